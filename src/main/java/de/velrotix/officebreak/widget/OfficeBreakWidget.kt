@@ -1,0 +1,88 @@
+package de.velrotix.officebreak.widget
+
+import android.content.Context
+import android.os.SystemClock
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import androidx.datastore.preferences.core.Preferences
+import androidx.glance.GlanceId
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.SizeMode
+import androidx.glance.appwidget.provideContent
+import androidx.glance.currentState
+import java.time.LocalDate
+import kotlinx.coroutines.flow.first
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+
+class OfficeBreakWidget : GlanceAppWidget() {
+
+    override val sizeMode: SizeMode = SizeMode.Responsive(
+        setOf(
+            DpSize(180.dp, 24.dp),
+            DpSize(180.dp, 60.dp),
+            DpSize(180.dp, 120.dp),
+        )
+    )
+
+    private val json: Json = JsonProvider.json
+
+    override suspend fun provideGlance(context: Context, id: GlanceId) {
+        val prefs = context.widgetDataStore.data.first()
+
+        // Missing or unparsable JSON falls back to a default ItemState instead of failing the
+        // render.
+        val itemState = prefs[DataKeys.KEY_ITEM_STATE]?.let { raw ->
+            try {
+                json.decodeFromString(ItemState.serializer(), raw)
+            } catch (e: Exception) { null }
+        } ?: ItemState()
+
+        val sessions = prefs[DataKeys.KEY_SESSIONS]?.let { raw ->
+            try {
+                json.decodeFromString(ListSerializer(SessionRecord.serializer()), raw)
+            } catch (e: Exception) { null }
+        } ?: emptyList()
+
+        // Compared as strings, so a session counts only if its date uses the same ISO form
+        // (yyyy-MM-dd) in the device time zone.
+        val today = LocalDate.now().toString()
+        val breaksToday = sessions.count { it.date == today }
+
+        // Sprache aus Settings lesen, statische Widget-Strings lokalisiert auflösen
+        val lang = context.settingsDataStore.data.first()[SettingsKeys.LANGUAGE] ?: "system"
+        val locale = if (lang == "system") {
+            android.content.res.Resources.getSystem().configuration.locales.get(0)
+        } else {
+            java.util.Locale.forLanguageTag(lang)
+        }
+        // Copies the current configuration so only the locale differs.
+        val localizedContext = context.createConfigurationContext(
+            android.content.res.Configuration(context.resources.configuration).also { it.setLocale(locale) }
+        )
+
+        provideContent {
+            // Timer-Zustand aus dem Glance-State lesen
+            val state = currentState<Preferences>()
+            val status = state[WidgetUpdater.KEY_TIMER_STATUS] ?: "idle"
+            // Stored as an elapsedRealtime value, so it holds across wall-clock changes; 0 when no
+            // timer was written.
+            val endRealtime = state[WidgetUpdater.KEY_TIMER_END_REALTIME] ?: 0L
+            val remainingSeconds = state[WidgetUpdater.KEY_TIMER_REMAINING_SECONDS] ?: 0L
+            // Resolved inside the composition so the current clock is read on each recomposition.
+            val display = WidgetTimerState.resolveDisplay(
+                status,
+                endRealtime,
+                remainingSeconds,
+                SystemClock.elapsedRealtime()
+            )
+            WidgetContent(
+                localizedContext,
+                breaksToday,
+                itemState.streak,
+                display.status,
+                display.remainingSeconds
+            )
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+/**
+ * Sixteen colors held as packed long values, grouped as primary, secondary, tertiary, surface and
+ * background, each followed by its "on" color.
+ */
+public final class ColorScheme {
+    public final long primary;
+    public final long onPrimary;
+    public final long primaryContainer;
+    public final long onPrimaryContainer;
+    public final long secondary;
+    public final long onSecondary;
+    public final long secondaryContainer;
+    public final long onSecondaryContainer;
+    public final long tertiary;
+    public final long onTertiary;
+    public final long tertiaryContainer;
+    public final long onTertiaryContainer;
+    public final long surface;
+    public final long onSurface;
+    public final long background;
+    public final long onBackground;
+
+    /**
+     * All sixteen arguments are positional longs of one type, so a swapped pair still compiles.
+     * The argument order matches the field list.
+     */
+    public ColorScheme(long j, long j2, long j3, long j4, long j5, long j6, long j7, long j8, long j9, long j10, long j11, long j12, long j13, long j14, long j15, long j16) {
+        this.primary = j;
+        this.onPrimary = j2;
+        this.primaryContainer = j3;
+        this.onPrimaryContainer = j4;
+        this.secondary = j5;
+        this.onSecondary = j6;
+        this.secondaryContainer = j7;
+        this.onSecondaryContainer = j8;
+        this.tertiary = j9;
+        this.onTertiary = j10;
+        this.tertiaryContainer = j11;
+        this.onTertiaryContainer = j12;
+        this.surface = j13;
+        this.onSurface = j14;
+        this.background = j15;
+        this.onBackground = j16;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || !(obj instanceof ColorScheme)) {
+            return false;
+        }
+        ColorScheme colorScheme = (ColorScheme) obj;
+        // Colors are compared with Colors.isEqual rather than ==, field by field, and the check
+        // returns at the first mismatch.
+        if (!Colors.isEqual(this.primary, colorScheme.primary)) {
+            return false;
+        }
+        if (!Colors.isEqual(this.onPrimary, colorScheme.onPrimary)) {
+            return false;
+        }
+        if (!Colors.isEqual(this.primaryContainer, colorScheme.primaryContainer)) {
+            return false;
+        }
+        if (!Colors.isEqual(this.onPrimaryContainer, colorScheme.onPrimaryContainer)) {
+            return false;
+        }
+        if (!Colors.isEqual(this.secondary, colorScheme.secondary)) {
+            return false;
+        }
+        if (!Colors.isEqual(this.onSecondary, colorScheme.onSecondary)) {
+            return false;
+        }
+        if (!Colors.isEqual(this.secondaryContainer, colorScheme.secondaryContainer)) {
+            return false;
+        }
+        if (!Colors.isEqual(this.onSecondaryContainer, colorScheme.onSecondaryContainer)) {
+            return false;
+        }
+        if (!Colors.isEqual(this.tertiary, colorScheme.tertiary)) {
+            return false;
+        }
+        if (!Colors.isEqual(this.onTertiary, colorScheme.onTertiary)) {
+            return false;
+        }
+        if (!Colors.isEqual(this.tertiaryContainer, colorScheme.tertiaryContainer)) {
+            return false;
+        }
+        if (!Colors.isEqual(this.onTertiaryContainer, colorScheme.onTertiaryContainer)) {
+            return false;
+        }
+        if (!Colors.isEqual(this.surface, colorScheme.surface)) {
+            return false;
+        }
+        if (!Colors.isEqual(this.onSurface, colorScheme.onSurface)) {
+            return false;
+        }
+        if (!Colors.isEqual(this.background, colorScheme.background)) {
+            return false;
+        }
+        return Colors.isEqual(this.onBackground, colorScheme.onBackground);
+    }
+
+    @Override
+    public final int hashCode() {
+        int stability = Colors.stability;
+        // The first fifteen fields are chained with multiplier 31 in declaration order, and
+        // onBackground is added at the end. A new color has to be added both here and in equals.
+        int m = HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(Long.hashCode(this.primary) * 31, 31, this.onPrimary), 31, this.primaryContainer), 31, this.onPrimaryContainer), 31, this.secondary), 31, this.onSecondary), 31, this.secondaryContainer), 31, this.onSecondaryContainer), 31, this.tertiary), 31, this.onTertiary), 31, this.tertiaryContainer), 31, this.onTertiaryContainer), 31, this.surface), 31, this.onSurface), 31, this.background);
+        return Long.hashCode(this.onBackground) + m;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ContinuationWithResult extends SuspendFrame {
+    public Object result;
+    public int label;
+    public final SuspendBody owner;
+
+    public ContinuationWithResult(SuspendBody owner, ResumeTarget completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        return this.owner.run(null, this);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class ErrorAwareTransformCoroutine(private val transform: SettingsRepository) {
+    suspend fun run(collector: FlowCollector<Any?>, value: Any?) {
+        // The flow is created even when the collector then rethrows.
+        val flow = transform.createExerciseFlow(value as WorkoutType)
+        // A collector that already failed rethrows its stored error
+        if (collector is ThrowingCollector) {
+            throw collector.e
+        } else {
+            flow.collect(collector)
+        }
+    }
+}

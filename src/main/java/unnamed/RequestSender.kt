@@ -1,0 +1,16 @@
+package unnamed
+
+import android.os.Bundle
+
+private class RequestSender {
+    val payload: Any; val kind: Int
+    constructor(payload: Bundle) { this.payload = payload; kind = 0 }
+    constructor(payload: String) { this.payload = payload; kind = 1 }
+    suspend fun send(repository: Repository) {
+        // The kind is set together with the payload, so each cast matches its constructor.
+        when (kind) {
+            0 -> repository.request(BundleRequest(payload = payload as Bundle))
+            else -> repository.request(StringRequest(payload as String))
+        }
+    }
+}

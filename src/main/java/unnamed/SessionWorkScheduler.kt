@@ -1,0 +1,79 @@
+package unnamed
+
+import android.content.Context
+import androidx.glance.session.SessionWorker
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.await
+import androidx.work.workDataOf
+import kotlinx.coroutines.cancel
+import java.util.concurrent.TimeUnit
+
+class SessionWorkScheduler(private val config: WorkerConfig) {
+    private val sessions: MutableMap<String, Repository> = mutableMapOf<String, Repository>()
+
+    final suspend fun isWorkRunning(context: Context, name: String): Boolean {
+        val workInfosForUniqueWork = WorkManager.getInstance(context).getWorkInfosForUniqueWork(name).await()
+        var running = false
+        val iterator = workInfosForUniqueWork.iterator()
+        while (iterator.hasNext()) {
+            val next = iterator.next()
+            // Enqueued work counts as running as well.
+            if (next.state == WorkInfo.State.RUNNING || next.state == WorkInfo.State.ENQUEUED) {
+                running = true
+                break
+            }
+        }
+        val entry = sessions[name]
+        // Both the in-memory session flag and the WorkManager state must agree.
+        return entry != null && entry.isRunning.get() && running
+    }
+
+    final suspend fun enqueueSessionWork(context: Context, repository: Repository) {
+        // A session under the same name is replaced. The old scope and job are cancelled so two
+        // sessions never run for one name.
+        val previous = sessions.put(repository.name, repository)
+        if (previous != null) {
+            previous.scope.cancel()
+            previous.isRunning.set(false)
+            previous.job.cancel(null)
+        }
+        WorkManager.getInstance(context)
+            .enqueueUniqueWork(
+                repository.name,
+                ExistingWorkPolicy.REPLACE,
+                OneTimeWorkRequestBuilder<SessionWorker>().setInputData(workDataOf("KEY" to repository.name)).build()
+            )
+            .result
+            .await()
+        // Ten years is 315,360,000,000 ms.
+        val keepAliveTimeMillis = 10 * 365 * 24 * 60 * 60 * 1000L
+        // Guards against overflow when WorkManager adds the delay to the current time.
+        if (Long.MAX_VALUE - System.currentTimeMillis() > keepAliveTimeMillis) {
+            // Far-delayed worker that keeps SessionWorker enabled
+            WorkManager.getInstance(context).enqueueUniqueWork(
+                "sessionWorkerKeepEnabled",
+                ExistingWorkPolicy.KEEP,
+                OneTimeWorkRequestBuilder<SessionWorker>()
+                    .setInitialDelay(keepAliveTimeMillis, TimeUnit.MILLISECONDS)
+                    .setConstraints(
+                        Constraints.Builder()
+                            .setRequiredNetworkType(NetworkType.NOT_REQUIRED)
+                            .setRequiresBatteryNotLow(false)
+                            .setRequiresCharging(true)
+                            .setRequiresDeviceIdle(false)
+                            .setRequiresStorageNotLow(false)
+                            .build()
+                    )
+                    .build()
+            )
+            return
+        }
+        // This is reached only when the current time is within ten years of Long.MAX_VALUE.
+        throw IllegalArgumentException("The given initial delay is too large and will cause an overflow!")
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+import android.media.AudioAttributes
+import android.media.MediaPlayer
+import android.net.Uri
+import android.util.Log
+
+class SettingsPlaybackCoroutine(private val variant: Int, private val volume: Int, private val viewModel: TimerViewModel, private val value: String) {
+    suspend fun run() {
+        when (variant) {
+            0 -> try {
+                val app = viewModel.app
+                val mediaPlayer = MediaPlayer()
+                // Usage 4 and content type 4 are AudioAttributes USAGE_ALARM and
+                // CONTENT_TYPE_SONIFICATION.
+                mediaPlayer.setAudioAttributes(AudioAttributes.Builder().setUsage(4).setContentType(4).build())
+                mediaPlayer.setDataSource(app, Uri.parse(value))
+                mediaPlayer.prepare()
+                // Volume runs 0–100 and maps to a 0.0–1.0 gain, so 75 becomes 0.75.
+                val n = volume.toFloat() / 100.0f
+                mediaPlayer.setVolume(n, n)
+                viewModel.mediaPlayer = mediaPlayer
+                mediaPlayer.setOnCompletionListener(PlaybackCompletionListener(1, viewModel))
+                mediaPlayer.start()
+            } catch (e2: Exception) {
+                Log.e("TimerViewModel", "Failed to play custom sound preview, falling back to beep", e2)
+                // Any failure in parsing, loading or preparing falls through to the regular break
+                // sound at the same volume.
+                viewModel.isBreakActiveMut.value = false
+                viewModel.startBreak(volume)
+            }
+            1 -> try {
+                viewModel.settingsRepository.setLanguage(value)
+            } catch (e: Exception) {
+                Log.e("TimerViewModel", "Failed to set language", e)
+            }
+            else -> try {
+                viewModel.settingsRepository.setThemeMode(value)
+            } catch (e: Exception) {
+                Log.e("TimerViewModel", "Failed to set theme mode", e)
+            }
+        }
+    }
+}

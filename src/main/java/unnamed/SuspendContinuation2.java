@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation2 extends pv {
+    public long spilledLong;
+    public Object result;
+    public int label;
+    public final DelegateBase owner;
+
+    public SuspendContinuation2(DelegateBase owner, pv completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of label, then re-enters owner.execute with this object as the
+        // continuation.
+        this.label |= 0x80000000;
+        return this.owner.execute(0L, null, this);
+    }
+}

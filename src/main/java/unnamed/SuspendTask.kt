@@ -1,0 +1,477 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.net.Uri
+import android.provider.OpenableColumns
+import android.util.Log
+import android.view.textclassifier.TextClassifier
+import de.velrotix.officebreak.widget.WidgetUpdater
+import java.io.BufferedReader
+import java.io.InputStreamReader
+import java.nio.charset.Charset
+
+/**
+ * One class carries several suspend bodies. caseId picks the body, and stateLabel records where a
+ * suspended body resumes. Each body starts at stateLabel 0, and a label the body never sets is
+ * rejected with the resume-before-invoke error.
+ */
+class SuspendTask : b92, ag0 {
+
+    val caseId: Int
+    var holder: Any? = null
+    val firstArg: Any?
+    val secondArg: Any?
+    var timeMillis: Long = 0L
+    var stateLabel: Int = 0
+
+    constructor(start: kl1, end: kl1, clockState: lp0, timeMillis: Long, completion: ov?) : super(2, completion) {
+        caseId = 1
+        holder = start
+        firstArg = end
+        secondArg = clockState
+        this.timeMillis = timeMillis
+    }
+
+    constructor(timeMillis: Long, completion: ov?, owner: ng1, requestText: CharSequence) : super(2, completion) {
+        caseId = 2
+        firstArg = owner
+        secondArg = requestText
+        this.timeMillis = timeMillis
+    }
+
+    constructor(target: fb2, timeMillis: Long, receiver: jb2, event: eb2, completion: ov?) : super(2, completion) {
+        caseId = 4
+        holder = target
+        this.timeMillis = timeMillis
+        firstArg = receiver
+        secondArg = event
+    }
+
+    constructor(application: Application, uri: Uri, viewModel: TimerViewModel, completion: ov?) : super(2, completion) {
+        caseId = 6
+        holder = application
+        firstArg = uri
+        secondArg = viewModel
+    }
+
+    /**
+     * Cases 0, 3 and 5 use this constructor, with the caller passing caseId.
+     */
+    constructor(firstArg: Any?, timeMillis: Long, secondArg: Any?, completion: ov?, caseId: Int) : super(2, completion) {
+        this.caseId = caseId
+        this.firstArg = firstArg
+        this.timeMillis = timeMillis
+        this.secondArg = secondArg
+    }
+
+    /**
+     * Builds a fresh task with the same arguments and the given completion, so stateLabel starts
+     * at 0. Cases 2 and 3 also keep value in holder, where it is read as the TextClassifier and
+     * the rr1 scope.
+     */
+    override fun create(value: Any?, completion: ov?): ov {
+        return when (caseId) {
+            0 -> SuspendTask(firstArg as yq0, timeMillis, secondArg as h51, completion, 0)
+            1 -> SuspendTask(holder as kl1, firstArg as kl1, secondArg as lp0, timeMillis, completion)
+            2 -> {
+                val task = SuspendTask(timeMillis, completion, firstArg as ng1, secondArg as CharSequence)
+                task.holder = value
+                task
+            }
+            3 -> {
+                val task = SuspendTask(firstArg as tr1, timeMillis, secondArg as il1, completion, 3)
+                task.holder = value
+                task
+            }
+            4 -> SuspendTask(holder as fb2, timeMillis, firstArg as jb2, secondArg as eb2, completion)
+            5 -> SuspendTask(firstArg as f61, timeMillis, secondArg as h51, completion, 5)
+            else -> SuspendTask(holder as Application, firstArg as Uri, secondArg as TimerViewModel, completion)
+        }
+    }
+
+    /**
+     * Each call starts a new task instead of reusing this one.
+     */
+    override operator fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p1, p2 as ov?) as SuspendTask).invokeSuspend(ml2.a)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        when (caseId) {
+
+            0 -> {
+                val sink = secondArg as h51
+                val suspended = yw.COROUTINE_SUSPENDED
+                val label = stateLabel
+                val release = run released@{
+                    if (label != 0) {
+                        if (label != 1) {
+                            if (label != 2) {
+                                if (label == 3) {
+                                    dq.U(result)
+                                    return ml2.a
+                                }
+                                ae.i("call to 'resume' before 'invoke' with coroutine")
+                                return null
+                            }
+                            // Resuming at label 2 takes the zi1 saved in holder, so the value sent
+                            // after resuming is the one that wraps the press already sent.
+                            val pending = holder as zi1
+                            dq.U(result)
+                            return@released pending
+                        }
+                        dq.U(result)
+                    } else {
+                        dq.U(result)
+                        val gate = firstArg as yq0
+                        stateLabel = 1
+                        if (gate.w(this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    // The press is sent before the zi1 that wraps it, and holder keeps that zi1
+                    // across the suspension.
+                    val press = yi1(timeMillis)
+                    val created = zi1(press)
+                    holder = created
+                    stateLabel = 2
+                    if (sink.a(press, this) === suspended) {
+                        return suspended
+                    }
+                    created
+                }
+                // holder is cleared before the last send, so it no longer refers to the sent
+                // value.
+                holder = null
+                stateLabel = 3
+                if (sink.a(release, this) === suspended) {
+                    return suspended
+                }
+                return ml2.a
+            }
+
+            1 -> {
+                val clockState = secondArg as lp0
+                val suspended = yw.COROUTINE_SUSPENDED
+                val label = stateLabel
+                run delayed@{
+                    if (label == 0) {
+                        dq.U(result)
+                        val startTime = (holder as kl1).e
+                        val endTime = (firstArg as kl1).e
+                        // When end is not after start, the body yields once and publishes
+                        // timeMillis. Otherwise it waits out the gap and publishes
+                        // System.nanoTime() read after the wait.
+                        if (startTime < endTime) {
+                            // Nanosecond difference converted to milliseconds
+                            val delayMs = (endTime - startTime) / 1000000L
+                            // Integer division drops the remainder, so 16,500,000 ns waits 16 ms.
+                            // Resuming at label 2 leads to the nanoTime publish below.
+                            stateLabel = 2
+                            if (ms.B(delayMs, this) !== suspended) {
+                                return@delayed
+                            }
+                            return suspended
+                        }
+                        stateLabel = 1
+                        if (p32.P(this) === suspended) {
+                            return suspended
+                        }
+                    } else {
+                        if (label != 1) {
+                            if (label == 2) {
+                                dq.U(result)
+                                return@delayed
+                            }
+                            ae.i("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                        dq.U(result)
+                    }
+                    val frameTime = timeMillis
+                    (clockState.f.g as bg).f(u7(1, frameTime))
+                    // clockState.i is written under the clockState.g lock, after the u7 value has
+                    // been handed to the bg.
+                    synchronized(clockState.g) {
+                        clockState.i = frameTime
+                    }
+                    return ml2.a
+                }
+                val nanoTime = System.nanoTime()
+                (clockState.f.g as bg).f(u7(1, nanoTime))
+                synchronized(clockState.g) {
+                    clockState.i = nanoTime
+                }
+                return ml2.a
+            }
+
+            2 -> {
+                val suspended = yw.COROUTINE_SUSPENDED
+                val label = stateLabel
+                if (label != 0) {
+                    if (label != 1) {
+                        ae.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    dq.U(result)
+                } else {
+                    dq.U(result)
+                    val classifier = holder as TextClassifier
+                    val owner = firstArg as ng1
+                    val requestText = secondArg as CharSequence
+                    val requestTime = timeMillis
+
+                    // stateLabel is set before the call, so a suspended call resumes at label 1
+                    // and simply returns.
+                    stateLabel = 1
+
+                    if (ng1.a(owner, requestText, requestTime, classifier, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return ml2.a
+            }
+
+            3 -> {
+                val unit = ml2.a
+                val scrollTarget = firstArg as tr1
+                val suspended = yw.COROUTINE_SUSPENDED
+                val label = stateLabel
+                if (label != 0) {
+                    if (label != 1) {
+                        ae.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    dq.U(result)
+                } else {
+                    dq.U(result)
+                    val scope = holder as rr1
+                    // The animation runs from 0 to scrollTarget.g(timeMillis) with zero start
+                    // velocity. Each step goes to the g02 built from the previous il1, the target
+                    // and the scope.
+                    val targetValue = scrollTarget.g(timeMillis)
+                    val previous = secondArg as il1
+                    val onStep = g02(previous, scrollTarget, scope, 5)
+                    stateLabel = 1
+                    val spec = zj2.J(0.0f, 0.0f, null, 7)
+                    val converter = h7.H
+                    val initialValue: Float = 0.0f
+                    val finalValue: Float = targetValue
+                    val initialVelocity: Float = 0.0f
+                    val toVector = converter.a
+                    val velocityVector = toVector.invoke(initialVelocity) as xc?
+                    val startVelocity = velocityVector ?: (toVector.invoke(initialValue) as xc).c()
+                    val animation = qa2(spec, converter, initialValue, finalValue, startVelocity)
+                    var outcome = f32.g(
+                        sc(converter, initialValue, startVelocity, 56),
+                        animation,
+                        Long.MIN_VALUE,
+                        pz1(6, onStep),
+                        this
+                    )
+                    // Any result other than COROUTINE_SUSPENDED counts as completion and is mapped
+                    // to the unit value.
+                    if (outcome !== suspended) {
+                        outcome = unit
+                    }
+                    if ((if (outcome !== suspended) unit else outcome) === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+
+            4 -> {
+                val unit = ml2.a
+                val suspended = yw.COROUTINE_SUSPENDED
+                val label = stateLabel
+                if (label != 0) {
+                    if (label != 1) {
+                        if (label == 2) {
+                            dq.U(result)
+                            return unit
+                        }
+                        ae.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    dq.U(result)
+                } else {
+                    dq.U(result)
+                    // When fb2.u is set, the sc2 step built from its g finishes before the event
+                    // reaches the receiver. When it is null, the event is delivered at once.
+                    val pending = (holder as fb2).u
+                    if (pending != null) {
+                        stateLabel = 1
+                        if (sc2(pending.g, this, 0).invokeSuspend(unit) === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                val receiver = firstArg as jb2
+                val event = secondArg as eb2
+                stateLabel = 2
+                if (receiver.a(event, this) !== suspended) {
+                    return unit
+                }
+                return suspended
+            }
+
+            5 -> {
+                val sink = secondArg as h51?
+                val currentPress = firstArg as f61
+                val suspended = yw.COROUTINE_SUSPENDED
+                val label = stateLabel
+                if (label != 0) {
+                    if (label != 1) {
+                        if (label == 2) {
+                            val press = holder as yi1
+                            dq.U(result)
+                            currentPress.value = press
+                            return ml2.a
+                        }
+                        ae.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    val state = holder as f61
+                    dq.U(result)
+                    state.value = null
+                } else {
+                    dq.U(result)
+                    val value = currentPress.value as yi1?
+                    if (value != null) {
+                        // Cancel the previous press before starting a new one
+                        val cancel = xi1(value)
+                        // With no sink, the cancel is never sent, but the old press is still
+                        // cleared.
+                        if (sink != null) {
+                            // holder keeps currentPress so that resuming at label 1 can clear it.
+                            holder = currentPress
+                            stateLabel = 1
+                            if (sink.a(cancel, this) === suspended) {
+                                return suspended
+                            }
+                        }
+                        currentPress.value = null
+                    }
+                }
+                val press = yi1(timeMillis)
+                if (sink != null) {
+                    // holder keeps the new press so that resuming at label 2 can store it as
+                    // current.
+                    holder = press
+                    stateLabel = 2
+                    if (sink.a(press, this) === suspended) {
+                        return suspended
+                    }
+                }
+                // The press becomes current only after the sink has taken it.
+                currentPress.value = press
+                return ml2.a
+            }
+
+            else -> {
+                val unit = ml2.a
+                val viewModel = secondArg as TimerViewModel
+                val ctxApp: Context = holder as Application
+                val suspended = yw.COROUTINE_SUSPENDED
+                val label = stateLabel
+                // Only labels 0 to 2 are valid for this body.
+                if (label != 0 && label != 1 && label != 2) {
+                    ae.i("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                try {
+                    run updated@{
+                        // fileSize stays -1 when the provider reports no size or a null size.
+                        var fileSize = -1L
+                        val importResult: Any?
+                        if (label == 0) {
+                            dq.U(result)
+                            val queryCursor = ctxApp.contentResolver.query(
+                                firstArg as Uri,
+                                arrayOf(OpenableColumns.SIZE),
+                                null,
+                                null,
+                                null
+                            )
+                            queryCursor?.use { c ->
+                                if (c.moveToFirst() && !c.isNull(0)) {
+                                    fileSize = c.getLong(0)
+                                }
+                            }
+
+                            // Files larger than 5 MiB are rejected
+                            if ((1L > fileSize || fileSize >= 5242881L) && fileSize > 5242880L) {
+                                // 5,242,880 is 5 × 1024 × 1024, so a size of exactly 5,242,880
+                                // still passes this check.
+                                viewModel.events.j(null, ErrorEvent(ctxApp.getString(2131558593)))
+                                return unit
+                            }
+                            // An unknown size of -1 gets this far, and the read loop below
+                            // enforces the same limit. A null stream throws, and the catch below
+                            // reports it as the generic import error.
+                            val stream = ctxApp.contentResolver.openInputStream(firstArg as Uri)
+                                ?: throw Exception("Could not open file for reading")
+                            val text = stream.use { inStream ->
+                                val reader = BufferedReader(InputStreamReader(inStream, Charset.forName("UTF-8")), 8192)
+                                val sb = StringBuilder()
+                                val buf = CharArray(8192)
+                                var totalRead = 0L
+                                while (true) {
+                                    val len = reader.read(buf)
+                                    if (len < 0) break
+                                    totalRead += len
+                                    // totalRead counts decoded characters, not bytes. Reading
+                                    // stops as soon as the running total passes the limit.
+                                    if (totalRead > 5242880L) {
+                                        viewModel.events.j(null, ErrorEvent(ctxApp.getString(2131558593)))
+                                        return unit
+                                    }
+                                    sb.append(buf, 0, len)
+                                }
+                                sb.toString()
+                            }
+                            // timeMillis holds fileSize across the suspension, and label 1 reads
+                            // it back.
+                            timeMillis = fileSize
+                            stateLabel = 1
+                            importResult = viewModel.repository.importData(text, this)
+                            if (importResult === suspended) {
+                                return suspended
+                            }
+                        } else if (label == 1) {
+                            fileSize = timeMillis
+                            dq.U(result)
+                            importResult = result
+                        } else {
+                            dq.U(result)
+                            return@updated
+                        }
+
+                        // A result that is neither ImportSuccess nor ImportFailure throws.
+                        if (importResult !is ImportSuccess) {
+                            if (importResult !is ImportFailure) {
+                                throw sq()
+                            }
+                            // An ImportFailure reports its own message resource and skips the
+                            // widget update.
+                            viewModel.events.j(null, ErrorEvent(ctxApp.getString(importResult.messageRes)))
+                            return unit
+                        }
+                        timeMillis = fileSize
+                        stateLabel = 2
+                        if (WidgetUpdater.requestUpdate(holder as Application, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    // The success event is sent only after the widget update has finished.
+                    viewModel.events.j(null, SuccessEvent)
+                } catch (e: Exception) {
+                    Log.e("TimerViewModel", "Failed to import data", e)
+                    viewModel.events.j(null, ErrorEvent(ctxApp.getString(2131558485)))
+                }
+                return unit
+            }
+        }
+    }
+}

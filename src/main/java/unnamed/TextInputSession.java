@@ -1,0 +1,192 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.os.LocaleList;
+import android.view.View;
+import android.view.inputmethod.DeleteGesture;
+import android.view.inputmethod.DeleteRangeGesture;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InsertGesture;
+import android.view.inputmethod.JoinOrSplitGesture;
+import android.view.inputmethod.RemoveSpaceGesture;
+import android.view.inputmethod.SelectGesture;
+import android.view.inputmethod.SelectRangeGesture;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+public final class TextInputSession {
+	public final View view;
+	public final ImeService state;
+	public TextValue textFieldValue;
+	public ImeConfig imeOptions;
+	public EditStateHolder editState;
+	public Function1 onImeAction;
+	public Function1 onKeyAction;
+	public Rect cursorRect;
+	public StatsCallback onEditAction;
+	public final ArrayList pendingConnections;
+
+	public InputActionHandler actionHandler;
+	public final HandwritingHelper handwritingHelper;
+	public final LazyValue lazyHandwriting;
+
+	public TextInputSession(View view, OwnerView layoutRef, ImeService state) {
+		this.view = view;
+		this.state = state;
+		this.onImeAction = new DefaultLambda(4);
+		this.onKeyAction = new DefaultLambda(5);
+		this.textFieldValue = new TextValue("", TextRanges.EMPTY, 4);
+		this.imeOptions = ImeConfig.DEFAULT;
+		this.pendingConnections = new ArrayList();
+		IndexedFactory factory = new IndexedFactory(15, this);
+		this.lazyHandwriting = Lazies.lazy(LazyMode.NONE, factory);
+		this.handwritingHelper = new HandwritingHelper(layoutRef, state);
+	}
+
+	/**
+	 * Returns null for an unrecognised action or keyboard code. Otherwise it fills outAttrs and
+	 * remembers the connection weakly.
+	 */
+	public final TextInputConnection createInputConnection(EditorInfo outAttrs) {
+		TextValue value = this.textFieldValue;
+		String text = value.annotatedText.text;
+		long selection = value.selection;
+		ImeConfig options = this.imeOptions;
+		int action = options.imeAction;
+		int keyboardType = options.keyboardType;
+		boolean singleLine = options.singleLine;
+		int imeAction;
+		// Action code 1 maps to IME_ACTION_DONE on single-line fields and to
+		// IME_ACTION_UNSPECIFIED on multi-line fields. Code 7 also maps to DONE.
+		if (action == 1) {
+			if (!singleLine) {
+				imeAction = 0;
+			} else {
+				imeAction = 6;
+			}
+		} else if (action == 0) {
+			imeAction = 1;
+		} else if (action == 2) {
+			imeAction = 2;
+		} else if (action == 6) {
+			imeAction = 5;
+		} else if (action == 5) {
+			imeAction = 7;
+		} else if (action == 3) {
+			imeAction = 3;
+		} else if (action == 4) {
+			imeAction = 4;
+		} else {
+			if (action != 7) {
+				UI.warn("invalid ImeAction");
+				return null;
+			}
+			imeAction = 6;
+		}
+		outAttrs.imeOptions = imeAction;
+		LocaleGroup locales = options.hintLocales;
+		if (Equality.areEqual(locales, LocaleGroup.EMPTY)) {
+			outAttrs.hintLocales = null;
+		} else {
+			ArrayList arrayList = new ArrayList(ListUtils.collectionSizeOrDefault(locales, 10));
+			for (AppLocale appLocale : (List<AppLocale>) locales.items) {
+				arrayList.add(appLocale.platformLocale);
+			}
+			Locale[] localeArray = (Locale[]) arrayList.toArray(new Locale[0]);
+			Locale[] lArr = Arrays.copyOf(localeArray, localeArray.length);
+			LocaleList localeList = new LocaleList(lArr);
+			outAttrs.hintLocales = localeList;
+		}
+		int inputType;
+		if (keyboardType != 1) {
+			if (keyboardType != 2) {
+				if (keyboardType == 3) {
+					inputType = 2;
+				} else if (keyboardType == 4) {
+					inputType = 3;
+				} else if (keyboardType == 5) {
+					inputType = 17;
+				} else if (keyboardType == 6) {
+					inputType = 33;
+				} else if (keyboardType == 7) {
+					inputType = 129;
+				} else if (keyboardType == 8) {
+					inputType = 18;
+				} else {
+					if (keyboardType != 9) {
+						UI.warn("Invalid Keyboard Type");
+						return null;
+					}
+					inputType = 8194;
+				}
+			} else {
+				// Keyboard code 2 is plain text with IME_FLAG_FORCE_ASCII.
+				outAttrs.imeOptions |= Integer.MIN_VALUE;
+				inputType = 1;
+			}
+		} else {
+			inputType = 1;
+		}
+		outAttrs.inputType = inputType;
+		// Multi-line applies only to text-class inputs. With action code 1,
+		// IME_FLAG_NO_ENTER_ACTION lets Enter insert a newline.
+		if (!singleLine && (inputType & 1) == 1) {
+			outAttrs.inputType = inputType | 131072;
+			if (options.imeAction == 1) {
+				outAttrs.imeOptions |= 1073741824;
+			}
+		}
+		int currentType = outAttrs.inputType;
+		// Capitalization and auto-correct apply only to the text class. For example, number or
+		// phone inputs get neither flag.
+		if ((currentType & 1) == 1) {
+			int capitalization = options.capitalization;
+			if (capitalization == 1) {
+				outAttrs.inputType = currentType | 4096;
+			} else if (capitalization == 2) {
+				outAttrs.inputType = currentType | 8192;
+			} else if (capitalization == 3) {
+				outAttrs.inputType = currentType | 16384;
+			}
+			if (options.autoCorrect) {
+				outAttrs.inputType |= 32768;
+			}
+		}
+		int rangeFlags = TextRanges.flags;
+		// Selection packs the start in the high 32 bits and the end in the low 32. Example: start
+		// 3, end 7 is (3L << 32) | 7.
+		outAttrs.initialSelStart = (int) (selection >> 32);
+		outAttrs.initialSelEnd = (int) (selection & 4294967295L);
+		AchievementUiKt.setInitialText(outAttrs, text);
+		// IME_FLAG_NO_FULLSCREEN is always set.
+		outAttrs.imeOptions |= 33554432;
+		// Handwriting stays off for keyboard codes 7 and 8, which map to the password input types
+		// 129 and 18.
+		if (BuildInfo.handwritingSupported && keyboardType != 7 && keyboardType != 8) {
+			AchievementUiKt.setHandwritingEnabled(outAttrs, true);
+			outAttrs.setSupportedHandwritingGestures(ListUtils.listOf(new Class[]{SelectGesture.class, DeleteGesture.class, SelectRangeGesture.class, DeleteRangeGesture.class, JoinOrSplitGesture.class, InsertGesture.class, RemoveSpaceGesture.class}));
+			outAttrs.setSupportedHandwritingGesturePreviews(ArrayUtils.toSet(new Class[]{SelectGesture.class, DeleteGesture.class, SelectRangeGesture.class, DeleteRangeGesture.class}));
+		} else {
+			AchievementUiKt.setHandwritingEnabled(outAttrs, false);
+		}
+		CompatState compatState = CompatStates.current;
+		if (TextCompat.isInitialized()) {
+			TextCompat.get().updateEditorInfo(outAttrs);
+		}
+		TextValue currentValue = this.textFieldValue;
+		boolean autoCorrect = this.imeOptions.autoCorrect;
+		IndexedCallback callback = new IndexedCallback(20, this);
+		InputActionHandler handler = this.actionHandler;
+		StatsCallback editCallback = this.onEditAction;
+		EditStateHolder stateHolder = this.editState;
+		TextInputConnection inputConnectionWrapper = new TextInputConnection(currentValue, callback, autoCorrect, handler, editCallback, stateHolder);
+		// A weak reference, so this list does not keep discarded connections alive.
+		WeakReference weakReference = new WeakReference(inputConnectionWrapper);
+		pendingConnections.add(weakReference);
+		return inputConnectionWrapper;
+	}
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Mirrors the system touch-exploration setting into Compose state so readers recompose on change.
+ * It reads false until the first callback arrives.
+ */
+public final class TouchExplorationListener implements android.view.accessibility.AccessibilityManager.TouchExplorationStateChangeListener {
+    public final MutableState touchExplorationState = ComposeStates.mutableStateOf(Boolean.FALSE);
+
+    @Override
+    public final void onTouchExplorationStateChanged(boolean z) {
+        touchExplorationState.setValue(Boolean.valueOf(z));
+    }
+}
