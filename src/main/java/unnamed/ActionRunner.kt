@@ -4,7 +4,7 @@ class ActionRunner(
     private val dispatcher: DispatchContext,
     private val store: Store,
     private val handler: EffectHandler,
-    private val reducer: Reducer
+    private val reducer: (Any?) -> Any?
 ) {
     /**
      * Runs the receiving ActionScope through ActionDispatcher with this runner's four

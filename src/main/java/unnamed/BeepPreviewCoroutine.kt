@@ -1,10 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package unnamed
 
 import android.content.Context
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import android.util.Log
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
 import kotlin.math.PI
 import kotlin.math.sin
+import kotlinx.coroutines.delay
 
 class BeepPreviewCoroutine(
     private val variant: Int,
@@ -15,10 +20,10 @@ class BeepPreviewCoroutine(
     suspend fun run() {
         when (variant) {
             0 -> (source as GlanceAppWidgetReceiver).glanceAppWidget.update(arg as Context, level)
-            1 -> AnimatedValue.animateTo(source as AnimatedValue, level, (arg as AnimationRequest).spec)
+            1 -> (source as Animatable<Int, AnimationVector1D>).animateTo(level, (arg as AnimationRequest).spec)
             else -> {
                 val vm = arg as TimerViewModel
-                val isPlaying = vm.isBreakActiveMut
+                val isPlaying = vm.previewPlaying
                 try {
                     // 6615 samples at 44100 Hz give 0.15 s of a 1000 Hz tone.
                     val sampleRate = 44100
@@ -54,7 +59,7 @@ class BeepPreviewCoroutine(
                         track.play()
                         track.write(buffer, 0, buffer.size)
                         // The 200 ms wait outlasts the 150 ms tone, so stop does not cut it short.
-                        IconsCatalog.delay(200L)
+                        delay(200L)
                     } finally {
                         // Errors from stop or release are ignored, so the track reference and the
                         // playing flag are always reset.

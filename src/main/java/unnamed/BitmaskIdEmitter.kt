@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class BitmaskIdEmitter(
     private val holder: IdBitmaskHolder
 ) {
@@ -9,7 +11,7 @@ class BitmaskIdEmitter(
      * bit 2 gives base+66.
      */
     suspend fun emitTo(
-        collector: FlowEmitter<Long>
+        collector: FlowCollector<Long>
     ) {
         val upper = holder.upperMask
         val base = holder.baseId

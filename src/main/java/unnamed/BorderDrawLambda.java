@@ -1,16 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class BorderDrawLambda implements Function2 {
     public final long start;
     public final long end;
-    public final Brush brush;
+    public final Modifier modifier;
     public final int changed;
     public final int defaults;
 
-    public BorderDrawLambda(long start, long end, Brush brush, int changed, int defaults) {
+    public BorderDrawLambda(long start, long end, Modifier modifier, int changed, int defaults) {
         this.start = start;
         this.end = end;
-        this.brush = brush;
+        this.modifier = modifier;
         this.changed = changed;
         this.defaults = defaults;
     }
@@ -20,8 +26,8 @@ public final class BorderDrawLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Re-runs doDraw with the captured arguments. The low bit of the changed mask is forced on
         // before updateChangedFlags adjusts it.
-        int flags = ResultKt.updateChangedFlags(this.changed | 1);
-        AchievementUiKt.doDraw(this.start, this.end, this.brush, composer, flags, this.defaults);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        TimerPartsKt.TimerProgress(this.start, this.end, this.modifier, composer, flags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -9,38 +9,38 @@ import kotlin.math.max
 class BreakStatsCoroutine(private val viewModel: TimerViewModel, private val exercise: Exercise, private val amount: Int?) {
     suspend fun run() {
         val settingsRepository = viewModel.settingsRepository
-        val timerPreferences = viewModel.timerPreferences
+        val timerPreferences = viewModel.statsRepository
         try {
-            if (timerPreferences.isBreakActiveFlow.first()) {
+            if (timerPreferences.trackingEnabledFlow.first()) {
                 // A null amount throws here; the catch below logs it, no break is recorded, and
                 // the streak check still runs.
-                val breakRecord = BreakRecord(exercise.id, amount!!, System.currentTimeMillis(), LocalDate.now().toString())
-                val updates = timerPreferences.addBreak(breakRecord)
+                val breakRecord = ActivityRecord(exercise.id, amount!!, System.currentTimeMillis(), LocalDate.now().toString())
+                val updates = timerPreferences.recordActivity(breakRecord)
                 if (updates.isNotEmpty()) {
-                    viewModel.intensityMut.value = updates
+                    viewModel.newAchievements.value = updates
                 }
-                WidgetUpdater.requestUpdate(viewModel.app)
+                WidgetUpdater.requestUpdate(viewModel.application)
             }
         } catch (e: Exception) {
             Log.e("TimerViewModel", "Failed to record break stats", e)
         }
-        // The streak only advances while soundEnabled holds true.
-        if (viewModel.soundEnabled.value as Boolean) {
+        // The counter only advances while dynamic increase is on.
+        if (viewModel.dynamicIncreaseEnabled.value) {
             try {
-                val streak = viewModel.streak.value as Int + 1
-                settingsRepository.setStreak(streak)
+                val streak = viewModel.breaksSinceLastIncrease.value + 1
+                settingsRepository.setBreaksSinceLastIncrease(streak)
                 val intervalMinutes = viewModel.hours.value.toInt() * 60 + viewModel.minutes.value.toInt()
                 // Breaks needed before a dynamic increase, scaled to the break interval
                 if (streak >= (if (intervalMinutes <= 0) 5 else max(5, 480 / intervalMinutes * 3))) {
-                    val buildBreakSchedule = viewModel.buildBreakSchedule()
+                    val buildBreakSchedule = viewModel.suggestProgression()
                     if (buildBreakSchedule != null) {
-                        viewModel.activeBreakMut.value = buildBreakSchedule
-                        // The timer service is not restarted when a new schedule is applied.
+                        viewModel._suggestion.value = buildBreakSchedule
+                        // The timer service is not restarted while the suggestion waits for an answer.
                         return
                     }
-                    // With no schedule available, the streak starts over instead of retriggering
+                    // With no suggestion available, the counter starts over instead of retriggering
                     // on every break.
-                    settingsRepository.setStreak(0)
+                    settingsRepository.setBreaksSinceLastIncrease(0)
                 }
             } catch (e2: Exception) {
                 Log.e("TimerViewModel", "Failed to check dynamic increase", e2)

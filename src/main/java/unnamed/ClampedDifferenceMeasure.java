@@ -1,18 +1,23 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An intrinsic size equal to minuend minus subtrahend, never below zero: 60 - 40 gives 20, and 40
  * - 60 gives 0.
  */
-public final class ClampedDifferenceMeasure implements IntrinsicSize {
-    public final IntrinsicSize minuend;
-    public final IntrinsicSize subtrahend;
+public final class ClampedDifferenceMeasure implements WindowInsets {
+    public final WindowInsets minuend;
+    public final WindowInsets subtrahend;
 
     @Override
-    public final int maxHeight(Density density, LayoutDirection layoutDirection) {
+    public final int getLeft(Density density, LayoutDirection layoutDirection) {
         // Each dimension is clamped on its own, so a width can come out 0 while the height stays
         // positive.
-        int maxHeight = this.minuend.maxHeight(density, layoutDirection) - this.subtrahend.maxHeight(density, layoutDirection);
+        int maxHeight = this.minuend.getLeft(density, layoutDirection) - this.subtrahend.getLeft(density, layoutDirection);
         if (maxHeight < 0) {
             return 0;
         }
@@ -20,8 +25,8 @@ public final class ClampedDifferenceMeasure implements IntrinsicSize {
     }
 
     @Override
-    public final int maxWidth(Density density) {
-        int maxWidth = this.minuend.maxWidth(density) - this.subtrahend.maxWidth(density);
+    public final int getTop(Density density) {
+        int maxWidth = this.minuend.getTop(density) - this.subtrahend.getTop(density);
         if (maxWidth < 0) {
             return 0;
         }
@@ -29,8 +34,8 @@ public final class ClampedDifferenceMeasure implements IntrinsicSize {
     }
 
     @Override
-    public final int minHeight(Density density, LayoutDirection layoutDirection) {
-        int minHeight = this.minuend.minHeight(density, layoutDirection) - this.subtrahend.minHeight(density, layoutDirection);
+    public final int getRight(Density density, LayoutDirection layoutDirection) {
+        int minHeight = this.minuend.getRight(density, layoutDirection) - this.subtrahend.getRight(density, layoutDirection);
         if (minHeight < 0) {
             return 0;
         }
@@ -38,8 +43,8 @@ public final class ClampedDifferenceMeasure implements IntrinsicSize {
     }
 
     @Override
-    public final int minWidth(Density density) {
-        int minWidth = this.minuend.minWidth(density) - this.subtrahend.minWidth(density);
+    public final int getBottom(Density density) {
+        int minWidth = this.minuend.getBottom(density) - this.subtrahend.getBottom(density);
         if (minWidth < 0) {
             return 0;
         }
@@ -56,7 +61,7 @@ public final class ClampedDifferenceMeasure implements IntrinsicSize {
         }
         ClampedDifferenceMeasure clampedDifferenceMeasure = (ClampedDifferenceMeasure) obj;
         // Operand order matters: (a - b) is never equal to (b - a) unless the operands match.
-        return AchievementUiKt.objectsEqual(clampedDifferenceMeasure.minuend, this.minuend) && AchievementUiKt.objectsEqual(clampedDifferenceMeasure.subtrahend, this.subtrahend);
+        return Intrinsics.areEqual(clampedDifferenceMeasure.minuend, this.minuend) && Intrinsics.areEqual(clampedDifferenceMeasure.subtrahend, this.subtrahend);
     }
 
     @Override
@@ -70,7 +75,7 @@ public final class ClampedDifferenceMeasure implements IntrinsicSize {
         return "(" + this.minuend + " - " + this.subtrahend + ")";
     }
 
-    public ClampedDifferenceMeasure(IntrinsicSize intrinsicSize, IntrinsicSize intrinsicSize2) {
+    public ClampedDifferenceMeasure(WindowInsets intrinsicSize, WindowInsets intrinsicSize2) {
         this.minuend = intrinsicSize;
         this.subtrahend = intrinsicSize2;
     }

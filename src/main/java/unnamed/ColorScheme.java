@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
+
 /**
  * Sixteen colors held as packed long values, grouped as primary, secondary, tertiary, surface and
  * background, each followed by its "on" color.
@@ -56,57 +58,57 @@ public final class ColorScheme {
         ColorScheme colorScheme = (ColorScheme) obj;
         // Colors are compared with Colors.isEqual rather than ==, field by field, and the check
         // returns at the first mismatch.
-        if (!Colors.isEqual(this.primary, colorScheme.primary)) {
+        if (!ComposeUiCallsKt.colorEquals(this.primary, colorScheme.primary)) {
             return false;
         }
-        if (!Colors.isEqual(this.onPrimary, colorScheme.onPrimary)) {
+        if (!ComposeUiCallsKt.colorEquals(this.onPrimary, colorScheme.onPrimary)) {
             return false;
         }
-        if (!Colors.isEqual(this.primaryContainer, colorScheme.primaryContainer)) {
+        if (!ComposeUiCallsKt.colorEquals(this.primaryContainer, colorScheme.primaryContainer)) {
             return false;
         }
-        if (!Colors.isEqual(this.onPrimaryContainer, colorScheme.onPrimaryContainer)) {
+        if (!ComposeUiCallsKt.colorEquals(this.onPrimaryContainer, colorScheme.onPrimaryContainer)) {
             return false;
         }
-        if (!Colors.isEqual(this.secondary, colorScheme.secondary)) {
+        if (!ComposeUiCallsKt.colorEquals(this.secondary, colorScheme.secondary)) {
             return false;
         }
-        if (!Colors.isEqual(this.onSecondary, colorScheme.onSecondary)) {
+        if (!ComposeUiCallsKt.colorEquals(this.onSecondary, colorScheme.onSecondary)) {
             return false;
         }
-        if (!Colors.isEqual(this.secondaryContainer, colorScheme.secondaryContainer)) {
+        if (!ComposeUiCallsKt.colorEquals(this.secondaryContainer, colorScheme.secondaryContainer)) {
             return false;
         }
-        if (!Colors.isEqual(this.onSecondaryContainer, colorScheme.onSecondaryContainer)) {
+        if (!ComposeUiCallsKt.colorEquals(this.onSecondaryContainer, colorScheme.onSecondaryContainer)) {
             return false;
         }
-        if (!Colors.isEqual(this.tertiary, colorScheme.tertiary)) {
+        if (!ComposeUiCallsKt.colorEquals(this.tertiary, colorScheme.tertiary)) {
             return false;
         }
-        if (!Colors.isEqual(this.onTertiary, colorScheme.onTertiary)) {
+        if (!ComposeUiCallsKt.colorEquals(this.onTertiary, colorScheme.onTertiary)) {
             return false;
         }
-        if (!Colors.isEqual(this.tertiaryContainer, colorScheme.tertiaryContainer)) {
+        if (!ComposeUiCallsKt.colorEquals(this.tertiaryContainer, colorScheme.tertiaryContainer)) {
             return false;
         }
-        if (!Colors.isEqual(this.onTertiaryContainer, colorScheme.onTertiaryContainer)) {
+        if (!ComposeUiCallsKt.colorEquals(this.onTertiaryContainer, colorScheme.onTertiaryContainer)) {
             return false;
         }
-        if (!Colors.isEqual(this.surface, colorScheme.surface)) {
+        if (!ComposeUiCallsKt.colorEquals(this.surface, colorScheme.surface)) {
             return false;
         }
-        if (!Colors.isEqual(this.onSurface, colorScheme.onSurface)) {
+        if (!ComposeUiCallsKt.colorEquals(this.onSurface, colorScheme.onSurface)) {
             return false;
         }
-        if (!Colors.isEqual(this.background, colorScheme.background)) {
+        if (!ComposeUiCallsKt.colorEquals(this.background, colorScheme.background)) {
             return false;
         }
-        return Colors.isEqual(this.onBackground, colorScheme.onBackground);
+        return ComposeUiCallsKt.colorEquals(this.onBackground, colorScheme.onBackground);
     }
 
     @Override
     public final int hashCode() {
-        int stability = Colors.stability;
+        Object stability = Color.Companion;
         // The first fifteen fields are chained with multiplier 31 in declaration order, and
         // onBackground is added at the end. A new color has to be added both here and in equals.
         int m = HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(Long.hashCode(this.primary) * 31, 31, this.onPrimary), 31, this.primaryContainer), 31, this.onPrimaryContainer), 31, this.secondary), 31, this.onSecondary), 31, this.secondaryContainer), 31, this.onSecondaryContainer), 31, this.tertiary), 31, this.onTertiary), 31, this.tertiaryContainer), 31, this.onTertiaryContainer), 31, this.surface), 31, this.onSurface), 31, this.background);

@@ -1,13 +1,23 @@
 package unnamed;
 
-public final class ComposableLambda implements SuspendFunction2 {
-    public final ContentValue content;
+import androidx.compose.foundation.text.selection.OffsetProvider;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableLambda implements Function2 {
+    public final ViewConfiguration content;
     public final long textStyle;
     public final boolean enabled;
-    public final UiModifier shape;
-    public final BorderSpec border;
+    public final Modifier shape;
+    public final OffsetProvider border;
 
-    public ComposableLambda(ContentValue contentValue, long j, boolean z, UiModifier uiModifier, BorderSpec borderSpec) {
+    public ComposableLambda(ViewConfiguration contentValue, long j, boolean z, Modifier uiModifier, OffsetProvider borderSpec) {
         this.content = contentValue;
         this.textStyle = j;
         this.enabled = z;
@@ -17,20 +27,20 @@ public final class ComposableLambda implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerContext composerContext = (ComposerContext) obj;
+        Composer composerContext = (Composer) obj;
         int intValue = (Integer) obj2;
         // When the low two bits of the flags equal 2, false is passed. The low bit is passed on
         // its own. If shouldExecute declines, the group is skipped.
         boolean z = (intValue & 3) != 2;
         int i = intValue & 1;
-        ComposerState composerState = (ComposerState) composerContext;
-        if (composerState.shouldExecute(i, z)) {
+        Composer composerState = (Composer) composerContext;
+        if (composerState.shouldExecute(z, i)) {
             // The content value is provided around the rendered block, so code inside it reads
             // this.content.
-            FlowUtils.provide(CompositionLocals.contentLocal.provides(this.content), ComposableLambdaKt.rememberLambda(1260045569, new ContentBlock(this.textStyle, this.enabled, this.shape, this.border), composerState), composerState, 56);
+            CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalViewConfiguration().provides(this.content), ComposableLambdaKt.rememberComposableLambda(1260045569, true, new ContentBlock(this.textStyle, this.enabled, this.shape, this.border), composerState, 54), composerState, 56);
         } else {
             composerState.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

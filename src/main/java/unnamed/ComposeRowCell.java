@@ -1,18 +1,51 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.pager.PagerScope;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import de.velrotix.officebreak.R;
+import de.velrotix.officebreak.data.ExerciseMode;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-public final class ComposeRowCell implements QuadFunction {
+public final class ComposeRowCell implements Function4 {
     public final int mode;
     public final Object first;
-    public final ValueState repsState;
+    public final Object repsState;
     public final Object minutesState;
-    public final ValueState hoursState;
-    public final MutableValueState callback;
-    public final ValueState extraState;
-    public final ValueState flagState;
+    public final Object hoursState;
+    public final MutableState callback;
+    public final State extraState;
+    public final State flagState;
 
-    public ComposeRowCell(Period period, Callback repsState, WorkoutMode minutesState, Callback hoursState, MutableValueState callback, MutableValueState extraState, MutableValueState flagState) {
+    public ComposeRowCell(Period period, Function1 repsState, ExerciseMode minutesState, Function1 hoursState, MutableState callback, MutableState extraState, MutableState flagState) {
         this.mode = 1;
         this.first = period;
         this.repsState = repsState;
@@ -23,7 +56,7 @@ public final class ComposeRowCell implements QuadFunction {
         this.flagState = flagState;
     }
 
-    public ComposeRowCell(TimerViewModel viewModel, ValueState repsState, ValueState minutesState, ValueState hoursState, ValueState extraState, ValueState flagState, MutableValueState callback) {
+    public ComposeRowCell(TimerViewModel viewModel, State repsState, State minutesState, State hoursState, State extraState, State flagState, MutableState callback) {
         this.mode = 0;
         this.first = viewModel;
         this.repsState = repsState;
@@ -37,219 +70,219 @@ public final class ComposeRowCell implements QuadFunction {
     @Override
     public final Object invoke(Object scopeArg, Object itemArg, Object composerArg, Object changedArg) {
         int mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
-        SharedInstance empty = ComposerEmpty.INSTANCE;
-        ValueState flagState = this.flagState;
-        ValueState extraState = this.extraState;
-        MutableValueState callback = this.callback;
-        ValueState hoursState = this.hoursState;
+        Unit unit = Unit.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
+        State flagState = this.flagState;
+        State extraState = this.extraState;
+        MutableState callback = this.callback;
+        Object hoursState = this.hoursState;
         Object minutesState = this.minutesState;
-        ValueState repsState = this.repsState;
+        Object repsState = this.repsState;
         Object first = this.first;
         switch (mode) {
             case 0: {
                 TimerViewModel viewModel = (TimerViewModel) first;
-                ValueState minutes = (ValueState) minutesState;
-                LayoutScope scope = (LayoutScope) scopeArg;
-                TimerEvent event = (TimerEvent) itemArg;
-                ComposerContext context = (ComposerContext) composerArg;
+                State minutes = (State) minutesState;
+                AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+                TimerState event = (TimerState) itemArg;
+                Composer context = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                SharedInstance arrangement = Arrangements.center;
-                HorizontalAlignment alignment = Alignments.centerHorizontally;
+                Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
+                Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
                 scope.getClass();
                 event.getClass();
                 int dirty = (changed & 0x30) == 0
-                        ? changed | (((changed & 0x40) == 0 ? ((DefaultComposer) context).changed(event) : ((DefaultComposer) context).changedInstance(event)) ? 32 : 16)
+                        ? changed | (((changed & 0x40) == 0 ? ((Composer) context).changed(event) : ((Composer) context).changedInstance(event)) ? 32 : 16)
                         : changed;
                 boolean shouldRender = (dirty & 0x91) != 144;
                 int forceFlag = dirty & 1;
-                DefaultComposer composer = (DefaultComposer) context;
-                if (composer.shouldExecute(forceFlag, shouldRender)) {
+                Composer composer = (Composer) context;
+                if (composer.shouldExecute(shouldRender, forceFlag)) {
                     boolean isErrorEvent = event instanceof ErrorEvent;
-                    ModifierCompanion modifierRoot = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifierRoot = Modifier.Companion;
                     if (isErrorEvent) {
-                        composer.startGroup(1925508349);
-                        FillModifier fillWidth = Modifiers.fillWidth;
-                        LayoutModifier modifier = ScreenParts.scrollable(fillWidth, ScreenParts.rememberScroll(composer));
-                        ColumnPolicy policy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 54);
-                        int hashCode = Long.hashCode(composer.keyHash);
-                        LocalsMap locals = composer.currentLocals();
-                        LayoutModifier materialized = ModifierMaterializer.materialize(composer, modifier);
-                        UiNode.companion.getClass();
-                        NodeFactory factory = NodeSetters.constructor;
-                        composer.startNode();
-                        if (composer.inserting) {
+                        composer.startReplaceGroup(1925508349);
+                        Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+                        Modifier modifier = ComposeFoundationCallsKt.verticalScroll(fillWidth, ScrollKt.rememberScrollState(0, composer, 0, 1));
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 54);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
-                        NodeUpdater.set(composer, NodeSetters.setLocals, locals);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                         Integer keyHash = hashCode;
-                        NodeUpdater.set(composer, NodeSetters.setKeyHash, keyHash);
-                        NodeUpdater.apply(composer, NodeSetters.applyKeyHash);
-                        NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
-                        int hoursValue = ((Number) repsState.getValue()).intValue();
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                        ComposeRuntimeCallsKt.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                        int hoursValue = ((Number) ((State) repsState).getValue()).intValue();
                         int minutesValue = ((Number) minutes.getValue()).intValue();
-                        int repsMinValue = ((Number) hoursState.getValue()).intValue();
+                        int repsMinValue = ((Number) ((State) hoursState).getValue()).intValue();
                         int repsMaxValue = ((Number) extraState.getValue()).intValue();
                         boolean repsLinked = (Boolean) flagState.getValue();
                         boolean hoursChanged = composer.changedInstance(viewModel);
-                        Object setHours = composer.getRemembered();
+                        Object setHours = composer.rememberedValue();
                         if (hoursChanged || setHours == empty) {
                             setHours = new ViewModelFunctionReference(1, viewModel, TimerViewModel.class, "setHours", "setHours(I)V", 0, 28);
-                            composer.setRemembered(setHours);
+                            composer.updateRememberedValue(setHours);
                         }
-                        UnaryAction onHours = (UnaryAction) setHours;
+                        Function1 onHours = (Function1) setHours;
                         boolean minutesChanged = composer.changedInstance(viewModel);
-                        Object setMinutes = composer.getRemembered();
+                        Object setMinutes = composer.rememberedValue();
                         if (minutesChanged || setMinutes == empty) {
                             setMinutes = new ViewModelFunctionReference(1, viewModel, TimerViewModel.class, "setMinutes", "setMinutes(I)V", 0, 29);
-                            composer.setRemembered(setMinutes);
+                            composer.updateRememberedValue(setMinutes);
                         }
-                        UnaryAction onMinutes = (UnaryAction) setMinutes;
+                        Function1 onMinutes = (Function1) setMinutes;
                         boolean repsMinChanged = composer.changedInstance(viewModel);
-                        Object setRepsMin = composer.getRemembered();
+                        Object setRepsMin = composer.rememberedValue();
                         if (repsMinChanged || setRepsMin == empty) {
                             setRepsMin = new RepsFunctionReference(1, viewModel, TimerViewModel.class, "setRepsMin", "setRepsMin(I)V", 0, 0);
-                            composer.setRemembered(setRepsMin);
+                            composer.updateRememberedValue(setRepsMin);
                         }
-                        UnaryAction onRepsMin = (UnaryAction) setRepsMin;
+                        Function1 onRepsMin = (Function1) setRepsMin;
                         boolean repsMaxChanged = composer.changedInstance(viewModel);
-                        Object setRepsMax = composer.getRemembered();
+                        Object setRepsMax = composer.rememberedValue();
                         if (repsMaxChanged || setRepsMax == empty) {
                             setRepsMax = new RepsFunctionReference(1, viewModel, TimerViewModel.class, "setRepsMax", "setRepsMax(I)V", 0, 1);
-                            composer.setRemembered(setRepsMax);
+                            composer.updateRememberedValue(setRepsMax);
                         }
-                        UnaryAction onRepsMax = (UnaryAction) setRepsMax;
+                        Function1 onRepsMax = (Function1) setRepsMax;
                         boolean repsLinkedChanged = composer.changedInstance(viewModel);
-                        Object setRepsLinked = composer.getRemembered();
+                        Object setRepsLinked = composer.rememberedValue();
                         if (repsLinkedChanged || setRepsLinked == empty) {
                             setRepsLinked = new RepsFunctionReference(1, viewModel, TimerViewModel.class, "setRepsLinked", "setRepsLinked(Z)V", 0, 2);
-                            composer.setRemembered(setRepsLinked);
+                            composer.updateRememberedValue(setRepsLinked);
                         }
-                        Objects2.durationPicker(hoursValue, minutesValue, repsMinValue, repsMaxValue, repsLinked, onHours, onMinutes, onRepsMin, onRepsMax, (UnaryAction) setRepsLinked, null, composer, 0);
-                        StringResources.spacer(composer, Modifiers.height(modifierRoot, 32));
-                        boolean canStart = ((Number) repsState.getValue()).intValue() > 0 || ((Number) minutes.getValue()).intValue() > 0;
-                        LayoutModifier buttonModifier = Modifiers.height(Paddings.horizontal(fillWidth, 48f, 0f, 2), 56);
+                        Objects2.durationPicker(hoursValue, minutesValue, repsMinValue, repsMaxValue, repsLinked, onHours, onMinutes, onRepsMin, onRepsMax, (Function1) setRepsLinked, null, composer, 0);
+                        SpacerKt.Spacer(ComposeFoundationCallsKt.heightDp(modifierRoot, 32), composer, 0);
+                        boolean canStart = ((Number) ((State) repsState).getValue()).intValue() > 0 || ((Number) minutes.getValue()).intValue() > 0;
+                        Modifier buttonModifier = ComposeFoundationCallsKt.heightDp(ComposeFoundationCallsKt.paddingSymmetric(fillWidth, 48f, 0f, 2), 56);
                         boolean actionChanged = composer.changedInstance(viewModel);
-                        Object onClick = composer.getRemembered();
+                        Object onClick = composer.rememberedValue();
                         if (actionChanged || onClick == empty) {
                             onClick = new ViewModelAction(viewModel, 6);
-                            composer.setRemembered(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
-                        Buttons.filled((Action) onClick, buttonModifier, canStart, null, null, null, null, null, ScreenParts.setupButtonContent, composer, 805306416, 504);
-                        composer.end(true);
-                        composer.end(false);
+                        ButtonKt.Button((Function0) onClick, buttonModifier, canStart, null, null, null, null, null, null, ScreenParts.setupButtonContent, composer, 805306416, 504);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else if (event instanceof PausedEvent) {
-                        composer.startGroup(1927434472);
-                        LayoutModifier modifier = Paddings.horizontal(Modifiers.fillSize, 32f, 0f, 2);
-                        ColumnPolicy policy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 54);
-                        int hashCode = Long.hashCode(composer.keyHash);
-                        LocalsMap locals = composer.currentLocals();
-                        LayoutModifier materialized = ModifierMaterializer.materialize(composer, modifier);
-                        UiNode.companion.getClass();
-                        NodeFactory factory = NodeSetters.constructor;
-                        composer.startNode();
-                        if (composer.inserting) {
+                        composer.startReplaceGroup(1927434472);
+                        Modifier modifier = ComposeFoundationCallsKt.paddingSymmetric(SizeKt.fillMaxSize(Modifier.Companion, 1f), 32f, 0f, 2);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 54);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
-                        NodeUpdater.set(composer, NodeSetters.setLocals, locals);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                         Integer keyHash = hashCode;
-                        NodeUpdater.set(composer, NodeSetters.setKeyHash, keyHash);
-                        NodeUpdater.apply(composer, NodeSetters.applyKeyHash);
-                        NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
-                        String title = StringResources.stringResource(R.string.paused_label, composer);
-                        NullableValueFactory typographyKey = TypographyLocals.local;
-                        TextStyleSpec headline = ((TextStyles) composer.consume(typographyKey)).headline;
-                        NullableValueFactory colorsKey = ColorLocals.local;
-                        TextViews.text(title, null, ((Dimens) composer.consume(colorsKey)).title, 0L, null, 0L, new TextStyleHolder(3), 0L, 0, false, 0, 0, headline, composer, 0, 0, 130042);
-                        String description = LayoutHelpers.spacedString(modifierRoot, 8f, composer, R.string.paused_desc, composer);
-                        TextStyleSpec body = ((TextStyles) composer.consume(typographyKey)).body;
-                        TextViews.text(description, null, ((Dimens) composer.consume(colorsKey)).body, 0L, null, 0L, new TextStyleHolder(3), 0L, 0, false, 0, 0, body, composer, 0, 0, 130042);
-                        StringResources.spacer(composer, Modifiers.height(modifierRoot, 24));
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                        ComposeRuntimeCallsKt.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                        String title = StringResources_androidKt.stringResource(R.string.paused_label, composer, 0);
+                        ProvidableCompositionLocal typographyKey = TypographyKt.getLocalTypography();
+                        TextStyle headline = ((Typography) composer.consume(typographyKey)).getHeadlineLarge();
+                        ProvidableCompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
+                        ComposeMaterial3CallsKt.text(title, null, ComposeMaterial3CallsKt.colorPrimary((ColorScheme) composer.consume(colorsKey)), 0L, null, 0L, ComposeUiCallsKt.textAlign(3), 0L, 0, false, 0, 0, headline, composer, 0, 0, 130042);
+                        String description = ComposeFoundationCallsKt.spacedString(modifierRoot, 8f, composer, R.string.paused_desc, composer);
+                        TextStyle body = ((Typography) composer.consume(typographyKey)).getBodyLarge();
+                        ComposeMaterial3CallsKt.text(description, null, ComposeMaterial3CallsKt.colorOnSurfaceVariant((ColorScheme) composer.consume(colorsKey)), 0L, null, 0L, ComposeUiCallsKt.textAlign(3), 0L, 0, false, 0, 0, body, composer, 0, 0, 130042);
+                        SpacerKt.Spacer(ComposeFoundationCallsKt.heightDp(modifierRoot, 24), composer, 0);
                         PausedEvent paused = (PausedEvent) event;
                         long current = paused.current;
                         long total = paused.total;
-                        LayoutModifier progressModifier = new Padding(1f, false).then(Modifiers.fillWidth);
-                        ProgressViews.progress(current, total, progressModifier, composer, 0, 0);
-                        StringResources.spacer(composer, Modifiers.height(modifierRoot, 48));
-                        StyleDefaults styleDefaults = ButtonStyles.defaults;
-                        ButtonColorSet colors = ButtonStyles.outlinedColors(((Dimens) composer.consume(colorsKey)).button, composer);
-                        LayoutModifier buttonModifier = Modifiers.height(Paddings.horizontal(Modifiers.fillWidth, 16f, 0f, 2), 56);
+                        Modifier progressModifier = AspectRatioKt.aspectRatio(Modifier.Companion, 1f, false).then(SizeKt.fillMaxWidth(Modifier.Companion, 1f));
+                        TimerPartsKt.TimerProgress(current, total, progressModifier, composer, 0, 0);
+                        SpacerKt.Spacer(ComposeFoundationCallsKt.heightDp(modifierRoot, 48), composer, 0);
+                        ButtonDefaults styleDefaults = ButtonDefaults.INSTANCE;
+                        ButtonColors colors = ComposeMaterial3CallsKt.outlinedButtonColors(ComposeMaterial3CallsKt.colorError((ColorScheme) composer.consume(colorsKey)), composer);
+                        Modifier buttonModifier = ComposeFoundationCallsKt.heightDp(ComposeFoundationCallsKt.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 16f, 0f, 2), 56);
                         boolean callbackChanged = composer.changed(callback);
-                        Object onClick = composer.getRemembered();
+                        Object onClick = composer.rememberedValue();
                         if (callbackChanged || onClick == empty) {
                             onClick = new StateLambda(callback, 28);
-                            composer.setRemembered(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
-                        Buttons.outlined((Action) onClick, buttonModifier, false, null, colors, null, null, ScreenParts.pausedButtonContent, composer, 805306416, 492);
-                        composer.end(true);
-                        composer.end(false);
+                        ButtonKt.OutlinedButton((Function0) onClick, buttonModifier, false, null, colors, null, null, null, null, ScreenParts.pausedButtonContent, composer, 805306416, 492);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else if (event instanceof WorkEndedEvent) {
-                        composer.startGroup(1929947890);
-                        FillModifier fillWidth = Modifiers.fillWidth;
-                        LayoutModifier modifier = Paddings.horizontal(fillWidth, 32f, 0f, 2);
-                        ColumnPolicy policy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 54);
-                        int hashCode = Long.hashCode(composer.keyHash);
-                        LocalsMap locals = composer.currentLocals();
-                        LayoutModifier materialized = ModifierMaterializer.materialize(composer, modifier);
-                        UiNode.companion.getClass();
-                        NodeFactory factory = NodeSetters.constructor;
-                        composer.startNode();
-                        if (composer.inserting) {
+                        composer.startReplaceGroup(1929947890);
+                        Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+                        Modifier modifier = ComposeFoundationCallsKt.paddingSymmetric(fillWidth, 32f, 0f, 2);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 54);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
-                        NodeUpdater.set(composer, NodeSetters.setLocals, locals);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                         Integer keyHash = hashCode;
-                        NodeUpdater.set(composer, NodeSetters.setKeyHash, keyHash);
-                        NodeUpdater.apply(composer, NodeSetters.applyKeyHash);
-                        NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
-                        String title = StringResources.stringResource(R.string.done_label, composer);
-                        NullableValueFactory typographyKey = TypographyLocals.local;
-                        TextStyleSpec headline = ((TextStyles) composer.consume(typographyKey)).headline;
-                        NullableValueFactory colorsKey = ColorLocals.local;
-                        TextViews.text(title, null, ((Dimens) composer.consume(colorsKey)).title, 0L, null, 0L, new TextStyleHolder(3), 0L, 0, false, 0, 0, headline, composer, 0, 0, 130042);
-                        String description = LayoutHelpers.spacedString(modifierRoot, 8f, composer, R.string.done_desc, composer);
-                        TextStyleSpec body = ((TextStyles) composer.consume(typographyKey)).body;
-                        TextViews.text(description, null, ((Dimens) composer.consume(colorsKey)).body, 0L, null, 0L, new TextStyleHolder(3), 0L, 0, false, 0, 0, body, composer, 0, 0, 130042);
-                        StringResources.spacer(composer, Modifiers.height(modifierRoot, 48));
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                        ComposeRuntimeCallsKt.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                        String title = StringResources_androidKt.stringResource(R.string.done_label, composer, 0);
+                        ProvidableCompositionLocal typographyKey = TypographyKt.getLocalTypography();
+                        TextStyle headline = ((Typography) composer.consume(typographyKey)).getHeadlineLarge();
+                        ProvidableCompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
+                        ComposeMaterial3CallsKt.text(title, null, ComposeMaterial3CallsKt.colorPrimary((ColorScheme) composer.consume(colorsKey)), 0L, null, 0L, ComposeUiCallsKt.textAlign(3), 0L, 0, false, 0, 0, headline, composer, 0, 0, 130042);
+                        String description = ComposeFoundationCallsKt.spacedString(modifierRoot, 8f, composer, R.string.done_desc, composer);
+                        TextStyle body = ((Typography) composer.consume(typographyKey)).getBodyLarge();
+                        ComposeMaterial3CallsKt.text(description, null, ComposeMaterial3CallsKt.colorOnSurfaceVariant((ColorScheme) composer.consume(colorsKey)), 0L, null, 0L, ComposeUiCallsKt.textAlign(3), 0L, 0, false, 0, 0, body, composer, 0, 0, 130042);
+                        SpacerKt.Spacer(ComposeFoundationCallsKt.heightDp(modifierRoot, 48), composer, 0);
                         boolean actionChanged = composer.changedInstance(viewModel);
-                        Object onClick = composer.getRemembered();
+                        Object onClick = composer.rememberedValue();
                         if (actionChanged || onClick == empty) {
                             onClick = new ViewModelAction(viewModel, 7);
-                            composer.setRemembered(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
-                        Buttons.filled((Action) onClick, Modifiers.height(Paddings.horizontal(fillWidth, 16f, 0f, 2), 56), false, null, null, null, null, null, ScreenParts.endedButtonContent, composer, 805306416, 508);
-                        composer.end(true);
-                        composer.end(false);
+                        ButtonKt.Button((Function0) onClick, ComposeFoundationCallsKt.heightDp(ComposeFoundationCallsKt.paddingSymmetric(fillWidth, 16f, 0f, 2), 56), false, null, null, null, null, null, null, ScreenParts.endedButtonContent, composer, 805306416, 508);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(1931796792);
-                        FillModifier fillSize = Modifiers.fillSize;
-                        ColumnPolicy policy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 54);
-                        int hashCode = Long.hashCode(composer.keyHash);
-                        LocalsMap locals = composer.currentLocals();
-                        LayoutModifier materialized = ModifierMaterializer.materialize(composer, fillSize);
-                        UiNode.companion.getClass();
-                        NodeFactory factory = NodeSetters.constructor;
-                        composer.startNode();
-                        if (composer.inserting) {
+                        composer.startReplaceGroup(1931796792);
+                        Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1f);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 54);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillSize);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
-                        NodeUpdater.set(composer, NodeSetters.setLocals, locals);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                         Integer keyHash = hashCode;
-                        NodeUpdater.set(composer, NodeSetters.setKeyHash, keyHash);
-                        NodeUpdater.apply(composer, NodeSetters.applyKeyHash);
-                        NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                        ComposeRuntimeCallsKt.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         TickEvent tick;
                         if (event instanceof TickEvent) {
                             tick = (TickEvent) event;
@@ -258,101 +291,101 @@ public final class ComposeRowCell implements QuadFunction {
                         }
                         long current = (tick != null) ? tick.current : 0L;
                         long total = (tick != null) ? tick.total : 1L;
-                        LayoutModifier progressModifier = new Padding(1f, false).then(Modifiers.fillWidth);
-                        ProgressViews.progress(current, total, progressModifier, composer, 0, 0);
-                        StringResources.spacer(composer, Modifiers.height(modifierRoot, 48));
-                        StyleDefaults styleDefaults = ButtonStyles.defaults;
-                        ButtonColorSet colors = ButtonStyles.outlinedColors(((Dimens) composer.consume(ColorLocals.local)).button, composer);
-                        LayoutModifier buttonModifier = Modifiers.height(Paddings.horizontal(Modifiers.fillWidth, 48f, 0f, 2), 56);
+                        Modifier progressModifier = AspectRatioKt.aspectRatio(Modifier.Companion, 1f, false).then(SizeKt.fillMaxWidth(Modifier.Companion, 1f));
+                        TimerPartsKt.TimerProgress(current, total, progressModifier, composer, 0, 0);
+                        SpacerKt.Spacer(ComposeFoundationCallsKt.heightDp(modifierRoot, 48), composer, 0);
+                        ButtonDefaults styleDefaults = ButtonDefaults.INSTANCE;
+                        ButtonColors colors = ComposeMaterial3CallsKt.outlinedButtonColors(ComposeMaterial3CallsKt.colorError((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer);
+                        Modifier buttonModifier = ComposeFoundationCallsKt.heightDp(ComposeFoundationCallsKt.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 48f, 0f, 2), 56);
                         boolean callbackChanged = composer.changed(callback);
-                        Object onClick = composer.getRemembered();
+                        Object onClick = composer.rememberedValue();
                         if (callbackChanged || onClick == empty) {
                             onClick = new StateLambda(callback, 29);
-                            composer.setRemembered(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
-                        Buttons.outlined((Action) onClick, buttonModifier, false, null, colors, null, null, ScreenParts.runningButtonContent, composer, 805306416, 492);
-                        composer.end(true);
-                        composer.end(false);
+                        ButtonKt.OutlinedButton((Function0) onClick, buttonModifier, false, null, colors, null, null, null, null, ScreenParts.runningButtonContent, composer, 805306416, 492);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             default: {
                 Period period = (Period) first;
-                Callback periodCallback = (Callback) repsState;
-                WorkoutMode workoutMode = (WorkoutMode) minutesState;
-                Callback modeCallback = (Callback) hoursState;
-                MutableValueState listState = (MutableValueState) extraState;
-                ValueState linkedState = (MutableValueState) flagState;
-                LayoutScope scope = (LayoutScope) scopeArg;
+                Function1 periodCallback = (Function1) repsState;
+                ExerciseMode workoutMode = (ExerciseMode) minutesState;
+                Function1 modeCallback = (Function1) hoursState;
+                MutableState listState = (MutableState) extraState;
+                MutableState linkedState = (MutableState) flagState;
+                PagerScope scope = (PagerScope) scopeArg;
                 int page = (Integer) itemArg;
-                ComposerContext context = (ComposerContext) composerArg;
+                Composer context = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 scope.getClass();
-                int dirty = (changed & 0x30) == 0 ? changed | (((DefaultComposer) context).changedInt(page) ? 32 : 16) : changed;
+                int dirty = (changed & 0x30) == 0 ? changed | (((Composer) context).changed(page) ? 32 : 16) : changed;
                 boolean shouldRender = (dirty & 0x91) != 144;
                 int forceFlag = dirty & 1;
-                DefaultComposer composer = (DefaultComposer) context;
-                if (composer.shouldExecute(forceFlag, shouldRender)) {
+                Composer composer = (Composer) context;
+                if (composer.shouldExecute(shouldRender, forceFlag)) {
                     if (page == 0) {
-                        composer.startGroup(1838856534);
+                        composer.startReplaceGroup(1838856534);
                         boolean callbackChanged = composer.changed(periodCallback);
-                        Object onChange = composer.getRemembered();
+                        Object onChange = composer.rememberedValue();
                         if (callbackChanged || onChange == empty) {
                             onChange = new CallbackLambda(periodCallback, 1);
-                            composer.setRemembered(onChange);
+                            composer.updateRememberedValue(onChange);
                         }
-                        Objects2.periodSection(period, (UnaryAction) onChange, composer, 0);
-                        composer.end(false);
+                        Objects2.periodSection(period, (Function1) onChange, composer, 0);
+                        composer.endReplaceGroup();
                     } else if (page == 1) {
-                        composer.startGroup(1838862748);
+                        composer.startReplaceGroup(1838862748);
                         boolean callbackChanged = composer.changed(modeCallback);
-                        Object onChange = composer.getRemembered();
+                        Object onChange = composer.rememberedValue();
                         if (callbackChanged || onChange == empty) {
                             onChange = new CallbackLambda(modeCallback, 0);
-                            composer.setRemembered(onChange);
+                            composer.updateRememberedValue(onChange);
                         }
-                        Objects2.modeSection(workoutMode, (UnaryAction) onChange, composer, 0);
-                        composer.end(false);
+                        Objects2.modeSection(workoutMode, (Function1) onChange, composer, 0);
+                        composer.endReplaceGroup();
                     } else if (page == 2) {
-                        composer.startGroup(1838869733);
+                        composer.startReplaceGroup(1838869733);
                         boolean toggled = (Boolean) callback.getValue();
                         List items = (List) listState.getValue();
                         boolean linked = (Boolean) linkedState.getValue();
-                        Object onToggle = composer.getRemembered();
+                        Object onToggle = composer.rememberedValue();
                         if (onToggle == empty) {
                             onToggle = new ToggleLambda(callback, 2);
-                            composer.setRemembered(onToggle);
+                            composer.updateRememberedValue(onToggle);
                         }
-                        UnaryAction toggleAction = (UnaryAction) onToggle;
-                        boolean modeChanged = composer.changedInt(workoutMode == null ? -1 : workoutMode.ordinal());
-                        Object onSelect = composer.getRemembered();
+                        Function1 toggleAction = (Function1) onToggle;
+                        boolean modeChanged = composer.changed(workoutMode == null ? -1 : workoutMode.ordinal());
+                        Object onSelect = composer.rememberedValue();
                         if (modeChanged || onSelect == empty) {
                             onSelect = new SelectionLambda(workoutMode, linkedState, listState, 10);
-                            composer.setRemembered(onSelect);
+                            composer.updateRememberedValue(onSelect);
                         }
-                        UnaryAction selectAction = (UnaryAction) onSelect;
-                        Object onListToggle = composer.getRemembered();
+                        Function1 selectAction = (Function1) onSelect;
+                        Object onListToggle = composer.rememberedValue();
                         if (onListToggle == empty) {
                             onListToggle = new ToggleLambda(listState, 3);
-                            composer.setRemembered(onListToggle);
+                            composer.updateRememberedValue(onListToggle);
                         }
-                        Objects2.optionsSection(toggled, items, linked, workoutMode, toggleAction, selectAction, (UnaryAction) onListToggle, composer, 1597440);
-                        composer.end(false);
+                        Objects2.optionsSection(toggled, items, linked, workoutMode, toggleAction, selectAction, (Function1) onListToggle, composer, 1597440);
+                        composer.endReplaceGroup();
                     } else if (page != 3) {
-                        composer.startGroup(1171476372);
-                        composer.end(false);
+                        composer.startReplaceGroup(1171476372);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(1838894413);
+                        composer.startReplaceGroup(1838894413);
                         period.getClass();
                         workoutMode.getClass();
                         Objects2.summarySection(period, workoutMode, (Boolean) callback.getValue(), (Boolean) linkedState.getValue(), (List) listState.getValue(), composer, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListInterval;
+import androidx.compose.foundation.lazy.layout.IntervalList;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Builder whose content lambda receives this instance; added content is kept
  * as slots in the root.
@@ -13,19 +20,19 @@ public final class ComposeTreeBuilder {
 	 */
 	public ComposeTreeBuilder(Function1 content) {
 		TreeRoot treeRoot = new TreeRoot();
-		treeRoot.children = new ListBox(new Node[16]);
+		treeRoot.children = new MutableVector(new IntervalList.Interval[16], 0);
 		this.root = treeRoot;
 		// The content lambda runs last, after root and its child list exist, so addContent calls
 		// made inside it can add to root.
 		content.invoke(this);
 	}
 
-	public static void addContent(ComposeTreeBuilder builder, ComposableContent composableFun) {
+	public static void addContent(ComposeTreeBuilder builder, Function3 composableFun) {
 		TreeRoot root = builder.root;
 		DefaultLambda key = new DefaultLambda(0);
 		Wrapper wrapper = new Wrapper(1, composableFun);
-		ComposableContent wrapped = new ComposableContent(-857469575, wrapper, true);
-		root.add(1, new Slot(
+		ComposableLambdaImpl wrapped = new ComposableLambdaImpl(-857469575, true, wrapper);
+		root.add(1, new LazyListInterval(
 			null,
 			key,
 			wrapped

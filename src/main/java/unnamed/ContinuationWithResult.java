@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ContinuationWithResult extends SuspendFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWithResult extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendBody owner;
 
-    public ContinuationWithResult(SuspendBody owner, ResumeTarget completion) {
+    public ContinuationWithResult(SuspendBody owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ContinuationWithState extends SuspendFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWithState extends ContinuationImpl {
     public Object result;
     public int label;
     public final StateOwner owner;
     public StateOwner saved;
 
-    public ContinuationWithState(StateOwner owner, SuspendFrame completion) {
+    public ContinuationWithState(StateOwner owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.glance.Emittable;
+import androidx.glance.GlanceModifier;
+import androidx.glance.text.TextStyle;
+
 /**
  * A mutable text node. Its defaults are empty text, no style, Integer.MAX_VALUE max lines and the
  * empty modifier.
@@ -8,7 +12,7 @@ public final class EmittableText implements Emittable {
     public TextStyle style;
     public String text = "";
     public int maxLines = Integer.MAX_VALUE;
-    public EmittableModifier modifier = EmptyEmittableModifier.INSTANCE;
+    public GlanceModifier modifier = GlanceModifier.Companion;
 
     @Override
     public final Emittable copy() {
@@ -23,12 +27,12 @@ public final class EmittableText implements Emittable {
     }
 
     @Override
-    public final EmittableModifier getModifier() {
+    public final GlanceModifier getModifier() {
         return this.modifier;
     }
 
     @Override
-    public final void setModifier(EmittableModifier emittableModifier) {
+    public final void setModifier(GlanceModifier emittableModifier) {
         this.modifier = emittableModifier;
     }
 

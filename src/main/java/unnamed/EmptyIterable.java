@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class EmptyIterable implements ElementSequence {
+import kotlin.collections.EmptyIterator;
+import kotlin.sequences.Sequence;
+
+public final class EmptyIterable implements Sequence {
     /**
      * Shared instance. Every iterator() call returns the same empty iterator.
      */

@@ -1,11 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import de.velrotix.officebreak.data.ExerciseMode
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.ThrowingCollector
 
 class ErrorAwareTransformCoroutine(private val transform: SettingsRepository) {
     suspend fun run(collector: FlowCollector<Any?>, value: Any?) {
         // The flow is created even when the collector then rethrows.
-        val flow = transform.createExerciseFlow(value as WorkoutType)
+        val flow = transform.createExerciseFlow(value as ExerciseMode)
         // A collector that already failed rethrows its stored error
         if (collector is ThrowingCollector) {
             throw collector.e

@@ -1,14 +1,17 @@
 package unnamed
 
+import androidx.compose.material3.SnackbarVisuals
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
 
 // Serves one request at a time; the pending request is exposed through [state] until it is resumed
 class ExclusiveStateLoader {
-    val mutex = v61()
-    val state = w12.o<q32?>(null)
+    val mutex = Mutex()
+    val state = mutableStateOf<q32?>(null)
 
-    suspend fun runExclusive(request: r32): Any? {
-        mutex.e()
+    suspend fun runExclusive(request: SnackbarVisuals): Any? {
+        mutex.lock()
         return try {
             try {
                 suspendCancellableCoroutine<Any?> { continuation ->
@@ -20,7 +23,7 @@ class ExclusiveStateLoader {
                 state.value = null
             }
         } finally {
-            mutex.h(null)
+            mutex.unlock(null)
         }
     }
 }

@@ -1,5 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(ExperimentalComposeApi::class)
+
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.durationScale
+import androidx.compose.runtime.ExperimentalComposeApi
+import androidx.compose.runtime.monotonicFrameClock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlin.coroutines.coroutineContext
@@ -13,13 +23,13 @@ class FloatUpdateCoroutine(
     suspend fun run(scope: CoroutineScope) {
         if (variant == 0) {
             // Variant 0 runs a single animation to sliderValue.
-            AnimatedValue.animateTo((holder as AnimationHolder).animated as AnimatedValue, sliderValue, receiver as AnimationConfig)
+            ((holder as AnimationHolder).animatable as Animatable<Float, AnimationVector1D>).animateTo(sliderValue, receiver as AnimationSpec<Float>)
         } else {
             // next is computed once and reused for every frame.
-            var next = FrameScale.from(scope.coroutineContext)
+            var next = scope.coroutineContext.durationScale
             // One frame is awaited per iteration until the scope is cancelled.
             while (scope.isActive) {
-                IconsCatalog.frameClock(coroutineContext).awaitFrame(FrameTick(receiver as FrameTarget, next, 2))
+                coroutineContext.monotonicFrameClock.withFrameNanos(FrameTick(receiver as Transition<*>, next, 2))
             }
         }
     }

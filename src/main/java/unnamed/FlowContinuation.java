@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class FlowContinuation extends ContinuationImpl {
     public Object result;
     public int state;
-    public final Settings settings;
+    public final SettingsRepository settings;
 
-    public FlowContinuation(Settings settings, ContinuationImpl continuation) {
+    public FlowContinuation(SettingsRepository settings, ContinuationImpl continuation) {
         super(continuation);
         this.settings = settings;
     }
@@ -16,6 +18,6 @@ public final class FlowContinuation extends ContinuationImpl {
         // The sign bit marks this frame as resumed. Passing it back re-enters setCloudBackup with
         // false.
         this.state |= Integer.MIN_VALUE;
-        return this.settings.setCloudBackup(false, this);
+        return this.settings.setCloudBackupEnabled(false, this);
     }
 }

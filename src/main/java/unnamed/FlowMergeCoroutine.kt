@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.UNINITIALIZED
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -29,7 +32,7 @@ class FlowMergeCoroutine(
                     flows[i].collect(ChannelCollector(channel, i))
                 } finally {
                     if (remaining.decrementAndGet() == 0) {
-                        ChannelUtils.close(channel)
+                        channel.close()
                     }
                 }
             }

@@ -1,6 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.view.Choreographer
+import androidx.compose.runtime.internal.AwaiterQueue
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.CancellableContinuationImpl
 import java.util.ArrayList
 
 /**
@@ -25,25 +34,25 @@ class FrameWaitContext : y31 {
         this.state = state
     }
 
-    constructor(source: lf0) {
+    constructor(source: () -> Unit) {
         this.kind = 1
         this.source = source
-        this.state = bg()
+        this.state = AwaiterQueue<sj>()
     }
 
-    override fun h(context: ow): ow = os.N(this, context)
+    override fun h(context: CoroutineContext): CoroutineContext = super.plus(context)
 
-    override fun j(key: nw): mw? = os.u(this, key)
+    override fun j(key: CoroutineContext.Key<*>): CoroutineContext.Element? = super.get(key as CoroutineContext.Key<CoroutineContext.Element>)
 
-    override fun k(block: wf0, continuation: ov?): Any? {
+    override fun k(block: ((Long) -> Any?)?, continuation: Continuation<Any?>): Any? {
         when (kind) {
             0 -> {
                 val dispatcher = state as fb
-                val cont = ol(1, ms.Q(continuation))
-                cont.s()
+                val cont = CancellableContinuationImpl(continuation.intercepted(), 1)
+                cont.initCancellability()
                 val callback = gb(cont, this, block)
                 // Frames on the dispatcher's own choreographer are batched through the dispatcher
-                if (bq0.B(dispatcher.g, source as Choreographer)) {
+                if (Intrinsics.areEqual(dispatcher.g, source as Choreographer)) {
                     // The n flag is checked and set under the dispatcher.i lock. Only the first
                     // queued callback posts dispatcher.o, and later callbacks just join
                     // dispatcher.k.
@@ -54,24 +63,24 @@ class FrameWaitContext : y31 {
                             dispatcher.g.postFrameCallback(dispatcher.o)
                         }
                     }
-                    cont.u(q9(dispatcher, 3, callback))
+                    cont.invokeOnCancellation(q9(dispatcher, 3, callback))
                 } else {
                     (source as Choreographer).postFrameCallback(callback)
-                    cont.u(q9(this, 4, callback))
+                    cont.invokeOnCancellation(q9(this, 4, callback))
                 }
-                return cont.q()
+                return cont.getResult()
             }
 
             1 -> {
-                val cont = ol(1, ms.Q(continuation))
-                cont.s()
-                val clock = state as bg
+                val cont = CancellableContinuationImpl(continuation.intercepted(), 1)
+                cont.initCancellability()
+                val clock = state as AwaiterQueue<sj>
                 val awaiter = sj()
                 awaiter.a = cont
                 awaiter.b = block
-                val handle = clock.d(awaiter, source as lf0)
-                cont.u(k3(1, handle))
-                return cont.q()
+                val handle = clock.addAwaiter(awaiter, source as () -> Unit)
+                cont.invokeOnCancellation(k3(1, handle))
+                return cont.getResult()
             }
 
             else -> {
@@ -89,22 +98,22 @@ class FrameWaitContext : y31 {
                     af1(this, continuation)
                 }
                 var outcome = frame.f
-                val suspended = yw.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = frame.h
                 var onFrame = block
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            dq.U(outcome)
+                            throwOnFailure(outcome)
                             return outcome
                         }
-                        ae.i("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     onFrame = frame.e
-                    dq.U(outcome)
+                    throwOnFailure(outcome)
                 } else {
-                    dq.U(outcome)
+                    throwOnFailure(outcome)
                     val latch = state as rs0
                     // The block is kept in frame.e so that a resume at label 1 can still pass it
                     // on.
@@ -117,18 +126,18 @@ class FrameWaitContext : y31 {
                     // Wait until the latch is opened before asking the wrapped clock for a frame
                     var awaited: Any?
                     if (open) {
-                        awaited = ml2.a
+                        awaited = Unit
                     } else {
-                        val cont = ol(1, ms.Q(frame))
-                        cont.s()
+                        val cont = CancellableContinuationImpl(frame.intercepted(), 1)
+                        cont.initCancellability()
                         synchronized(latch.b) {
                             @Suppress("UNCHECKED_CAST")
                             (latch.c as ArrayList<Any?>).add(cont)
                         }
-                        cont.u(j3(latch, 4, cont))
-                        awaited = cont.q()
+                        cont.invokeOnCancellation(j3(latch, 4, cont))
+                        awaited = cont.getResult()
                         if (awaited !== suspended) {
-                            awaited = ml2.a
+                            awaited = Unit
                         }
                     }
                     if (awaited === suspended) {
@@ -152,7 +161,7 @@ class FrameWaitContext : y31 {
     /**
      * fold hands the initial value and this context to the operation.
      */
-    override fun o(operation: ag0, initial: Any?): Any? = operation.invoke(initial, this)
+    override fun o(operation: (Any?, CoroutineContext.Element) -> Any?, initial: Any?): Any? = operation.invoke(initial, this)
 
-    override fun s(key: nw): ow = os.G(this, key)
+    override fun s(key: CoroutineContext.Key<*>): CoroutineContext = super.minusKey(key)
 }

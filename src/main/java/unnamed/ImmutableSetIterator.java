@@ -4,7 +4,14 @@ import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class ImmutableSetIterator implements Iterator, MappedMarker {
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedSet.Links;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.SequencesKt;
+
+public final class ImmutableSetIterator implements Iterator, KMappedMarker {
     public final int mode;
     public final Object source;
     public int index;
@@ -14,7 +21,7 @@ public final class ImmutableSetIterator implements Iterator, MappedMarker {
         this.mode = 2;
         this.source = builder;
         this.index = -1;
-        this.cursor = CoroutinesKt.collectIterator(new SeedCoroutine(builder, this, null));
+        this.cursor = SequencesKt.iterator((Function2) new SeedCoroutine(builder, this).getBlock());
     }
 
     public void computeNext() {
@@ -22,9 +29,9 @@ public final class ImmutableSetIterator implements Iterator, MappedMarker {
         SeedSource seedSource = (SeedSource) this.source;
         Object next;
         if (idx == -2) {
-            next = ((Action) seedSource.initial).invoke();
+            next = ((Function0) seedSource.initial).invoke();
         } else {
-            UnaryAction advance = (UnaryAction) seedSource.advance;
+            Function1 advance = (Function1) seedSource.advance;
             Object nodeCursor = this.cursor;
             nodeCursor.getClass();
             next = advance.invoke(nodeCursor);
@@ -47,10 +54,10 @@ public final class ImmutableSetIterator implements Iterator, MappedMarker {
                 }
                 break;
             case 1:
-                has = ((FlowEmitter) this.cursor).hasNext();
+                has = ((Iterator) this.cursor).hasNext();
                 break;
             case 2:
-                has = ((FlowEmitter) this.cursor).hasNext();
+                has = ((Iterator) this.cursor).hasNext();
                 break;
             default:
                 if (this.index < ((Map) this.source).size()) {
@@ -78,10 +85,10 @@ public final class ImmutableSetIterator implements Iterator, MappedMarker {
                 }
                 break;
             case 1:
-                next = ((FlowEmitter) this.cursor).next();
+                next = ((Iterator) this.cursor).next();
                 break;
             case 2:
-                next = ((FlowEmitter) this.cursor).next();
+                next = ((Iterator) this.cursor).next();
                 break;
             default:
                 if (this.hasNext()) {
@@ -91,7 +98,7 @@ public final class ImmutableSetIterator implements Iterator, MappedMarker {
                     if (entry == null) {
                         throw new ConcurrentModificationException("Hash code of an element " + "(" + key + ") has changed after it was added to the persistent set.");
                     }
-                    this.cursor = ((SetEntry) entry).next;
+                    this.cursor = ((Links) entry).getNext();
                     next = key;
                 } else {
                     IteratorErrors.noSuchElement();
@@ -110,14 +117,14 @@ public final class ImmutableSetIterator implements Iterator, MappedMarker {
             case 1:
                 int idx = this.index;
                 if (idx != -1) {
-                    ((TrieSource) source).backing.removeEntry(idx);
+                    ((TrieSource) source).backing.removeElementAt(idx);
                     this.index = -1;
                 }
                 break;
             case 2:
                 int idx2 = this.index;
                 if (idx2 != -1) {
-                    ((SetBuilder) source).backing.removeAtIndex(idx2);
+                    ((SetBuilder) source).backing.removeElementAt(idx2);
                     this.index = -1;
                 }
                 break;
@@ -131,7 +138,7 @@ public final class ImmutableSetIterator implements Iterator, MappedMarker {
         this.mode = 1;
         this.source = trieSource;
         this.index = -1;
-        this.cursor = CoroutinesKt.collectIterator(new BitScanCoroutine(trieSource, this, null));
+        this.cursor = SequencesKt.iterator((Function2) new BitScanCoroutine(trieSource, this).getBlock());
     }
 
     public ImmutableSetIterator(SeedSource seedSource) {

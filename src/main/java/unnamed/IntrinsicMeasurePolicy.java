@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.layout.DefaultIntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.IntrinsicMinMax;
+import androidx.compose.ui.layout.IntrinsicWidthHeight;
+import androidx.compose.ui.layout.IntrinsicsMeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,12 +22,12 @@ public interface IntrinsicMeasurePolicy {
     List arrayList = new ArrayList(measurables.size());
     int size = measurables.size();
     for (int i = 0; i < size; i++) {
-      arrayList.add(new IntrinsicSizeRequest((Measurable)measurables.get(i), IntrinsicSize.Max, IntrinsicDimension.Height, 0));
+      arrayList.add(new DefaultIntrinsicMeasurable((Measurable)measurables.get(i), IntrinsicMinMax.Max, IntrinsicWidthHeight.Height));
     }
-    long l = Constraints.createConstraints(0, width, 0, 0, 13);
+    long l = ComposeUiCallsKt.createConstraints(0, width, 0, 0, 13);
     // The adapter carries the caller's layout direction, so measure sees the same direction as the
     // intrinsic query.
-    MeasureScopeAdapter scope2 = new MeasureScopeAdapter(scope, scope.getLayoutDirection());
+    IntrinsicsMeasureScope scope2 = new IntrinsicsMeasureScope(scope, scope.getLayoutDirection());
     MeasureResult lambda = measure(scope2, arrayList, l);
     return lambda.getHeight();
   }
@@ -32,10 +40,10 @@ public interface IntrinsicMeasurePolicy {
     List arrayList = new ArrayList(measurables.size());
     int size = measurables.size();
     for (int i = 0; i < size; i++) {
-      arrayList.add(new IntrinsicSizeRequest((Measurable)measurables.get(i), IntrinsicSize.Max, IntrinsicDimension.Width, 0));
+      arrayList.add(new DefaultIntrinsicMeasurable((Measurable)measurables.get(i), IntrinsicMinMax.Max, IntrinsicWidthHeight.Width));
     }
-    long l = Constraints.createConstraints(0, 0, 0, height, 7);
-    MeasureScopeAdapter scope2 = new MeasureScopeAdapter(scope, scope.getLayoutDirection());
+    long l = ComposeUiCallsKt.createConstraints(0, 0, 0, height, 7);
+    IntrinsicsMeasureScope scope2 = new IntrinsicsMeasureScope(scope, scope.getLayoutDirection());
     MeasureResult lambda = measure(scope2, arrayList, l);
     return lambda.getWidth();
   }
@@ -47,10 +55,10 @@ public interface IntrinsicMeasurePolicy {
     List arrayList = new ArrayList(measurables.size());
     int size = measurables.size();
     for (int i2 = 0; i2 < size; i2++) {
-      arrayList.add(new IntrinsicSizeRequest((Measurable)measurables.get(i2), IntrinsicSize.Min, IntrinsicDimension.Height, 0));
+      arrayList.add(new DefaultIntrinsicMeasurable((Measurable)measurables.get(i2), IntrinsicMinMax.Min, IntrinsicWidthHeight.Height));
     }
-    long l = Constraints.createConstraints(0, i, 0, 0, 13);
-    MeasureScopeAdapter scope2 = new MeasureScopeAdapter(scope, scope.getLayoutDirection());
+    long l = ComposeUiCallsKt.createConstraints(0, i, 0, 0, 13);
+    IntrinsicsMeasureScope scope2 = new IntrinsicsMeasureScope(scope, scope.getLayoutDirection());
     MeasureResult lambda = measure(scope2, arrayList, l);
     return lambda.getHeight();
   }
@@ -62,10 +70,10 @@ public interface IntrinsicMeasurePolicy {
     List arrayList = new ArrayList(measurables.size());
     int size = measurables.size();
     for (int i2 = 0; i2 < size; i2++) {
-      arrayList.add(new IntrinsicSizeRequest((Measurable)measurables.get(i2), IntrinsicSize.Min, IntrinsicDimension.Width, 0));
+      arrayList.add(new DefaultIntrinsicMeasurable((Measurable)measurables.get(i2), IntrinsicMinMax.Min, IntrinsicWidthHeight.Width));
     }
-    long l = Constraints.createConstraints(0, 0, 0, i, 7);
-    MeasureScopeAdapter scope2 = new MeasureScopeAdapter(scope, scope.getLayoutDirection());
+    long l = ComposeUiCallsKt.createConstraints(0, 0, 0, i, 7);
+    IntrinsicsMeasureScope scope2 = new IntrinsicsMeasureScope(scope, scope.getLayoutDirection());
     MeasureResult lambda = measure(scope2, arrayList, l);
     return lambda.getWidth();
   }

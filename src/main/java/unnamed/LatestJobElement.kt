@@ -4,11 +4,12 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class LatestJobElement(
     val currentJob: AtomicReference<CancellableContinuation<*>?>,
-    val action: ContextActionRunner
+    val action: ProducerScope<(suspend CoroutineScope.() -> Unit)?>
 ) : CoroutineContext.Element {
 
     override val key: CoroutineContext.Key<*>
@@ -18,13 +19,13 @@ class LatestJobElement(
     suspend fun runLatest(block: suspend CoroutineScope.() -> Unit): Nothing = suspendCancellableCoroutine { cont ->
         cont.invokeOnCancellation {
             // On cancellation action runs with no block.
-            action()
+            action.trySend(null)
         }
         // getAndSet is atomic, so each replaced continuation is cancelled by exactly one caller.
         val old = currentJob.getAndSet(cont)
         if (old != null) {
             old.cancel(null)
         }
-        action(block)
+        action.trySend(block)
     }
 }

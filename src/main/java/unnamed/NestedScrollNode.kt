@@ -1,6 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.compose.foundation.gestures.ScrollableNestedScrollConnection
+import androidx.compose.foundation.gestures.ScrollingLogic
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.internal.throwIllegalStateException
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.node.requireLayoutNode
+import androidx.compose.ui.node.traverseAncestors
+import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.unit.Velocity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
@@ -9,12 +21,12 @@ import kotlinx.coroutines.isActive
  * Nested scroll node found by tag lookup; it keeps its ancestor link in holder and delegateNode so
  * it can still forward after detach.
  */
-class NestedScrollNode(
-    val scrollConfig: ScrollConfig,
+internal class NestedScrollNode(
+    val scrollConfig: ScrollableNestedScrollConnection,
     val holder: NestedScrollHolder
-) : ModifierNode(), TaggedNode {
+) : Modifier.Node(), TraversableNode {
 
-    override val nodeTag: String
+    override val traverseKey: Any
         get() = NestedScrollNodeTag
 
     /**
@@ -30,9 +42,9 @@ class NestedScrollNode(
         // A factory rather than a value, so the scope is resolved against the ancestors present at
         // call time.
         holder.coroutineScopeFactory = {
-            getCoroutineScope()
+            nestedCoroutineScope()
         }
-        holder.coroutineScope = createCoroutineScope()
+        holder.coroutineScope = coroutineScope
     }
 
     override fun onDetach() {
@@ -52,10 +64,10 @@ class NestedScrollNode(
         }
     }
 
-    fun getCoroutineScope(): CoroutineScope {
+    fun nestedCoroutineScope(): CoroutineScope {
         // Recursive, so each ancestor applies the same rule; its scope is used only if active,
         // otherwise this holder's scope is used whether active or not.
-        val parentScope = findNearestAncestor()?.getCoroutineScope()
+        val parentScope = findNearestAncestor()?.nestedCoroutineScope()
         parentScope?.takeIf { it.isActive }?.let {
             return it
         }
@@ -76,30 +88,30 @@ class NestedScrollNode(
         // A detached node has no ancestors and returns null instead of throwing.
         if (!isAttached) return null
         if (!node.isAttached) {
-            PreconditionUtils.throwIllegalState("visitAncestors called on an unattached node")
+            throwIllegalStateException("visitAncestors called on an unattached node")
         }
         // Starts at the parent, so this node itself is never returned.
-        var current: ModifierNode? = node.parent
-        var layoutNode: LayoutTreeNode? = requireLayoutNode()
+        var current: Modifier.Node? = node.parent
+        var layoutNode: LayoutNode? = requireLayoutNode()
         while (layoutNode != null) {
             // 0x40000 is the kind bit of tagged (traversable) nodes.
             if ((layoutNode.nodes.head.aggregateChildKindSet and 0x40000) != 0) {
                 // Within one layout node the chain is scanned from the tail towards the head.
                 while (current != null) {
                     if ((current.kindSet and 0x40000) != 0) {
-                        var candidate: ModifierNode? = current
-                        var stack: NodeVector? = null
+                        var candidate: Modifier.Node? = current
+                        var stack: MutableVector<Modifier.Node>? = null
                         while (candidate != null) {
-                            if (candidate is TaggedNode &&
-                                nodeTag == candidate.nodeTag &&
+                            if (candidate is TraversableNode &&
+                                traverseKey == candidate.traverseKey &&
                                 NestedScrollNode::class.java == candidate.javaClass
                             ) {
                                 return candidate as NestedScrollNode
                             }
                             // A delegating node can hide tagged nodes in its delegate chain, so
                             // those are searched depth-first too.
-                            if ((candidate.kindSet and 0x40000) != 0 && candidate is DelegatingModifierNode) {
-                                var delegate: ModifierNode? = candidate.delegate
+                            if ((candidate.kindSet and 0x40000) != 0 && candidate is DelegatingNode) {
+                                var delegate: Modifier.Node? = candidate.delegate
                                 var count = 0
                                 while (delegate != null) {
                                     if ((delegate.kindSet and 0x40000) != 0) {
@@ -108,7 +120,7 @@ class NestedScrollNode(
                                             candidate = delegate
                                         } else {
                                             if (stack == null) {
-                                                stack = NodeVector(arrayOfNulls<ModifierNode>(16))
+                                                stack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
                                             }
                                             // From the second tagged delegate on, the current
                                             // candidate and every further one wait on the stack.
@@ -133,14 +145,14 @@ class NestedScrollNode(
                 }
             }
             // No match in this chain: restart from the tail of the parent layout node's chain.
-            layoutNode = layoutNode.parentLayoutNode()
+            layoutNode = layoutNode.parent
             current = layoutNode?.nodes?.tail
         }
         return null
     }
 
     suspend fun preFling(available: Velocity, velocity: Velocity): Velocity {
-        val consumedSelf = scrollConfig.preFling(available, velocity)
+        val consumedSelf = scrollConfig.onPostFling(available, velocity)
         // After detach the ancestor stored in onDetach is used instead of a tree lookup.
         val ancestor =
             if (isAttached) findNearestAncestor()
@@ -156,9 +168,9 @@ class NestedScrollNode(
      * forward.
      */
     fun dispatchPreScroll(source: Int, available: Offset, velocity: Offset): Offset {
-        val velocityState = scrollConfig.velocityState
+        val velocityState = scrollConfig.scrollingLogic as ScrollingLogic
         val consumedSelf = if (scrollConfig.enabled &&
-            !(velocityState as ScrollLogic).scrollableState.isScrollInProgress
+            !(velocityState as ScrollingLogic).scrollableState.isScrollInProgress
         ) {
             // reverseIfNeeded is applied before dispatch and again on the result, so the consumed
             // offset comes back in the caller's direction.

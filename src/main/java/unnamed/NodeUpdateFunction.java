@@ -1,6 +1,14 @@
 package unnamed;
 
-public final class NodeUpdateFunction extends LambdaBase implements SuspendFunction2 {
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.layout.LayoutNodeSubcompositionsState;
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy;
+import androidx.compose.ui.node.LayoutNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class NodeUpdateFunction extends Lambda implements Function2 {
     public final int mode;
     public final UpdateTarget target;
 
@@ -10,36 +18,36 @@ public final class NodeUpdateFunction extends LambdaBase implements SuspendFunct
         // and any other mode binds the node's cached update.
         switch (this.mode) {
             case 0:
-                this.target.getUpdate().properties = (FocusProperties) obj2;
-                return UnitValue.INSTANCE;
+                this.target.getUpdate().setCompositionContext((CompositionContext) obj2);
+                return Unit.INSTANCE;
             case 1:
                 LayoutNode layoutNode = (LayoutNode) obj;
-                SuspendFunction2 suspendFunction2 = (SuspendFunction2) obj2;
-                FocusUpdate focusUpdate = this.target.getUpdate();
-                String tag = focusUpdate.tag;
-                layoutNode.enqueue(new FocusAction(focusUpdate, suspendFunction2, tag));
-                return UnitValue.INSTANCE;
+                Function2 suspendFunction2 = (Function2) obj2;
+                LayoutNodeSubcompositionsState focusUpdate = this.target.getUpdate();
+                String tag = this.target.tag;
+                layoutNode.setMeasurePolicy(new FocusAction(focusUpdate, suspendFunction2, tag));
+                return Unit.INSTANCE;
             default:
                 LayoutNode layoutNode2 = (LayoutNode) obj;
-                NodeType nodeType = this.target.type;
+                SubcomposeSlotReusePolicy nodeType = this.target.type;
                 // One FocusUpdate is cached per layout node and created on first use, so later
                 // calls reuse it.
-                FocusUpdate cache = layoutNode2.cache;
+                LayoutNodeSubcompositionsState cache = layoutNode2.getSubcompositionsState$ui();
                 if (cache == null) {
-                    cache = new FocusUpdate(layoutNode2, nodeType);
-                    layoutNode2.cache = cache;
+                    cache = new LayoutNodeSubcompositionsState(layoutNode2, nodeType);
+                    layoutNode2.setSubcompositionsState$ui(cache);
                 }
                 this.target.update = cache;
-                this.target.getUpdate().init();
-                FocusUpdate focusUpdate2 = this.target.getUpdate();
+                this.target.getUpdate().makeSureStateIsConsistent();
+                LayoutNodeSubcompositionsState focusUpdate2 = this.target.getUpdate();
                 // The refresh and the update request run only when the node type changed, so
                 // repeated calls with the same type do no extra work.
-                if (focusUpdate2.nodeType != nodeType) {
-                    focusUpdate2.nodeType = nodeType;
-                    focusUpdate2.refresh(false);
-                    LayoutNode.requestUpdate(focusUpdate2.root, false, 7);
+                if (focusUpdate2.getSlotReusePolicy() != nodeType) {
+                    focusUpdate2.setSlotReusePolicy(nodeType);
+                    focusUpdate2.makeSureStateIsConsistent();
+                    layoutNode2.requestRemeasure$ui(false, false, false);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

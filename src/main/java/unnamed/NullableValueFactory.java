@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class NullableValueFactory extends ValueFactory {
-    public NullableValueFactory(NoArgFunction noArgFunction) {
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import kotlin.jvm.functions.Function0;
+
+public final class NullableValueFactory extends ProvidableCompositionLocal {
+    public NullableValueFactory(Function0 noArgFunction) {
         super(noArgFunction);
     }
 
     @Override
-    public final NullableValue create(Object obj) {
+    public final ProvidedValue defaultProvidedValue$runtime(Object obj) {
         // The third argument is true exactly when obj is null.
-        return new NullableValue(this, obj, obj == null, null, false);
+        return new ProvidedValue(this, obj, obj == null, null, null, null, false);
     }
 }

@@ -1,18 +1,30 @@
 package unnamed;
 
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders one menu item per key/label pair. The two variants differ only in their lambda key and
  * item variant.
  */
-public final class PairListContent implements EffectHandler {
+public final class PairListContent implements Function3 {
     public final int variant;
     public final List options;
-    public final Reducer onSelect;
-    public final SettableState expandedState;
+    public final Function1 onSelect;
+    public final MutableState expandedState;
 
-    public PairListContent(List list, Reducer reducer, SettableState settableState, int i) {
+    public PairListContent(List list, Function1 reducer, MutableState settableState, int i) {
         this.variant = i;
         this.options = list;
         this.onSelect = reducer;
@@ -23,9 +35,9 @@ public final class PairListContent implements EffectHandler {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        Marker marker = ComposeMarkers.EMPTY;
-        SettableState expandedState = this.expandedState;
-        Reducer onSelect = this.onSelect;
+        Object marker = Composer.Companion.getEmpty();
+        MutableState expandedState = this.expandedState;
+        Function1 onSelect = this.onSelect;
         Iterable options = this.options;
         switch (variant) {
             case 0:
@@ -36,13 +48,13 @@ public final class PairListContent implements EffectHandler {
                     boolean shouldCompose = (intValue & 0x11) != 16;
                     int force = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) obj2;
-                    if (composerImpl.shouldExecute(force, shouldCompose)) {
-                        for (ExerciseDefinition exerciseDefinition : (Iterable<ExerciseDefinition>) options) {
-                            String key = (String) exerciseDefinition.first;
-                            String label = (String) exerciseDefinition.second;
+                    if (composerImpl.shouldExecute(shouldCompose, force)) {
+                        for (Pair exerciseDefinition : (Iterable<Pair>) options) {
+                            String key = (String) exerciseDefinition.getFirst();
+                            String label = (String) exerciseDefinition.getSecond();
                             // The integer key must stay fixed so the remembered lambda is matched
                             // across recompositions. Each variant uses its own key.
-                            ComposableLambda text = MathUtils.rememberLambda(354561372, new ExerciseLambda(label, 3), composerImpl);
+                            ComposableLambda text = ComposableLambdaKt.rememberComposableLambda(354561372, true, new ExerciseLambda(label, 3), composerImpl, 54);
                             // The non-short-circuit | makes every changedInstance call run and
                             // record its value on each pass.
                             boolean changedInstance = composerImpl.changedInstance(onSelect) | composerImpl.changedInstance(key) | composerImpl.changedInstance(expandedState);
@@ -53,7 +65,7 @@ public final class PairListContent implements EffectHandler {
                                 rememberedValue = new ExerciseItemContent(onSelect, key, expandedState, 1);
                                 composerImpl.updateRememberedValue(rememberedValue);
                             }
-                            SelectionSet.menuItem(text, (Callback) rememberedValue, null, false, null, null, composerImpl, 6);
+                            AndroidMenu_androidKt.DropdownMenuItem((Function2) text, (Function0) rememberedValue, null, null, null, false, null, null, null, composerImpl, 6, 508);
                         }
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -66,13 +78,13 @@ public final class PairListContent implements EffectHandler {
                     boolean shouldCompose = (intValue & 0x11) != 16;
                     int force = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) obj2;
-                    if (composerImpl.shouldExecute(force, shouldCompose)) {
-                        for (ExerciseDefinition exerciseDefinition : (Iterable<ExerciseDefinition>) options) {
-                            String key = (String) exerciseDefinition.first;
-                            String label = (String) exerciseDefinition.second;
+                    if (composerImpl.shouldExecute(shouldCompose, force)) {
+                        for (Pair exerciseDefinition : (Iterable<Pair>) options) {
+                            String key = (String) exerciseDefinition.getFirst();
+                            String label = (String) exerciseDefinition.getSecond();
                             // The integer key must stay fixed so the remembered lambda is matched
                             // across recompositions. It differs from the other variant's key.
-                            ComposableLambda text = MathUtils.rememberLambda(857682923, new ExerciseLambda(label, 2), composerImpl);
+                            ComposableLambda text = ComposableLambdaKt.rememberComposableLambda(857682923, true, new ExerciseLambda(label, 2), composerImpl, 54);
                             // The non-short-circuit | makes every changedInstance call run and
                             // record its value on each pass.
                             boolean changedInstance = composerImpl.changedInstance(onSelect) | composerImpl.changedInstance(key) | composerImpl.changedInstance(expandedState);
@@ -81,7 +93,7 @@ public final class PairListContent implements EffectHandler {
                                 rememberedValue = new ExerciseItemContent(onSelect, key, expandedState, 0);
                                 composerImpl.updateRememberedValue(rememberedValue);
                             }
-                            SelectionSet.menuItem(text, (Callback) rememberedValue, null, false, null, null, composerImpl, 6);
+                            AndroidMenu_androidKt.DropdownMenuItem((Function2) text, (Function0) rememberedValue, null, null, null, false, null, null, null, composerImpl, 6, 508);
                         }
                     } else {
                         composerImpl.skipToGroupEnd();

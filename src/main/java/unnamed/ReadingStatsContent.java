@@ -4,7 +4,51 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.text.selection.SelectionMagnifierKt;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.android.style.TypefaceSpan;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontSynthesis;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.TypefaceResult;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -15,13 +59,23 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds one of several composable or modifier bodies. kind picks the branch in invoke, and first
  * and second carry that branch's captured values, cast to different types per kind. Kind 0 builds
  * kinds 4 and 5 itself for its nested sections.
  */
-public final class ReadingStatsContent implements bg0 {
+public final class ReadingStatsContent implements Function3 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -35,9 +89,9 @@ public final class ReadingStatsContent implements bg0 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         int kind = this.kind;
-        q31 modifierCompanion = q31.a;
-        dh1 empty = ws.a;
-        ml2 unit = ml2.a;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         // Kinds 0, 1, 4 and 5 read changed flags from p2 and return unit. Kind 2 and the default
@@ -45,24 +99,24 @@ public final class ReadingStatsContent implements bg0 {
         switch (kind) {
             case 0:
                 {
-                    ItemState itemState = (ItemState) first;
+                    StatsSummary itemState = (StatsSummary) first;
                     Iterable entries = (List) second;
-                    gd1 padding = (gd1) p0;
-                    xs composerContext = (xs) p1;
+                    PaddingValues padding = (PaddingValues) p0;
+                    Composer composerContext = (Composer) p1;
                     int changed = (Integer) p2;
                     // When bits 1 and 2 (mask 6) are both clear, f(padding) decides which one is
                     // set: 4 if it returns true, 2 otherwise.
                     if ((changed & 6) == 0) {
-                        changed |= ((tg0) composerContext).f(padding) ? 4 : 2;
+                        changed |= ((Composer) composerContext).changed(padding) ? 4 : 2;
                     }
                     // The body is skipped only when bits 1, 2 and 16 read 0, 1, 1. For example, 18
                     // and 22 both give changed & 0x13 = 18 and skip, while 19 or 20 render.
                     boolean shouldRender = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    tg0 composer = (tg0) composerContext;
-                    if (composer.S(forceFlag, shouldRender)) {
-                        int entryCount = itemState.entryCount;
-                        Map counts = itemState.counts;
+                    Composer composer = (Composer) composerContext;
+                    if (composer.shouldExecute(shouldRender, forceFlag)) {
+                        int entryCount = itemState.totalCount;
+                        Map counts = itemState.countsByType;
                         // The summary layout runs only for a non-zero entryCount; otherwise the
                         // centred message further down is shown. Emptiness comes from entryCount,
                         // not from the size of entries.
@@ -70,51 +124,51 @@ public final class ReadingStatsContent implements bg0 {
                             // Every branch that opens with c0 closes with p(false), even when it
                             // draws nothing. Keep these pairs matched when adding or moving
                             // branches.
-                            composer.c0(-1970440548);
-                            composer.p(false);
-                            t31 columnModifier = it2.E(h7.z(h7.w(z12.c, padding), 16.0F, 0.0F, 2), it2.z(composer));
-                            vp measurePolicy = tp.a(vo.g, y4.r, composer, 0);
-                            int compositeKeyHash = Long.hashCode(composer.T);
-                            gf1 localMap = composer.l();
-                            t31 materializedModifier = kq.N(composer, columnModifier);
-                            mt constructor = ps.b;
-                            composer.g0();
-                            if (composer.S) {
-                                composer.k(constructor);
+                            composer.startReplaceGroup(-1970440548);
+                            composer.endReplaceGroup();
+                            Modifier columnModifier = ComposeFoundationCallsKt.verticalScroll(ComposeFoundationCallsKt.paddingSymmetric(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1f), padding), 16.0F, 0.0F, 2), ScrollKt.rememberScrollState(0, composer, 0, 1));
+                            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.q0();
+                                composer.useNode();
                             }
-                            p32.K(composer, ps.f, measurePolicy);
-                            p32.K(composer, ps.e, localMap);
+                            ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                            ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                             Integer keyHash = compositeKeyHash;
-                            p32.K(composer, ps.g, keyHash);
-                            p32.J(composer, ps.h);
-                            p32.K(composer, ps.d, materializedModifier);
-                            q31 modifier = q31.a;
-                            String title = li1.k(modifier, 8.0F, composer, 2131558803, composer);
-                            me2 titleStyle = ((mk2) composer.j(ok2.a)).h;
-                            t31 titleModifier = h7.A(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
+                            ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                            ComposeRuntimeCallsKt.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+                            Modifier.Companion modifier = Modifier.Companion;
+                            String title = ComposeFoundationCallsKt.spacedString(modifier, 8.0F, composer, 2131558803, composer);
+                            TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+                            Modifier titleModifier = ComposeFoundationCallsKt.paddingSides(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
                             // Made only on the first pass, when P returns the ws.a marker, and
                             // stored with n0, so later passes reuse the same ValueFactory. The
                             // other ValueFactory slots follow the same rule.
-                            Object titleSemantics = composer.P();
+                            Object titleSemantics = composer.rememberedValue();
                             if (titleSemantics == empty) {
-                                titleSemantics = new ValueFactory(18);
-                                composer.n0(titleSemantics);
+                                titleSemantics = new HeadingSemantics(18);
+                                composer.updateRememberedValue(titleSemantics);
                             }
-                            ud2.b(title, ft1.a(titleModifier, false, (wf0) titleSemantics), 0L, 0L, null, 0L, null, 0L, 0,
+                            ComposeMaterial3CallsKt.text(title, SemanticsModifierKt.semantics(titleModifier, false, (Function1) titleSemantics), 0L, 0L, null, 0L, null, 0L, 0,
                                     false, 0, 0, titleStyle, composer, 0, 0, 131068);
-                            vo.d(z12.a, null, null, null, vo.Q(-1075175842, new TitleContent(9, itemState), composer),
+                            CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1f), null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1075175842, true, new TitleContent(9, itemState), composer, 54),
                                     composer, 196614, 30);
-                            d42.a(composer, z12.e(modifier, 16.0F));
-                            ol0.f(null, 0.0F, 0L, composer, 0);
-                            d42.a(composer, z12.e(modifier, 16.0F));
+                            SpacerKt.Spacer(ComposeFoundationCallsKt.heightDp(modifier, 16.0F), composer, 0);
+                            ComposeMaterial3CallsKt.horizontalDivider(null, 0.0F, 0L, composer, 0);
+                            SpacerKt.Spacer(ComposeFoundationCallsKt.heightDp(modifier, 16.0F), composer, 0);
                             // today is read on every pass and goes into the same check as entries.
                             // A new date therefore rebuilds the weekly stats too, not only a new
                             // list.
                             LocalDate today = LocalDate.now();
-                            boolean inputsChanged = composer.f(entries) | composer.f(today);
-                            Object statsValue = composer.P();
+                            boolean inputsChanged = composer.changed(entries) | composer.changed(today);
+                            Object statsValue = composer.rememberedValue();
                             if (inputsChanged || statsValue == empty) {
                                 // Both windows are inclusive and seven days long. With today on
                                 // the 14th, this week runs from the 8th to the 14th and last week
@@ -124,7 +178,7 @@ public final class ReadingStatsContent implements bg0 {
                                 LocalDate lastWeekEnd = today.minusDays(7L);
                                 List weekEntries = new ArrayList();
                                 for (Object element : entries) {
-                                    ReadingEntry entry = (ReadingEntry) element;
+                                    ActivityRecord entry = (ActivityRecord) element;
                                     // A date that does not parse as ISO yyyy-MM-dd, or is null, is
                                     // caught and left out of both windows. It still gets a group
                                     // in entriesByDate below.
@@ -138,7 +192,7 @@ public final class ReadingStatsContent implements bg0 {
                                 }
                                 List lastWeekEntries = new ArrayList();
                                 for (Object element : entries) {
-                                    ReadingEntry entry = (ReadingEntry) element;
+                                    ActivityRecord entry = (ActivityRecord) element;
                                     try {
                                         LocalDate date = LocalDate.parse(entry.date);
                                         if (!date.isBefore(lastWeekStart) && !date.isAfter(lastWeekEnd)) {
@@ -151,11 +205,11 @@ public final class ReadingStatsContent implements bg0 {
                                 // raises the count averages.
                                 int weekTotal = 0;
                                 for (Object element : weekEntries) {
-                                    weekTotal += ((ReadingEntry) element).amount;
+                                    weekTotal += ((ActivityRecord) element).amount;
                                 }
                                 int lastWeekTotal = 0;
                                 for (Object element : lastWeekEntries) {
-                                    lastWeekTotal += ((ReadingEntry) element).amount;
+                                    lastWeekTotal += ((ActivityRecord) element).amount;
                                 }
                                 // Daily averages over a seven-day window
                                 String weekCountAverage = weekEntries.size() > 0 ? String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(weekEntries.size() / 7.0F)}, 1)) : "0";
@@ -171,32 +225,32 @@ public final class ReadingStatsContent implements bg0 {
                                         lastWeekEntries.size(), lastWeekTotal, lastWeekCountAverage, lastWeekTotalAverage);
                                 // Stored so that passes where inputsChanged is false reuse these
                                 // figures instead of scanning entries again.
-                                composer.n0(statsValue);
+                                composer.updateRememberedValue(statsValue);
                             }
                             ReadingStats readingStats = (ReadingStats) statsValue;
-                            String statsTitle = d42.q(2131558807, composer);
-                            me2 statsTitleStyle = ((mk2) composer.j(ok2.a)).h;
-                            t31 statsTitleModifier = h7.A(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
-                            Object statsSemantics = composer.P();
+                            String statsTitle = StringResources_androidKt.stringResource(2131558807, composer, 0);
+                            TextStyle statsTitleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+                            Modifier statsTitleModifier = ComposeFoundationCallsKt.paddingSides(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
+                            Object statsSemantics = composer.rememberedValue();
                             if (statsSemantics == empty) {
-                                statsSemantics = new ValueFactory(19);
-                                composer.n0(statsSemantics);
+                                statsSemantics = new HeadingSemantics(19);
+                                composer.updateRememberedValue(statsSemantics);
                             }
-                            ud2.b(statsTitle, ft1.a(statsTitleModifier, false, (wf0) statsSemantics), 0L, 0L, null, 0L, null,
+                            ComposeMaterial3CallsKt.text(statsTitle, SemanticsModifierKt.semantics(statsTitleModifier, false, (Function1) statsSemantics), 0L, 0L, null, 0L, null,
                                     0L, 0, false, 0, 0, statsTitleStyle, composer, 0, 0, 131068);
-                            vo.d(z12.a, null, null, null, vo.Q(2009635079, new StatsCard(readingStats.weekCount,
+                            CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1f), null, null, null, null, ComposableLambdaKt.rememberComposableLambda(2009635079, true, new StatsCard(readingStats.weekCount,
                                     readingStats.lastWeekCount, readingStats.weekCountAverage,
                                     readingStats.lastWeekCountAverage, readingStats.weekTotal, readingStats.lastWeekTotal,
-                                    readingStats.weekTotalAverage, readingStats.lastWeekTotalAverage), composer), composer,
+                                    readingStats.weekTotalAverage, readingStats.lastWeekTotalAverage), composer, 54), composer,
                                     196614, 30);
-                            d42.a(composer, z12.e(modifier, 16.0F));
-                            ol0.f(null, 0.0F, 0L, composer, 0);
-                            d42.a(composer, z12.e(modifier, 16.0F));
-                            Context androidContext = (Context) composer.j(j7.b);
+                            SpacerKt.Spacer(ComposeFoundationCallsKt.heightDp(modifier, 16.0F), composer, 0);
+                            ComposeMaterial3CallsKt.horizontalDivider(null, 0.0F, 0L, composer, 0);
+                            SpacerKt.Spacer(ComposeFoundationCallsKt.heightDp(modifier, 16.0F), composer, 0);
+                            Context androidContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                             // The top-item and all-items sections appear only when counts has
                             // entries. The date-based sections below do not depend on counts.
                             if (!counts.isEmpty()) {
-                                composer.c0(-693571794);
+                                composer.startReplaceGroup(-693571794);
                                 // Entry with the highest count; the first one wins on ties
                                 Iterator iterator = ((Iterable) counts.entrySet()).iterator();
                                 Object topCandidate;
@@ -219,47 +273,47 @@ public final class ReadingStatsContent implements bg0 {
                                     }
                                 }
                                 Map.Entry topEntry = (Map.Entry) topCandidate;
-                                String topTitle = d42.q(2131558799, composer);
-                                i62 typographyLocal = ok2.a;
-                                me2 topTitleStyle = ((mk2) composer.j(typographyLocal)).h;
-                                t31 topTitleModifier = h7.A(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
-                                Object topSemantics = composer.P();
+                                String topTitle = StringResources_androidKt.stringResource(2131558799, composer, 0);
+                                ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                                TextStyle topTitleStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
+                                Modifier topTitleModifier = ComposeFoundationCallsKt.paddingSides(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
+                                Object topSemantics = composer.rememberedValue();
                                 if (topSemantics == empty) {
-                                    topSemantics = new ValueFactory(20);
-                                    composer.n0(topSemantics);
+                                    topSemantics = new HeadingSemantics(20);
+                                    composer.updateRememberedValue(topSemantics);
                                 }
-                                ud2.b(topTitle, ft1.a(topTitleModifier, false, (wf0) topSemantics), 0L, 0L, null, 0L, null,
+                                ComposeMaterial3CallsKt.text(topTitle, SemanticsModifierKt.semantics(topTitleModifier, false, (Function1) topSemantics), 0L, 0L, null, 0L, null,
                                         0L, 0, false, 0, 0, topTitleStyle, composer, 0, 0, 131068);
-                                tb0 fillWidth = z12.a;
+                                Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
                                 // Kind 5 receives the single top entry and the Android context
                                 // used to look up its icon.
-                                vo.d(fillWidth, null, null, null, vo.Q(495966563,
-                                        new ReadingStatsContent(topEntry, 5, androidContext), composer), composer, 196614, 30);
-                                d42.a(composer, z12.e(modifier, 16.0F));
-                                ol0.f(null, 0.0F, 0L, composer, 0);
-                                String allTitle = li1.k(modifier, 16.0F, composer, 2131558798, composer);
-                                me2 allTitleStyle = ((mk2) composer.j(typographyLocal)).h;
-                                t31 allTitleModifier = h7.A(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
-                                Object allSemantics = composer.P();
+                                CardKt.Card(fillWidth, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(495966563, true,
+                                        new ReadingStatsContent(topEntry, 5, androidContext), composer, 54), composer, 196614, 30);
+                                SpacerKt.Spacer(ComposeFoundationCallsKt.heightDp(modifier, 16.0F), composer, 0);
+                                ComposeMaterial3CallsKt.horizontalDivider(null, 0.0F, 0L, composer, 0);
+                                String allTitle = ComposeFoundationCallsKt.spacedString(modifier, 16.0F, composer, 2131558798, composer);
+                                TextStyle allTitleStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
+                                Modifier allTitleModifier = ComposeFoundationCallsKt.paddingSides(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
+                                Object allSemantics = composer.rememberedValue();
                                 if (allSemantics == empty) {
-                                    allSemantics = new ValueFactory(21);
-                                    composer.n0(allSemantics);
+                                    allSemantics = new HeadingSemantics(21);
+                                    composer.updateRememberedValue(allSemantics);
                                 }
-                                ud2.b(allTitle, ft1.a(allTitleModifier, false, (wf0) allSemantics), 0L, 0L, null, 0L, null,
+                                ComposeMaterial3CallsKt.text(allTitle, SemanticsModifierKt.semantics(allTitleModifier, false, (Function1) allSemantics), 0L, 0L, null, 0L, null,
                                         0L, 0, false, 0, 0, allTitleStyle, composer, 0, 0, 131068);
                                 // Kind 4 receives the whole itemState and lists every counted key.
-                                vo.d(fillWidth, null, null, null, vo.Q(1612174540,
-                                        new ReadingStatsContent(itemState, 4, androidContext), composer), composer, 196614, 30);
-                                composer.p(false);
+                                CardKt.Card(fillWidth, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1612174540, true,
+                                        new ReadingStatsContent(itemState, 4, androidContext), composer, 54), composer, 196614, 30);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.c0(-691384558);
-                                composer.p(false);
+                                composer.startReplaceGroup(-691384558);
+                                composer.endReplaceGroup();
                             }
                             // Groups by the raw date string, not a parsed date, in first-seen
                             // order. Entries with unparseable dates still get a group.
                             LinkedHashMap entriesByDate = new LinkedHashMap<>();
                             for (Object element : entries) {
-                                String dateKey = ((ReadingEntry) element).date;
+                                String dateKey = ((ActivityRecord) element).date;
                                 Object group = entriesByDate.get(dateKey);
                                 if (group == null) {
                                     group = new ArrayList<>();
@@ -270,12 +324,12 @@ public final class ReadingStatsContent implements bg0 {
                             // FormatStyle.MEDIUM follows the device locale. The formatter is only
                             // passed on to DayGroupContent and is not used here.
                             DateTimeFormatter formatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM);
-                            xo0 dayOffsets = new zo0(0, 6, 1);
-                            ArrayList lastSevenDays = new ArrayList<>(vo.C(dayOffsets, 10));
+                            IntProgression dayOffsets = new IntProgression(0, 6, 1);
+                            ArrayList lastSevenDays = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dayOffsets, 10));
                             Iterator offsetIterator = dayOffsets.iterator();
                             while (true) {
-                                yo0 offsets = (yo0) offsetIterator;
-                                if (!offsets.g) {
+                                IntProgressionIterator offsets = (IntProgressionIterator) offsetIterator;
+                                if (!offsets.hasNext()) {
                                     break;
                                 }
                                 // Each offset is subtracted from today, so lastSevenDays, and
@@ -295,79 +349,79 @@ public final class ReadingStatsContent implements bg0 {
                             // The per-day section is skipped when none of the recent days has
                             // entries, even if older entries exist.
                             if (!bookedDates.isEmpty()) {
-                                composer.c0(-690926626);
-                                d42.a(composer, z12.e(modifier, 16.0F));
-                                ol0.f(null, 0.0F, 0L, composer, 0);
-                                String daysTitle = li1.k(modifier, 16.0F, composer, 2131558804, composer);
-                                me2 daysTitleStyle = ((mk2) composer.j(ok2.a)).h;
-                                t31 daysTitleModifier = h7.A(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
-                                Object daysSemantics = composer.P();
+                                composer.startReplaceGroup(-690926626);
+                                SpacerKt.Spacer(ComposeFoundationCallsKt.heightDp(modifier, 16.0F), composer, 0);
+                                ComposeMaterial3CallsKt.horizontalDivider(null, 0.0F, 0L, composer, 0);
+                                String daysTitle = ComposeFoundationCallsKt.spacedString(modifier, 16.0F, composer, 2131558804, composer);
+                                TextStyle daysTitleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+                                Modifier daysTitleModifier = ComposeFoundationCallsKt.paddingSides(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
+                                Object daysSemantics = composer.rememberedValue();
                                 if (daysSemantics == empty) {
-                                    daysSemantics = new ValueFactory(17);
-                                    composer.n0(daysSemantics);
+                                    daysSemantics = new HeadingSemantics(17);
+                                    composer.updateRememberedValue(daysSemantics);
                                 }
-                                ud2.b(daysTitle, ft1.a(daysTitleModifier, false, (wf0) daysSemantics), 0L, 0L, null, 0L,
+                                ComposeMaterial3CallsKt.text(daysTitle, SemanticsModifierKt.semantics(daysTitleModifier, false, (Function1) daysSemantics), 0L, 0L, null, 0L,
                                         null, 0L, 0, false, 0, 0, daysTitleStyle, composer, 0, 0, 131068);
-                                vo.d(z12.a, null, null, null, vo.Q(48998092,
-                                        new DayGroupContent(bookedDates, entriesByDate, formatter), composer), composer,
+                                CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1f), null, null, null, null, ComposableLambdaKt.rememberComposableLambda(48998092,
+                                        true, new DayGroupContent(bookedDates, entriesByDate, formatter), composer, 54), composer,
                                         196614, 30);
-                                composer.p(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.c0(-689892590);
-                                composer.p(false);
+                                composer.startReplaceGroup(-689892590);
+                                composer.endReplaceGroup();
                             }
-                            d42.a(composer, z12.e(modifier, 16.0F));
-                            composer.p(true);
+                            SpacerKt.Spacer(ComposeFoundationCallsKt.heightDp(modifier, 16.0F), composer, 0);
+                            composer.endNode();
                             return unit;
                         }
-                        composer.c0(-1971073847);
+                        composer.startReplaceGroup(-1971073847);
                         // The empty state uses 32 of padding on all sides and centres its single
                         // message.
-                        t31 emptyModifier = h7.x(h7.w(z12.c, padding), 32.0F);
-                        qh centerAlignment = y4.s;
-                        vp measurePolicy = tp.a(vo.h, centerAlignment, composer, 54);
-                        int compositeKeyHash = Long.hashCode(composer.T);
-                        gf1 localMap = composer.l();
-                        t31 materializedModifier = kq.N(composer, emptyModifier);
-                        mt constructor = ps.b;
-                        composer.g0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        Modifier emptyModifier = ComposeFoundationCallsKt.paddingAll(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1f), padding), 32.0F);
+                        Alignment.Horizontal centerAlignment = Alignment.Companion.getCenterHorizontally();
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerAlignment, composer, 54);
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.q0();
+                            composer.useNode();
                         }
-                        p32.K(composer, ps.f, measurePolicy);
-                        p32.K(composer, ps.e, localMap);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                         Integer keyHash = compositeKeyHash;
-                        p32.K(composer, ps.g, keyHash);
-                        p32.J(composer, ps.h);
-                        p32.K(composer, ps.d, materializedModifier);
-                        String emptyMessage = d42.q(2131558802, composer);
-                        me2 messageStyle = ((mk2) composer.j(ok2.a)).j;
-                        ud2.b(emptyMessage, null, ((ip) composer.j(kp.a)).s, 0L, null, 0L, new ua2(3), 0L, 0, false, 0, 0,
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                        ComposeRuntimeCallsKt.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+                        String emptyMessage = StringResources_androidKt.stringResource(2131558802, composer, 0);
+                        TextStyle messageStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
+                        ComposeMaterial3CallsKt.text(emptyMessage, null, ComposeMaterial3CallsKt.colorOnSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, ComposeUiCallsKt.textAlign(3), 0L, 0, false, 0, 0,
                                 messageStyle, composer, 0, 0, 130042);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    wf0 reducer = (wf0) first;
+                    Function1 reducer = (Function1) first;
                     ItemListState listState = (ItemListState) second;
-                    yp scope = (yp) p0;
-                    xs composerContext = (xs) p1;
+                    ColumnScope scope = (ColumnScope) p0;
+                    Composer composerContext = (Composer) p1;
                     int changed = (Integer) p2;
                     boolean shouldRender = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    tg0 composer = (tg0) composerContext;
-                    if (composer.S(forceFlag, shouldRender)) {
-                        Object builderValue = composer.P();
+                    Composer composer = (Composer) composerContext;
+                    if (composer.shouldExecute(shouldRender, forceFlag)) {
+                        Object builderValue = composer.rememberedValue();
                         if (builderValue == empty) {
                             builderValue = new ListBuilder();
-                            composer.n0(builderValue);
+                            composer.updateRememberedValue(builderValue);
                         }
                         ListBuilder builder = (ListBuilder) builderValue;
                         // The builder is kept across passes, so its items are cleared before
@@ -377,136 +431,136 @@ public final class ReadingStatsContent implements bg0 {
                         reducer.invoke(builder);
                         builder.content(listState, composer, 0);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 2:
                 {
-                    lf0 colorSource = (lf0) first;
-                    wf0 modifierFactory = (wf0) second;
-                    t31 composed = (t31) p0;
-                    xs composerContext = (xs) p1;
-                    tg0 composer = (tg0) composerContext;
-                    composer.c0(759876635);
-                    Object stateValue = composer.P();
+                    Function0 colorSource = (Function0) first;
+                    Function1 modifierFactory = (Function1) second;
+                    Modifier composed = (Modifier) p0;
+                    Composer composerContext = (Composer) p1;
+                    Composer composer = (Composer) composerContext;
+                    composer.startReplaceGroup(759876635);
+                    Object stateValue = composer.rememberedValue();
                     // Built from colorSource on the first pass only; after that the stored y52 is
                     // reused as is.
                     if (stateValue == empty) {
-                        stateValue = w12.i(colorSource);
-                        composer.n0(stateValue);
+                        stateValue = SnapshotStateKt.derivedStateOf(colorSource);
+                        composer.updateRememberedValue(stateValue);
                     }
-                    y52 colorState = (y52) stateValue;
-                    Object animatableValue = composer.P();
+                    State colorState = (State) stateValue;
+                    Object animatableValue = composer.rememberedValue();
                     if (animatableValue == empty) {
                         // The animation starts from the colour the state holds when the animatable
                         // is first created, not from later values.
-                        long initialColor = ((f91) colorState.getValue()).a;
-                        f91 initial = new f91(initialColor);
-                        yj2 converter = zs1.b;
-                        long thresholdColor = zs1.c;
-                        f91 threshold = new f91(thresholdColor);
-                        animatableValue = new pb(initial, converter, threshold, 8);
-                        composer.n0(animatableValue);
+                        long initialColor = ((Offset) colorState.getValue()).getPackedValue();
+                        Offset initial = ComposeUiCallsKt.offsetOf(initialColor);
+                        TwoWayConverter converter = SelectionMagnifierKt.getUnspecifiedSafeOffsetVectorConverter();
+                        long thresholdColor = SelectionMagnifierKt.getOffsetDisplacementThreshold();
+                        Offset threshold = ComposeUiCallsKt.offsetOf(thresholdColor);
+                        animatableValue = new Animatable(initial, converter, threshold, "Animatable");
+                        composer.updateRememberedValue(animatableValue);
                     }
-                    pb animatable = (pb) animatableValue;
-                    boolean animatableChanged = composer.h(animatable);
-                    Object effectValue = composer.P();
+                    Animatable animatable = (Animatable) animatableValue;
+                    boolean animatableChanged = composer.changedInstance(animatable);
+                    Object effectValue = composer.rememberedValue();
                     if (animatableChanged || effectValue == empty) {
                         effectValue = new Effect(colorState, animatable, null, 17);
-                        composer.n0(effectValue);
+                        composer.updateRememberedValue(effectValue);
                     }
-                    zj2.e(composer, (ag0) effectValue, unit);
-                    sc animationState = animatable.c;
-                    boolean stateChanged = composer.f(animationState);
-                    Object providerValue = composer.P();
+                    EffectsKt.LaunchedEffect(unit, (Function2) effectValue, composer, 0);
+                    AnimationState animationState = animatable.getInternalState$animation_core();
+                    boolean stateChanged = composer.changed(animationState);
+                    Object providerValue = composer.rememberedValue();
                     if (stateChanged || providerValue == empty) {
                         providerValue = new EdgeState(animationState, 0);
-                        composer.n0(providerValue);
+                        composer.updateRememberedValue(providerValue);
                     }
-                    t31 result = (t31) modifierFactory.invoke((lf0) providerValue);
-                    composer.p(false);
+                    Modifier result = (Modifier) modifierFactory.invoke((Function0) providerValue);
+                    composer.endReplaceGroup();
                     return result;
                 }
             case 3:
                 {
                     Spannable spannable = (Spannable) first;
-                    j9 owner = (j9) second;
-                    h52 spanStyle = (h52) p0;
+                    TypefaceResolveLambda owner = (TypefaceResolveLambda) second;
+                    SpanStyle spanStyle = (SpanStyle) p0;
                     int start = (Integer) p1;
                     int end = (Integer) p2;
-                    r92 fontFamily = spanStyle.f;
-                    we0 weight = spanStyle.c;
+                    FontFamily fontFamily = spanStyle.getFontFamily();
+                    FontWeight weight = spanStyle.getFontWeight();
                     // Missing style fields fall back to fixed defaults before the lookup: we0.g
                     // for weight, 0 for style and 65535 for synthesis.
-                    we0 fontWeight = weight == null ? we0.g : weight;
-                    te0 style = spanStyle.d;
-                    int fontStyle = style != null ? style.a : 0;
-                    ue0 synthesis = spanStyle.e;
-                    int fontSynthesis = synthesis != null ? synthesis.a : 65535;
-                    k9 intrinsics = (k9) owner.f;
-                    kk2 resolved = ((ge0) intrinsics.e).b(fontFamily, fontWeight, fontStyle, fontSynthesis);
+                    FontWeight fontWeight = weight == null ? FontWeight.Companion.getNormal() : weight;
+                    FontStyle style = ComposeUiCallsKt.fontStyleOf(spanStyle);
+                    int fontStyle = style != null ? style.getValue() : 0;
+                    FontSynthesis synthesis = ComposeUiCallsKt.fontSynthesisOf(spanStyle);
+                    int fontSynthesis = synthesis != null ? synthesis.getValue() : 65535;
+                    TypefaceIntrinsics intrinsics = (TypefaceIntrinsics) owner.intrinsics;
+                    State resolved = ComposeUiCallsKt.resolveTypeface((FontFamily.Resolver) intrinsics.fontFamilyResolver, fontFamily, fontWeight, fontStyle, fontSynthesis);
                     Typeface typeface;
-                    if (!(resolved instanceof kk2)) {
-                        xd previous = intrinsics.j;
+                    if (!(resolved instanceof TypefaceResult.Immutable)) {
+                        TypefaceTracker previous = intrinsics.resolvedTypefaces;
                         // The new xd links to the previous value of intrinsics.j, so each resolve
                         // on this path lengthens that chain.
-                        Object tracked = (intrinsics.j = new xd(resolved, previous)).g;
+                        Object tracked = (intrinsics.resolvedTypefaces = new TypefaceTracker(resolved, previous)).typeface;
                         typeface = (Typeface) tracked;
                     } else {
-                        Object value = resolved.e;
+                        Object value = resolved.getValue();
                         typeface = (Typeface) value;
                     }
                     // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of
                     // start..end does not take this typeface.
-                    spannable.setSpan(new ie0(1, typeface), start, end, 33);
+                    spannable.setSpan(new TypefaceSpan(typeface), start, end, 33);
                     return unit;
                 }
             case 4:
                 {
-                    ItemState itemState = (ItemState) first;
+                    StatsSummary itemState = (StatsSummary) first;
                     Context context = (Context) second;
-                    yp scope = (yp) p0;
-                    xs composerContext = (xs) p1;
+                    ColumnScope scope = (ColumnScope) p0;
+                    Composer composerContext = (Composer) p1;
                     int changed = (Integer) p2;
                     boolean shouldRender = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    tg0 composer = (tg0) composerContext;
-                    if (composer.S(forceFlag, shouldRender)) {
-                        t31 outer = h7.x(modifierCompanion, 16.0F);
-                        vp measurePolicy = tp.a(vo.g, y4.r, composer, 0);
-                        int compositeKeyHash = Long.hashCode(composer.T);
-                        gf1 localMap = composer.l();
-                        t31 materializedModifier = kq.N(composer, outer);
-                        mt constructor = ps.b;
-                        composer.g0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                    Composer composer = (Composer) composerContext;
+                    if (composer.shouldExecute(shouldRender, forceFlag)) {
+                        Modifier outer = ComposeFoundationCallsKt.paddingAll(modifierCompanion, 16.0F);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, outer);
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.q0();
+                            composer.useNode();
                         }
-                        p32.K(composer, ps.f, measurePolicy);
-                        p32.K(composer, ps.e, localMap);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                         Integer keyHash = compositeKeyHash;
-                        p32.K(composer, ps.g, keyHash);
-                        p32.J(composer, ps.h);
-                        p32.K(composer, ps.d, materializedModifier);
-                        composer.c0(-1798594769);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                        ComposeRuntimeCallsKt.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+                        composer.startReplaceGroup(-1798594769);
                         // Rows follow the order given by EntryOrder(9), not the iteration order of
                         // counts.
-                        for (Map.Entry entry : (List<Map.Entry>) uo.j0((Iterable) itemState.counts.entrySet(), new EntryOrder(9))) {
+                        for (Map.Entry entry : (List<Map.Entry>) CollectionsKt.sortedWith((Iterable) itemState.countsByType.entrySet(), new EntryOrder(9))) {
                             String key = (String) entry.getKey();
                             int count = ((Number) entry.getValue()).intValue();
-                            Integer secondaryCount = (Integer) itemState.secondaryCounts.get(key);
+                            Integer secondaryCount = (Integer) itemState.amountsByType.get(key);
                             // A key missing from secondaryCounts shows 0 as its second number.
                             int secondary = secondaryCount != null ? secondaryCount.intValue() : 0;
-                            zj2.i(IconHelper.forKey(context, key), d42.r(2131558797, new Object[]{count, secondary}, composer),
+                            StatisticsPartsKt.StatRow(IconHelper.forKey(context, key), StringResources_androidKt.stringResource(2131558797, new Object[]{count, secondary}, composer, 0),
                                     composer, 0);
                         }
-                        composer.p(false);
-                        composer.p(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -514,91 +568,91 @@ public final class ReadingStatsContent implements bg0 {
                 {
                     Map.Entry entry = (Map.Entry) first;
                     Context context = (Context) second;
-                    yp scope = (yp) p0;
-                    xs composerContext = (xs) p1;
+                    ColumnScope scope = (ColumnScope) p0;
+                    Composer composerContext = (Composer) p1;
                     int changed = (Integer) p2;
                     boolean shouldRender = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    tg0 composer = (tg0) composerContext;
-                    if (composer.S(forceFlag, shouldRender)) {
-                        t31 outer = h7.x(modifierCompanion, 16.0F);
-                        vp measurePolicy = tp.a(vo.g, y4.r, composer, 0);
-                        int compositeKeyHash = Long.hashCode(composer.T);
-                        gf1 localMap = composer.l();
-                        t31 materializedModifier = kq.N(composer, outer);
-                        mt constructor = ps.b;
-                        composer.g0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                    Composer composer = (Composer) composerContext;
+                    if (composer.shouldExecute(shouldRender, forceFlag)) {
+                        Modifier outer = ComposeFoundationCallsKt.paddingAll(modifierCompanion, 16.0F);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, outer);
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.q0();
+                            composer.useNode();
                         }
-                        p32.K(composer, ps.f, measurePolicy);
-                        p32.K(composer, ps.e, localMap);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                         Integer keyHash = compositeKeyHash;
-                        p32.K(composer, ps.g, keyHash);
-                        p32.J(composer, ps.h);
-                        p32.K(composer, ps.d, materializedModifier);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                        ComposeRuntimeCallsKt.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                         // With a null entry the padded column is still emitted, just empty.
                         if (entry != null) {
-                            composer.c0(1186782896);
+                            composer.startReplaceGroup(1186782896);
                             Map keyMap = IconHelper.byKey;
-                            zj2.i(IconHelper.forKey(context, (String) entry.getKey()),
-                                    d42.r(2131558808, new Object[]{entry.getValue()}, composer), composer, 0);
-                            composer.p(false);
+                            StatisticsPartsKt.StatRow(IconHelper.forKey(context, (String) entry.getKey()),
+                                    StringResources_androidKt.stringResource(2131558808, new Object[]{entry.getValue()}, composer, 0), composer, 0);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.c0(1187064469);
-                            composer.p(false);
+                            composer.startReplaceGroup(1187064469);
+                            composer.endReplaceGroup();
                         }
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
-                    lc2 callback = (lc2) first;
-                    h51 listState = (h51) second;
-                    t31 composed = (t31) p0;
-                    xs composerContext = (xs) p1;
-                    tg0 composer = (tg0) composerContext;
-                    composer.c0(-102778667);
-                    Object scopeValue = composer.P();
+                    Function1 callback = (Function1) first;
+                    MutableInteractionSource listState = (MutableInteractionSource) second;
+                    Modifier composed = (Modifier) p0;
+                    Composer composerContext = (Composer) p1;
+                    Composer composer = (Composer) composerContext;
+                    composer.startReplaceGroup(-102778667);
+                    Object scopeValue = composer.rememberedValue();
                     if (scopeValue == empty) {
-                        scopeValue = zj2.t(composer);
-                        composer.n0(scopeValue);
+                        scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                        composer.updateRememberedValue(scopeValue);
                     }
-                    xw coroutineScope = (xw) scopeValue;
-                    Object draggingValue = composer.P();
+                    CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
+                    Object draggingValue = composer.rememberedValue();
                     if (draggingValue == empty) {
                         // draggingId holds null until something sets it, and it is created only
                         // once.
-                        draggingValue = w12.o(null);
-                        composer.n0(draggingValue);
+                        draggingValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                        composer.updateRememberedValue(draggingValue);
                     }
-                    f61 draggingId = (f61) draggingValue;
-                    f61 latestCallback = w12.r(callback, composer);
+                    MutableState draggingId = (MutableState) draggingValue;
+                    State latestCallback = SnapshotStateKt.rememberUpdatedState(callback, composer, 0);
                     // A new listState gives a new Pointer. The Pointer still shares the same
                     // draggingId, and zj2.c receives that same listState.
-                    boolean stateChanged = composer.f(listState);
-                    Object disposeValue = composer.P();
+                    boolean stateChanged = composer.changed(listState);
+                    Object disposeValue = composer.rememberedValue();
                     if (stateChanged || disposeValue == empty) {
                         disposeValue = new Pointer(draggingId, listState);
-                        composer.n0(disposeValue);
+                        composer.updateRememberedValue(disposeValue);
                     }
-                    zj2.c(listState, (wf0) disposeValue, composer);
+                    EffectsKt.DisposableEffect(listState, (Function1) disposeValue, composer, 0);
                     // The handler is rebuilt when the coroutine scope, listState or latestCallback
                     // changes. draggingId is not part of the check because it is created once
                     // above.
-                    boolean inputsChanged = composer.h(coroutineScope) | composer.f(listState) | composer.f(latestCallback);
-                    Object handlerValue = composer.P();
+                    boolean inputsChanged = composer.changedInstance(coroutineScope) | composer.changed(listState) | composer.changed(latestCallback);
+                    Object handlerValue = composer.rememberedValue();
                     if (inputsChanged || handlerValue == empty) {
                         handlerValue = new PointerHandler(coroutineScope, draggingId, listState, latestCallback);
-                        composer.n0(handlerValue);
+                        composer.updateRememberedValue(handlerValue);
                     }
-                    t31 result = d92.a(modifierCompanion, listState, (PointerInputEventHandler) handlerValue);
-                    composer.p(false);
+                    Modifier result = SuspendingPointerInputFilterKt.pointerInput(modifierCompanion, listState, (PointerInputEventHandler) handlerValue);
+                    composer.endReplaceGroup();
                     return result;
                 }
         }

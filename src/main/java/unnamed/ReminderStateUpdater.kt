@@ -1,42 +1,52 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.Recomposer
+import androidx.glance.EmittableWithChildren
+import androidx.glance.session.Session
+import androidx.glance.session.TimeoutOptions
+import androidx.glance.session.TimerScope
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
 
-class ReminderStateUpdater(
+internal class ReminderStateUpdater(
 
-    private val repository: Repository,
-    private val timestamp: Timestamp,
-    private val stateHolder: TimestampHolder,
-    private val flow: MutableFlowState<Boolean>,
+    private val repository: Session,
+    private val timestamp: Recomposer,
+    private val stateHolder: Ref.LongRef,
+    private val flow: MutableStateFlow<Boolean>,
     private val context: Context,
-    private val provider: Provider<SettingsData>,
-    private val delayer: Delayer,
-    private val delayConfig: DelayConfig,
+    private val provider: EmittableWithChildren,
+    private val delayer: TimerScope,
+    private val delayConfig: TimeoutOptions,
     private val scope: CoroutineScope
 ) {
-    suspend fun onAction(action: SyncAction) {
+    suspend fun onAction(action: Recomposer.State) {
         // Matched by ordinal: only 0 and 4 act; other actions do nothing.
         when (action.ordinal) {
             0 -> {
-                FlowUtils.cancelAll(scope, null)
+                scope.cancel(null)
             }
 
             4 -> {
                 // Settings are reapplied only when the timestamp passed the stored one or the flag
                 // is still false; both branches store the timestamp.
-                if (timestamp.millis > stateHolder.value || !flow.value) {
-                    val settings = provider.get()
-                    val changed = repository.applySettings(context, settings)
+                if (timestamp.changeCount > stateHolder.element || !flow.value) {
+                    val settings = provider.copy() as EmittableWithChildren
+                    val changed = repository.processEmittableTree(context, settings)
                     // The flag turns true only after an actual change, and the delay runs after
                     // that emit.
                     if (!flow.value && changed) {
                         flow.emit(true)
-                        delayer.delay(delayConfig.millis)
+                        delayer.startTimer(delayConfig.initialTimeout)
                     }
-                    stateHolder.value = timestamp.millis
+                    stateHolder.element = timestamp.changeCount
                 } else {
-                    stateHolder.value = timestamp.millis
+                    stateHolder.element = timestamp.changeCount
                 }
             }
 

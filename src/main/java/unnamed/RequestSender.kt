@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.os.Bundle
+import androidx.glance.appwidget.AppWidgetSession
 
 private class RequestSender {
     val payload: Any; val kind: Int
@@ -9,8 +12,8 @@ private class RequestSender {
     suspend fun send(repository: Repository) {
         // The kind is set together with the payload, so each cast matches its constructor.
         when (kind) {
-            0 -> repository.request(BundleRequest(payload = payload as Bundle))
-            else -> repository.request(StringRequest(payload as String))
+            0 -> repository.request(AppWidgetSession.UpdateAppWidgetOptions(newOptions = payload as Bundle))
+            else -> repository.request(AppWidgetSession.RunLambda(payload as String))
         }
     }
 }

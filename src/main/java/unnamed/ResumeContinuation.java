@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for a suspended call into owner.run. The result and label fields survive
  * between resumptions.
@@ -10,8 +13,8 @@ public final class ResumeContinuation extends ContinuationImpl {
     public final SuspendOwner owner;
 
     public ResumeContinuation(SuspendOwner suspendOwner, Continuation continuation) {
-        owner = suspendOwner;
         super(continuation);
+        owner = suspendOwner;
     }
 
     @Override

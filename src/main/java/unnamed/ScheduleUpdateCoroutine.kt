@@ -31,7 +31,7 @@ class ScheduleUpdateCoroutine(
                 } finally {
                     // The last finished flow closes the shared channel
                     if (remaining.decrementAndGet() == 0) {
-                        ChannelUtils.close(channel)
+                        channel.close()
                     }
                 }
             }
@@ -40,13 +40,13 @@ class ScheduleUpdateCoroutine(
                 val day = extra as DayPlan
                 try {
                     // Edits go to a copy of the plans, and the copy is what gets saved.
-                    val current = vm.weekdayPlans.value.toMutableList()
+                    val current = vm.weekSchedule.value.toMutableList()
                     // An out-of-range index returns before anything is saved or applied.
                     if (index !in current.indices) return
                     current[index] = WeekScheduleUtils.normalizeWindow(day)
-                    vm.settingsRepository.saveExerciseList(current)
-                    // The schedule is pushed to the application only while the timer is running.
-                    if (vm.running.value) {
+                    vm.settingsRepository.setWeekSchedule(current)
+                    // The work alarms are re-armed only while the work schedule is on.
+                    if (vm.workScheduleEnabled.value) {
                         TimeStateResolver.applySchedule(
                             vm.application,
                             current

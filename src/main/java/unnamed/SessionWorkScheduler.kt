@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
@@ -5,6 +7,7 @@ import androidx.glance.session.SessionWorker
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
+import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -13,7 +16,7 @@ import androidx.work.workDataOf
 import kotlinx.coroutines.cancel
 import java.util.concurrent.TimeUnit
 
-class SessionWorkScheduler(private val config: WorkerConfig) {
+class SessionWorkScheduler(private val config: Class<out ListenableWorker>) {
     private val sessions: MutableMap<String, Repository> = mutableMapOf<String, Repository>()
 
     final suspend fun isWorkRunning(context: Context, name: String): Boolean {
@@ -30,23 +33,23 @@ class SessionWorkScheduler(private val config: WorkerConfig) {
         }
         val entry = sessions[name]
         // Both the in-memory session flag and the WorkManager state must agree.
-        return entry != null && entry.isRunning.get() && running
+        return entry != null && entry.active.get() && running
     }
 
     final suspend fun enqueueSessionWork(context: Context, repository: Repository) {
         // A session under the same name is replaced. The old scope and job are cancelled so two
         // sessions never run for one name.
-        val previous = sessions.put(repository.name, repository)
+        val previous = sessions.put(repository.key, repository)
         if (previous != null) {
             previous.scope.cancel()
-            previous.isRunning.set(false)
+            previous.active.set(false)
             previous.job.cancel(null)
         }
         WorkManager.getInstance(context)
             .enqueueUniqueWork(
-                repository.name,
+                repository.key,
                 ExistingWorkPolicy.REPLACE,
-                OneTimeWorkRequestBuilder<SessionWorker>().setInputData(workDataOf("KEY" to repository.name)).build()
+                OneTimeWorkRequestBuilder<SessionWorker>().setInputData(workDataOf("KEY" to repository.key)).build()
             )
             .result
             .await()

@@ -1,6 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.datastore.preferences.core.Preferences
+import de.velrotix.officebreak.data.ExerciseMode
 import java.util.HashSet
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.withContextUndispatched
+import kotlinx.coroutines.internal.threadContextElements
 
 import kotlinx.serialization.builtins.ListSerializer
 
@@ -8,18 +19,18 @@ import kotlinx.serialization.builtins.ListSerializer
  * kind picks the branch in emit; what first, second and third hold depends on it, and the casts
  * there fail if they don't match.
  */
-class SettingsExerciseCollector : ValueCollector<Any?> {
+class SettingsExerciseCollector : FlowCollector<Any?> {
 
     val kind: Int
     val first: Any?
     val second: Any?
     val third: Any?
 
-    constructor(pc: ValueCollector<Any?>, refOrigin: SuspendBlock) {
+    constructor(pc: FlowCollector<Any?>, refOrigin: CoroutineContext) {
         // This constructor always builds kind 3, so emit goes to the else branch.
         kind = 3
         first = refOrigin
-        second = StateFactory.create(refOrigin)
+        second = threadContextElements(refOrigin)
         third = SuspendTask2(pc, null, 0xD)
     }
 
@@ -30,11 +41,11 @@ class SettingsExerciseCollector : ValueCollector<Any?> {
         this.third = third
     }
 
-    private fun PreferenceSnapshot.extractList(
-        key: WorkoutType,
+    private fun Preferences.extractList(
+        key: ExerciseMode,
         repo: SettingsRepository,
     ): List<Exercise> {
-        val originalJson = this.get(ExerciseKeys.forType(key)) as String?
+        val originalJson = this.get(SettingsRepository.exerciseKeyFor(key)) as String?
         val finalList: MutableList<Exercise> = mutableListOf()
 
         // --- Read the stored JSON list if present ---
@@ -55,7 +66,7 @@ class SettingsExerciseCollector : ValueCollector<Any?> {
                 finalList += repo.exercisesByMode[key] ?: emptyList()
             }
 
-        } else if (key == WorkoutType.HOME_WORKOUT) {
+        } else if (key == ExerciseMode.HOME_WORKOUT) {
             // --- Legacy migration path ---
             val legacy = this.get(SettingsRepository.EXERCISES_KEY) as String?
             if (legacy != null) {
@@ -96,7 +107,7 @@ class SettingsExerciseCollector : ValueCollector<Any?> {
         // Keeps the first exercise per sanitized, lowercased name, so a later "squat" is dropped
         // after "Squat" when both sanitize alike.
         val dedupedList = withDefs.filter { ex ->
-            val key = StringSanitizer.sanitize(ex.name).toString().lowercase()
+            val key = ex.name.trim().toString().lowercase()
             unique.add(key)
         }
 
@@ -109,39 +120,39 @@ class SettingsExerciseCollector : ValueCollector<Any?> {
                 // Mirrors the flag into the state, evaluating the comparison only while enabled
                 val enabled = value as Boolean
                 val input = second as PairedInput
-                (first as MutableValueHolder).value =
-                    if (enabled) ((third as ValueProvider).value as (Any?, Any?) -> Boolean)(input.current(), input.pending.value)
+                (first as MutableState<Any?>).value =
+                    if (enabled) ((third as State<Any?>).value as (Any?, Any?) -> Boolean)(input.current(), input.pending.value)
                     else false
             }
             1 -> {
                 // Skips values until the predicate first fails, then passes everything through
-                val downstream = second as ValueCollector<Any?>
-                val matched = first as BooleanHolder
+                val downstream = second as FlowCollector<Any?>
+                val matched = first as Ref.BooleanRef
                 // The flag is never reset, so the predicate is not called again after its first
                 // failure.
-                if (matched.flag) {
+                if (matched.element) {
                     downstream.emit(value)
                     return
                 }
                 val predicate = third as suspend (Any?) -> Any?
                 if (!(predicate(value) as Boolean)) {
-                    matched.flag = true
+                    matched.element = true
                     downstream.emit(value)
                 }
             }
             2 -> {
                 val repo = third as SettingsRepository
-                val workoutType = second as WorkoutType
-                val downstream = first as ValueCollector<Any?>
+                val workoutType = second as ExerciseMode
+                val downstream = first as FlowCollector<Any?>
                 // Each snapshot is read again and emitted as a new list, even if nothing changed.
-                val list = (value as PreferenceSnapshot).extractList(
+                val list = (value as Preferences).extractList(
                     key = workoutType,
                     repo = repo
                 )
                 downstream.emit(list)
             }
             else -> {
-                ContextRunner.runInContext(first as SuspendBlock, value, second, third as SuspendTask2)
+                withContextUndispatched(first as CoroutineContext, value, second as Any, third as suspend (Any?) -> Any?)
             }
         }
     }

@@ -4,12 +4,15 @@ import android.media.AudioAttributes
 import android.media.MediaPlayer
 import android.net.Uri
 import android.util.Log
+import kotlinx.coroutines.CoroutineScope
 
-class SettingsPlaybackCoroutine(private val variant: Int, private val volume: Int, private val viewModel: TimerViewModel, private val value: String) {
+class SettingsPlaybackCoroutine(private val variant: Int, private val volume: Int, private val viewModel: TimerViewModel, private val value: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = run()
+
     suspend fun run() {
         when (variant) {
             0 -> try {
-                val app = viewModel.app
+                val app = viewModel.application
                 val mediaPlayer = MediaPlayer()
                 // Usage 4 and content type 4 are AudioAttributes USAGE_ALARM and
                 // CONTENT_TYPE_SONIFICATION.
@@ -20,14 +23,14 @@ class SettingsPlaybackCoroutine(private val variant: Int, private val volume: In
                 val n = volume.toFloat() / 100.0f
                 mediaPlayer.setVolume(n, n)
                 viewModel.mediaPlayer = mediaPlayer
-                mediaPlayer.setOnCompletionListener(PlaybackCompletionListener(1, viewModel))
+                mediaPlayer.setOnCompletionListener { viewModel.stopPreview() }
                 mediaPlayer.start()
             } catch (e2: Exception) {
                 Log.e("TimerViewModel", "Failed to play custom sound preview, falling back to beep", e2)
-                // Any failure in parsing, loading or preparing falls through to the regular break
-                // sound at the same volume.
-                viewModel.isBreakActiveMut.value = false
-                viewModel.startBreak(volume)
+                // Any failure in parsing, loading or preparing falls through to the preview beep
+                // at the same volume.
+                viewModel.previewPlaying.value = false
+                viewModel.playPreviewBeep(volume)
             }
             1 -> try {
                 viewModel.settingsRepository.setLanguage(value)

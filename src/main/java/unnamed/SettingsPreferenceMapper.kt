@@ -25,7 +25,7 @@ class SettingsPreferenceMapper(
                         settings.json.decodeFromString<List<DayPlan>>(rawJson)
                     } catch (e: Exception) {
                         Log.w("SettingsRepository", "Failed to decode week schedule", e)
-                        WeekScheduleUtils.weekSchedules
+                        WeekScheduleUtils.DEFAULT_WEEK
                     }
                 } else {
                     // The legacy layout is detected by the start hour alone. Missing fields
@@ -35,39 +35,39 @@ class SettingsPreferenceMapper(
                     if (legacyStartHour != null) {
                         val legacyDay = DayPlan(
                             enabled = true,
-                            hasLunch = false,
-                            workStartHour = legacyStartHour,
-                            workStartMinute = preferences[SettingsRepository.Companion.WORK_START_MINUTE_KEY]
+                            usesPreviousTimes = false,
+                            startHour = legacyStartHour,
+                            startMinute = preferences[SettingsRepository.Companion.WORK_START_MINUTE_KEY]
                                 ?: 0,
-                            workEndHour = preferences[SettingsRepository.Companion.WORK_END_HOUR_KEY]
+                            endHour = preferences[SettingsRepository.Companion.WORK_END_HOUR_KEY]
                                 ?: 17,
-                            workEndMinute = preferences[SettingsRepository.Companion.WORK_END_MINUTE_KEY]
+                            endMinute = preferences[SettingsRepository.Companion.WORK_END_MINUTE_KEY]
                                 ?: 0,
-                            lunchStartHour = preferences[SettingsRepository.Companion.LUNCH_START_HOUR_KEY]
+                            breakStartHour = preferences[SettingsRepository.Companion.LUNCH_START_HOUR_KEY]
                                 ?: 12,
-                            lunchStartMinute = preferences[SettingsRepository.Companion.LUNCH_START_MINUTE_KEY]
+                            breakStartMinute = preferences[SettingsRepository.Companion.LUNCH_START_MINUTE_KEY]
                                 ?: 0,
-                            lunchEndHour = preferences[SettingsRepository.Companion.LUNCH_END_HOUR_KEY]
+                            breakEndHour = preferences[SettingsRepository.Companion.LUNCH_END_HOUR_KEY]
                                 ?: 13,
-                            lunchEndMinute = preferences[SettingsRepository.Companion.LUNCH_END_MINUTE_KEY]
+                            breakEndMinute = preferences[SettingsRepository.Companion.LUNCH_END_MINUTE_KEY]
                                 ?: 0
                         )
-                        // Same times as legacyDay, with lunch enabled.
+                        // Same times as legacyDay, taken from the day before.
                         val legacyLunchDay = DayPlan(
                             enabled = true,
-                            hasLunch = true,
-                            workStartHour = legacyDay.workStartHour,
-                            workStartMinute = legacyDay.workStartMinute,
-                            workEndHour = legacyDay.workEndHour,
-                            workEndMinute = legacyDay.workEndMinute,
-                            lunchStartHour = legacyDay.lunchStartHour,
-                            lunchStartMinute = legacyDay.lunchStartMinute,
-                            lunchEndHour = legacyDay.lunchEndHour,
-                            lunchEndMinute = legacyDay.lunchEndMinute
+                            usesPreviousTimes = true,
+                            startHour = legacyDay.startHour,
+                            startMinute = legacyDay.startMinute,
+                            endHour = legacyDay.endHour,
+                            endMinute = legacyDay.endMinute,
+                            breakStartHour = legacyDay.breakStartHour,
+                            breakStartMinute = legacyDay.breakStartMinute,
+                            breakEndHour = legacyDay.breakEndHour,
+                            breakEndMinute = legacyDay.breakEndMinute
                         )
-                        val offDay = DayPlan(enabled = false, hasLunch = false)
-                        // Always seven entries: one day without lunch, four with lunch, then two
-                        // disabled days.
+                        val offDay = DayPlan(enabled = false, usesPreviousTimes = false)
+                        // Always seven entries: one day with its own times, four using the previous
+                        // day's times, then two disabled days.
                         listOf(
                             legacyDay,
                             legacyLunchDay,
@@ -79,7 +79,7 @@ class SettingsPreferenceMapper(
                         )
                     } else {
                         // With neither JSON nor legacy keys, the defaults are used.
-                        WeekScheduleUtils.weekSchedules
+                        WeekScheduleUtils.DEFAULT_WEEK
                     }
                 }
                 collector.emit(weekSchedules)

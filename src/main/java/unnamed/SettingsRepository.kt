@@ -1,25 +1,38 @@
 package unnamed
 
-import android.app.Application
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import de.velrotix.officebreak.R
+import de.velrotix.officebreak.data.ExerciseMode
+import java.time.LocalDate
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.serialization.json.Json
 
 /**
  * Reads and writes the app's settings in the preferences store and exposes
  * them as Flows and as a single snapshot.
  */
-class SettingsRepository(application: Application) {
+class SettingsRepository(context: Context) {
 
-    private val store = DataStoreProvider.get(application)
-    private val json: Json = JsonProvider.json
+    private val application: Context = context.applicationContext ?: context
+    val store: DataStore<Preferences> = application.settingsDataStore
+    val json: Json = JsonProvider.json
 
     // Default exercise list per mode; an exercise is selected when its key is in the mode's defaults.
-    private val exercisesByMode: Map<WorkoutType, List<Exercise>> =
-        WorkoutType.entries.associateWith { mode ->
+    val exercisesByMode: Map<ExerciseMode, List<Exercise>> =
+        ExerciseMode.entries.associateWith { mode ->
             val defaultNames = ExerciseDefaults.selectedNames[mode].orEmpty()
             // The keys here must match ExerciseDefaults.selectedNames and
             // exerciseDefinitionsByName. An exercise starts selected only if its key is in the
@@ -51,7 +64,7 @@ class SettingsRepository(application: Application) {
                 Exercise(application.getString(R.string.exercise_ankle_circles), false, "exercise_ankle_circles"),
                 Exercise(application.getString(R.string.exercise_seated_cat_cow), false, "exercise_seated_cat_cow"),
                 Exercise(application.getString(R.string.exercise_seated_core_bracing), false, "exercise_seated_core_bracing"),
-            ).map { exercise -> exercise.copy(isSelected = exercise.key in defaultNames) }
+            ).map { exercise -> exercise.copy(enabled = exercise.definition in defaultNames) }
         }
 
     // --- Timer / break ---
@@ -76,16 +89,19 @@ class SettingsRepository(application: Application) {
             // An unknown stored name, such as a renamed enum entry, falls back to HOME_WORKOUT
             // instead of letting valueOf's IllegalArgumentException reach collectors.
             try {
-                WorkoutType.valueOf(it)
+                ExerciseMode.valueOf(it)
             } catch (e: IllegalArgumentException) {
-                WorkoutType.HOME_WORKOUT
+                ExerciseMode.HOME_WORKOUT
             }
-        } ?: WorkoutType.HOME_WORKOUT
+        } ?: ExerciseMode.HOME_WORKOUT
     }
 
     /** Exercise list of the currently selected mode. */
     @OptIn(ExperimentalCoroutinesApi::class)
-    val exercisesFlow = exerciseModeFlow.flatMapLatest { mode -> createExerciseFlow(mode) }
+    @Suppress("UNCHECKED_CAST")
+    val exercisesFlow: Flow<List<Exercise>> = exerciseModeFlow.transformLatest { mode ->
+        ErrorAwareTransformCoroutine(this@SettingsRepository).run(this as FlowCollector<Any?>, mode)
+    }
 
     // --- App settings ---
     val languageFlow = store.data.map { it[LANGUAGE_KEY] ?: "system" }
@@ -108,19 +124,26 @@ class SettingsRepository(application: Application) {
     val dynamicIncreaseEnabledFlow = store.data.map { it[DYNAMIC_INCREASE_ENABLED_KEY] ?: true }
     val breaksSinceLastIncreaseFlow = store.data.map { it[BREAKS_SINCE_LAST_INCREASE_KEY] ?: 0 }
 
-    val weekScheduleFlow: Flow<List<WorkoutType>> = store.data.map { prefs ->
-        prefs[WEEK_SCHEDULE_KEY]?.let { json.decodeFromString<List<WorkoutType>>(it) } ?: emptyList()
-    }
+    val weekScheduleFlow: Flow<List<DayPlan>> = flow<Any?> { store.data.collect(SettingsPreferenceMapper(this, this@SettingsRepository, 0)) }
+        .map { @Suppress("UNCHECKED_CAST") (it as List<DayPlan>) }
     val autoModeByDayEnabledFlow = store.data.map { it[AUTO_MODE_BY_DAY_ENABLED_KEY] ?: false }
     /**
      * Both override flows emit null again after clearModeOverride.
      */
     val modeOverrideDateFlow = store.data.map { it[MODE_OVERRIDE_DATE_KEY] }
     val modeOverrideModeFlow = store.data.map { it[MODE_OVERRIDE_MODE_KEY] }
+    /** The override mode while its date is today, else null. */
+    val modeOverrideFlow: Flow<ExerciseMode?> = store.data.map { prefs ->
+        val mode = prefs[MODE_OVERRIDE_MODE_KEY]
+        if (mode == null || prefs[MODE_OVERRIDE_DATE_KEY] != LocalDate.now().toEpochDay()) null
+        else ExerciseMode.entries.firstOrNull { it.name == mode }
+    }
     /**
      * An absent key yields an empty set, not null.
      */
-    val usedExerciseNamesFlow = store.data.map { it[USED_EXERCISE_NAMES_KEY] ?: emptySet() }
+    val usedExerciseNamesFlow: Flow<Set<String>> = flow<Any?> { store.data.collect(SettingsPreferenceMapper(this, this@SettingsRepository, 1)) }
+        .map { @Suppress("UNCHECKED_CAST") (it as Set<String>) }
+    val lastPickedNameFlow = store.data.map { it[LAST_PICKED_NAME_KEY] }
 
     // --- Onboarding, donation prompt, developer mode, cloud backup, break state ---
     val onboardingCompletedFlow = store.data.map { it[ONBOARDING_COMPLETED_KEY] ?: false }
@@ -138,22 +161,11 @@ class SettingsRepository(application: Application) {
     val activeBreakStateFlow = store.data.map { it[ACTIVE_BREAK_STATE_KEY] }
 
     /** Per-mode exercise Flow; falls back to the default exercise list for the mode. */
-    fun createExerciseFlow(mode: WorkoutType): Flow<List<Exercise>> =
-        store.data.map { prefs ->
-            val key = when (mode) {
-                // The when has no else branch, so adding a WorkoutType entry stops compiling until
-                // it gets a storage key. The same mapping is repeated in updateUsedExercises and
-                // saveExercisesForMode and must stay identical.
-                WorkoutType.HOME_WORKOUT -> EXERCISES_HOME_WORKOUT_KEY
-                WorkoutType.HOME_MOBILITY -> EXERCISES_HOME_MOBILITY_KEY
-                WorkoutType.OFFICE -> EXERCISES_OFFICE_KEY
-            }
-            // A stored value for this mode wins over the defaults, even an empty list. The
-            // defaults apply only while the key has never been written. A string that does not
-            // decode as List<Exercise> makes decodeFromString throw, and that exception ends the
-            // collecting flow.
-            prefs[key]?.let { json.decodeFromString<List<Exercise>>(it) } ?: exercisesByMode.getValue(mode)
-        }
+    fun createExerciseFlow(mode: ExerciseMode): Flow<List<Exercise>> =
+        // The collector reads the mode's JSON list (legacy key for HOME_WORKOUT, defaults on a
+        // decode error), re-attaches definitions and drops duplicate names.
+        flow<Any?> { store.data.collect(SettingsExerciseCollector(this, mode, this@SettingsRepository, 2)) }
+            .map { @Suppress("UNCHECKED_CAST") (it as List<Exercise>) }
 
     // --- App settings ---
     suspend fun setVibrationEnabled(value: Boolean) {
@@ -188,10 +200,9 @@ class SettingsRepository(application: Application) {
         store.edit { it[AUTO_RESTART_KEY] = value }
     }
 
-    suspend fun saveExercises(value: Set<String>) {
-        // EXERCISES_KEY holds a plain string set, separate from the per-mode JSON lists read by
-        // createExerciseFlow.
-        store.edit { it[EXERCISES_KEY] = value }
+    suspend fun setUsedExerciseNames(value: Set<String>) {
+        // Stored as a JSON list, which usedExerciseNamesFlow decodes back into a set.
+        store.edit { it[USED_EXERCISE_NAMES_KEY] = json.encodeToString(value.toList()) }
     }
 
     suspend fun setTtsEnabled(value: Boolean) {
@@ -204,7 +215,7 @@ class SettingsRepository(application: Application) {
         store.edit { it[EXERCISES_HOME_WORKOUT_KEY] = json.encodeToString(value) }
     }
 
-    suspend fun setDynamicIncrease(value: Boolean) {
+    suspend fun setDynamicIncreaseEnabled(value: Boolean) {
         store.edit { it[DYNAMIC_INCREASE_ENABLED_KEY] = value }
     }
 
@@ -244,12 +255,12 @@ class SettingsRepository(application: Application) {
         store.edit { it[THEME_MODE_KEY] = value }
     }
 
-    suspend fun setCustomSoundUri(value: String) {
-        store.edit { it[CUSTOM_SOUND_URI_KEY] = value }
+    suspend fun setCustomSoundUri(value: String?) {
+        store.edit { if (value == null) it.remove(CUSTOM_SOUND_URI_KEY) else it[CUSTOM_SOUND_URI_KEY] = value }
     }
 
-    suspend fun setLastPickedName(value: String) {
-        store.edit { it[LAST_PICKED_NAME_KEY] = value }
+    suspend fun setLastPickedName(value: String?) {
+        store.edit { if (value == null) it.remove(LAST_PICKED_NAME_KEY) else it[LAST_PICKED_NAME_KEY] = value }
     }
 
     suspend fun setActiveBreakState(value: String) {
@@ -260,22 +271,48 @@ class SettingsRepository(application: Application) {
         store.edit { it[INSTALL_TIMESTAMP_KEY] = value }
     }
 
+    /** Keeps the first install time: writes only when none is stored. */
+    suspend fun ensureInstallTimestamp(now: Long) {
+        store.edit { if (it[INSTALL_TIMESTAMP_KEY] == null) it[INSTALL_TIMESTAMP_KEY] = now }
+    }
+
     suspend fun setDonationPromptLastShown(value: Long) {
         store.edit { it[DONATION_PROMPT_LAST_SHOWN_KEY] = value }
+    }
+
+    suspend fun setDonationPromptDismissed(value: Boolean) {
+        store.edit { it[DONATION_PROMPT_DISMISSED_KEY] = value }
+    }
+
+    /** Makes the donation prompt count from now again, as if newly installed. */
+    suspend fun resetDonationPrompt(now: Long) {
+        store.edit {
+            it[INSTALL_TIMESTAMP_KEY] = now
+            it.remove(DONATION_PROMPT_LAST_SHOWN_KEY)
+            it.remove(DONATION_PROMPT_DISMISSED_KEY)
+        }
     }
 
     suspend fun setModeOverrideDate(value: Long) {
         store.edit { it[MODE_OVERRIDE_DATE_KEY] = value }
     }
 
-    suspend fun setExerciseMode(mode: WorkoutType) {
+    suspend fun setExerciseMode(mode: ExerciseMode) {
         // The mode is persisted by enum name. Renaming an entry makes values already stored under
         // the old name read back as HOME_WORKOUT.
         store.edit { it[EXERCISE_MODE_KEY] = mode.name }
     }
 
-    suspend fun setModeOverrideMode(mode: WorkoutType) {
+    suspend fun setModeOverrideMode(mode: ExerciseMode) {
         store.edit { it[MODE_OVERRIDE_MODE_KEY] = mode.name }
+    }
+
+    /** Overrides the week plan's mode for today only. */
+    suspend fun setModeOverride(mode: ExerciseMode) {
+        store.edit {
+            it[MODE_OVERRIDE_MODE_KEY] = mode.name
+            it[MODE_OVERRIDE_DATE_KEY] = LocalDate.now().toEpochDay()
+        }
     }
 
     suspend fun clearActiveBreakState() {
@@ -298,6 +335,11 @@ class SettingsRepository(application: Application) {
         store.edit { it[BREAKS_SINCE_LAST_INCREASE_KEY] = 0 }
     }
 
+    /** Removes every setting, so all flows fall back to their defaults. */
+    suspend fun clearAll() {
+        store.edit { it.clear() }
+    }
+
     /** Snapshot of all settings as a map keyed by preference name. */
     suspend fun getAllSettings(): Map<String, Any?> {
         val prefs = store.data.first()
@@ -314,11 +356,11 @@ class SettingsRepository(application: Application) {
         val prefs = store.data.first()
         val workMode = prefs[EXERCISE_MODE_KEY]?.let {
             try {
-                WorkoutType.valueOf(it)
+                ExerciseMode.valueOf(it)
             } catch (e: IllegalArgumentException) {
-                WorkoutType.HOME_WORKOUT
+                ExerciseMode.HOME_WORKOUT
             }
-        } ?: WorkoutType.HOME_WORKOUT
+        } ?: ExerciseMode.HOME_WORKOUT
         // This collects store.data again instead of using prefs. It yields the list for the same
         // mode as workMode, because both read EXERCISE_MODE_KEY with the same HOME_WORKOUT
         // fallback.
@@ -330,9 +372,9 @@ class SettingsRepository(application: Application) {
         val repsLinked = prefs[REPS_LINKED_KEY] ?: true
         // All three mode lists are read, not just the active one, so the snapshot holds every
         // mode's selection. A mode with nothing stored gets its defaults.
-        val homeWorkoutExercises = createExerciseFlow(WorkoutType.HOME_WORKOUT).first()
-        val homeMobilityExercises = createExerciseFlow(WorkoutType.HOME_MOBILITY).first()
-        val officeExercises = createExerciseFlow(WorkoutType.OFFICE).first()
+        val homeWorkoutExercises = createExerciseFlow(ExerciseMode.HOME_WORKOUT).first()
+        val homeMobilityExercises = createExerciseFlow(ExerciseMode.HOME_MOBILITY).first()
+        val officeExercises = createExerciseFlow(ExerciseMode.OFFICE).first()
         val language = prefs[LANGUAGE_KEY] ?: "system"
         val themeMode = prefs[THEME_MODE_KEY] ?: "system"
         val beepVolume = prefs[BEEP_VOLUME_KEY] ?: 80
@@ -376,22 +418,22 @@ class SettingsRepository(application: Application) {
     }
 
     /** Saves the exercise list for the currently selected mode. */
-    suspend fun updateUsedExercises(exercises: ArrayList<Exercise>) {
+    suspend fun updateUsedExercises(exercises: List<Exercise>) {
         val prefs = store.data.first()
         val mode = prefs[EXERCISE_MODE_KEY]?.let {
             try {
-                WorkoutType.valueOf(it)
+                ExerciseMode.valueOf(it)
             } catch (e: IllegalArgumentException) {
-                WorkoutType.HOME_WORKOUT
+                ExerciseMode.HOME_WORKOUT
             }
-        } ?: WorkoutType.HOME_WORKOUT
+        } ?: ExerciseMode.HOME_WORKOUT
         // The mode is resolved with the same fallback as exerciseModeFlow, so the list lands in
         // the slot that exercisesFlow reads back.
         store.edit {
             val key = when (mode) {
-                WorkoutType.HOME_WORKOUT -> EXERCISES_HOME_WORKOUT_KEY
-                WorkoutType.HOME_MOBILITY -> EXERCISES_HOME_MOBILITY_KEY
-                WorkoutType.OFFICE -> EXERCISES_OFFICE_KEY
+                ExerciseMode.HOME_WORKOUT -> EXERCISES_HOME_WORKOUT_KEY
+                ExerciseMode.HOME_MOBILITY -> EXERCISES_HOME_MOBILITY_KEY
+                ExerciseMode.OFFICE -> EXERCISES_OFFICE_KEY
             }
             // The list is written as JSON under a String key. createExerciseFlow decodes it back
             // as List<Exercise>.
@@ -400,28 +442,35 @@ class SettingsRepository(application: Application) {
     }
 
     /** Saves the exercise list for the given mode. */
-    suspend fun saveExercisesForMode(mode: WorkoutType, exercises: ArrayList<Exercise>) {
+    suspend fun saveExercisesForMode(mode: ExerciseMode, exercises: List<Exercise>) {
         store.edit {
             val key = when (mode) {
-                WorkoutType.HOME_WORKOUT -> EXERCISES_HOME_WORKOUT_KEY
-                WorkoutType.HOME_MOBILITY -> EXERCISES_HOME_MOBILITY_KEY
-                WorkoutType.OFFICE -> EXERCISES_OFFICE_KEY
+                ExerciseMode.HOME_WORKOUT -> EXERCISES_HOME_WORKOUT_KEY
+                ExerciseMode.HOME_MOBILITY -> EXERCISES_HOME_MOBILITY_KEY
+                ExerciseMode.OFFICE -> EXERCISES_OFFICE_KEY
             }
             it[key] = json.encodeToString(exercises)
         }
     }
 
     // --- Work schedule ---
-    suspend fun setWeekSchedule(schedule: WeekSchedule) {
+    suspend fun setWeekSchedule(schedule: List<DayPlan>) {
         // The value is stored as a JSON string in WEEK_SCHEDULE_KEY, which weekScheduleFlow
         // decodes.
         store.edit { it[WEEK_SCHEDULE_KEY] = json.encodeToString(schedule) }
     }
 
-    suspend fun setModeForToday(enabled: Boolean, mode: WorkoutType) {
+    suspend fun setAutoModeByDay(enabled: Boolean, mode: ExerciseMode?) {
         store.edit {
-            // Mode and flag are written in one edit. MODE_OVERRIDE_DATE_KEY is not touched here.
-            it[MODE_OVERRIDE_MODE_KEY] = mode.name
+            // Mode and flag are written in one edit. A mode keeps today's mode as an override for
+            // today; null removes the override.
+            if (mode != null) {
+                it[MODE_OVERRIDE_MODE_KEY] = mode.name
+                it[MODE_OVERRIDE_DATE_KEY] = LocalDate.now().toEpochDay()
+            } else {
+                it.remove(MODE_OVERRIDE_MODE_KEY)
+                it.remove(MODE_OVERRIDE_DATE_KEY)
+            }
             it[AUTO_MODE_BY_DAY_ENABLED_KEY] = enabled
         }
     }
@@ -435,71 +484,79 @@ class SettingsRepository(application: Application) {
      */
     companion object {
         // Timer / break
-        val TIMER_HOURS_KEY = PrefKey<Int>("timer_hours")
-        val TIMER_MINUTES_KEY = PrefKey<Int>("timer_minutes")
+        @JvmField val TIMER_HOURS_KEY = intPreferencesKey("timer_hours")
+        @JvmField val TIMER_MINUTES_KEY = intPreferencesKey("timer_minutes")
 
         // Reps
-        val REPS_MIN_KEY = PrefKey<Int>("reps_min")
-        val REPS_MAX_KEY = PrefKey<Int>("reps_max")
-        val REPS_LINKED_KEY = PrefKey<Boolean>("reps_linked")
+        @JvmField val REPS_MIN_KEY = intPreferencesKey("reps_min")
+        @JvmField val REPS_MAX_KEY = intPreferencesKey("reps_max")
+        @JvmField val REPS_LINKED_KEY = booleanPreferencesKey("reps_linked")
 
         // Exercises
-        val EXERCISES_KEY = PrefKey<Set<String>>("exercises")
-        val EXERCISE_MODE_KEY = PrefKey<String>("exercise_mode")
-        val EXERCISES_HOME_WORKOUT_KEY = PrefKey<String>("exercises_home_workout")
-        val EXERCISES_HOME_MOBILITY_KEY = PrefKey<String>("exercises_home_mobility")
-        val EXERCISES_OFFICE_KEY = PrefKey<String>("exercises_office")
+        @JvmField val EXERCISES_KEY = stringPreferencesKey("exercises")
+        @JvmField val EXERCISE_MODE_KEY = stringPreferencesKey("exercise_mode")
+        @JvmField val EXERCISES_HOME_WORKOUT_KEY = stringPreferencesKey("exercises_home_workout")
+        @JvmField val EXERCISES_HOME_MOBILITY_KEY = stringPreferencesKey("exercises_home_mobility")
+        @JvmField val EXERCISES_OFFICE_KEY = stringPreferencesKey("exercises_office")
 
         // App settings
-        val LANGUAGE_KEY = PrefKey<String>("language")
-        val BEEP_VOLUME_KEY = PrefKey<Int>("beep_volume")
-        val VIBRATION_ENABLED_KEY = PrefKey<Boolean>("vibration_enabled")
-        val THEME_MODE_KEY = PrefKey<String>("theme_mode")
-        val KEEP_SCREEN_ON_KEY = PrefKey<Boolean>("keep_screen_on")
-        val AUTO_RESTART_KEY = PrefKey<Boolean>("auto_restart")
-        val BEEP_COUNT_KEY = PrefKey<Int>("beep_count")
-        val TTS_ENABLED_KEY = PrefKey<Boolean>("tts_enabled")
-        val CUSTOM_SOUND_URI_KEY = PrefKey<String>("custom_sound_uri")
+        @JvmField val LANGUAGE_KEY = stringPreferencesKey("language")
+        @JvmField val BEEP_VOLUME_KEY = intPreferencesKey("beep_volume")
+        @JvmField val VIBRATION_ENABLED_KEY = booleanPreferencesKey("vibration_enabled")
+        @JvmField val THEME_MODE_KEY = stringPreferencesKey("theme_mode")
+        @JvmField val KEEP_SCREEN_ON_KEY = booleanPreferencesKey("keep_screen_on")
+        @JvmField val AUTO_RESTART_KEY = booleanPreferencesKey("auto_restart")
+        @JvmField val BEEP_COUNT_KEY = intPreferencesKey("beep_count")
+        @JvmField val TTS_ENABLED_KEY = booleanPreferencesKey("tts_enabled")
+        @JvmField val CUSTOM_SOUND_URI_KEY = stringPreferencesKey("custom_sound_uri")
 
         // Work schedule
-        val WORK_SCHEDULE_ENABLED_KEY = PrefKey<Boolean>("work_schedule_enabled")
-        val WEEK_SCHEDULE_KEY = PrefKey<String>("week_schedule")
-        val AUTO_MODE_BY_DAY_ENABLED_KEY = PrefKey<Boolean>("auto_mode_by_day_enabled")
-        val MODE_OVERRIDE_DATE_KEY = PrefKey<Long>("mode_override_date")
-        val MODE_OVERRIDE_MODE_KEY = PrefKey<String>("mode_override_mode")
-        val WORK_START_HOUR_KEY = PrefKey<Int>("work_start_hour")
-        val WORK_START_MINUTE_KEY = PrefKey<Int>("work_start_minute")
-        val WORK_END_HOUR_KEY = PrefKey<Int>("work_end_hour")
-        val WORK_END_MINUTE_KEY = PrefKey<Int>("work_end_minute")
-        val LUNCH_START_HOUR_KEY = PrefKey<Int>("lunch_start_hour")
-        val LUNCH_START_MINUTE_KEY = PrefKey<Int>("lunch_start_minute")
-        val LUNCH_END_HOUR_KEY = PrefKey<Int>("lunch_end_hour")
-        val LUNCH_END_MINUTE_KEY = PrefKey<Int>("lunch_end_minute")
+        @JvmField val WORK_SCHEDULE_ENABLED_KEY = booleanPreferencesKey("work_schedule_enabled")
+        @JvmField val WEEK_SCHEDULE_KEY = stringPreferencesKey("week_schedule")
+        @JvmField val AUTO_MODE_BY_DAY_ENABLED_KEY = booleanPreferencesKey("auto_mode_by_day_enabled")
+        @JvmField val MODE_OVERRIDE_DATE_KEY = longPreferencesKey("mode_override_date")
+        @JvmField val MODE_OVERRIDE_MODE_KEY = stringPreferencesKey("mode_override_mode")
+        @JvmField val WORK_START_HOUR_KEY = intPreferencesKey("work_start_hour")
+        @JvmField val WORK_START_MINUTE_KEY = intPreferencesKey("work_start_minute")
+        @JvmField val WORK_END_HOUR_KEY = intPreferencesKey("work_end_hour")
+        @JvmField val WORK_END_MINUTE_KEY = intPreferencesKey("work_end_minute")
+        @JvmField val LUNCH_START_HOUR_KEY = intPreferencesKey("lunch_start_hour")
+        @JvmField val LUNCH_START_MINUTE_KEY = intPreferencesKey("lunch_start_minute")
+        @JvmField val LUNCH_END_HOUR_KEY = intPreferencesKey("lunch_end_hour")
+        @JvmField val LUNCH_END_MINUTE_KEY = intPreferencesKey("lunch_end_minute")
 
         // Dynamic Workout Routine
-        val DYNAMIC_INCREASE_ENABLED_KEY = PrefKey<Boolean>("dynamic_increase_enabled")
-        val BREAKS_SINCE_LAST_INCREASE_KEY = PrefKey<Int>("breaks_since_last_increase")
-        val USED_EXERCISE_NAMES_KEY = PrefKey<Set<String>>("used_exercise_names")
-        val LAST_PICKED_NAME_KEY = PrefKey<String>("last_picked_name")
+        @JvmField val DYNAMIC_INCREASE_ENABLED_KEY = booleanPreferencesKey("dynamic_increase_enabled")
+        @JvmField val BREAKS_SINCE_LAST_INCREASE_KEY = intPreferencesKey("breaks_since_last_increase")
+        @JvmField val USED_EXERCISE_NAMES_KEY = stringPreferencesKey("used_exercise_names")
+        @JvmField val LAST_PICKED_NAME_KEY = stringPreferencesKey("last_picked_name")
 
         // Break state
-        val ACTIVE_BREAK_STATE_KEY = PrefKey<String>("active_break_state")
+        @JvmField val ACTIVE_BREAK_STATE_KEY = stringPreferencesKey("active_break_state")
 
         // Onboarding
-        val ONBOARDING_COMPLETED_KEY = PrefKey<Boolean>("onboarding_completed")
+        @JvmField val ONBOARDING_COMPLETED_KEY = booleanPreferencesKey("onboarding_completed")
 
         // Install timestamp
-        val INSTALL_TIMESTAMP_KEY = PrefKey<Long>("install_timestamp")
+        @JvmField val INSTALL_TIMESTAMP_KEY = longPreferencesKey("install_timestamp")
 
         // Donation prompt
-        val DONATION_PROMPT_LAST_SHOWN_KEY = PrefKey<Long>("donation_prompt_last_shown")
-        val DONATION_PROMPT_DISMISSED_KEY = PrefKey<Boolean>("donation_prompt_dismissed")
+        @JvmField val DONATION_PROMPT_LAST_SHOWN_KEY = longPreferencesKey("donation_prompt_last_shown")
+        @JvmField val DONATION_PROMPT_DISMISSED_KEY = booleanPreferencesKey("donation_prompt_dismissed")
 
         // Developer / debug mode
-        val DEV_MODE_ENABLED_KEY = PrefKey<Boolean>("dev_mode_enabled")
+        @JvmField val DEV_MODE_ENABLED_KEY = booleanPreferencesKey("dev_mode_enabled")
 
         // Cloud backup
-        val CLOUD_BACKUP_ENABLED_KEY = PrefKey<Boolean>("cloud_backup_enabled")
+        @JvmField val CLOUD_BACKUP_ENABLED_KEY = booleanPreferencesKey("cloud_backup_enabled")
+
+        /** The per-mode exercise list key. */
+        @JvmStatic
+        fun exerciseKeyFor(mode: ExerciseMode): Preferences.Key<String> = when (mode) {
+            ExerciseMode.HOME_WORKOUT -> EXERCISES_HOME_WORKOUT_KEY
+            ExerciseMode.HOME_MOBILITY -> EXERCISES_HOME_MOBILITY_KEY
+            ExerciseMode.OFFICE -> EXERCISES_OFFICE_KEY
+        }
 
         // Maps English and German exercise names to their exercise keys.
         val exerciseDefinitionsByName: Map<String, String> = mapOf(
@@ -553,3 +610,31 @@ class SettingsRepository(application: Application) {
         )
     }
 }
+
+/** Every setting read at one moment, with defaults filled in. */
+data class SettingsSnapshot(
+    val timerHours: Int,
+    val timerMinutes: Int,
+    val repsMin: Int,
+    val repsMax: Int,
+    val repsLinked: Boolean,
+    val exercises: List<Exercise>,
+    val exerciseMode: ExerciseMode,
+    val homeWorkoutExercises: List<Exercise>,
+    val homeMobilityExercises: List<Exercise>,
+    val officeExercises: List<Exercise>,
+    val language: String,
+    val themeMode: String,
+    val beepVolume: Int,
+    val vibrationEnabled: Boolean,
+    val beepCount: Int,
+    val keepScreenOn: Boolean,
+    val autoRestart: Boolean,
+    val dynamicIncreaseEnabled: Boolean,
+    val breaksSinceLastIncrease: Int,
+    val ttsEnabled: Boolean,
+    val customSoundUri: String?,
+    val workScheduleEnabled: Boolean,
+    val weekSchedule: List<DayPlan>,
+    val autoModeByDay: Boolean,
+)

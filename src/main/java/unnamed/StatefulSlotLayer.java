@@ -1,30 +1,32 @@
 package unnamed;
 
-public final class StatefulSlotLayer extends ModifierNodeBase {
+import androidx.compose.ui.Modifier;
+
+public final class StatefulSlotLayer extends Modifier.Node {
     public SlotHolder slot;
 
     @Override
-    public final boolean canRecycle() {
+    public final boolean getShouldAutoInvalidate() {
         return false;
     }
 
     @Override
-    public final void onAttached() {
+    public final void onAttach() {
         SlotHolder holder = this.slot;
         if (holder != null) {
-            holder.manager.unregister(this);
+            holder.manager.remove(this);
         }
         if (holder != null) {
-            holder.manager.register(this);
+            holder.manager.add(this);
         }
         this.slot = holder;
     }
 
     @Override
-    public final void onDetached() {
+    public final void onDetach() {
         SlotHolder holder = this.slot;
         if (holder != null) {
-            holder.manager.unregister(this);
+            holder.manager.remove(this);
         }
     }
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.util.Log;
 
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import java.time.Clock;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -17,6 +21,19 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -27,7 +44,7 @@ import kotlinx.serialization.json.Json;
  * activity in the stored preferences and updates summary, achievements and
  * per-day archives.
  */
-public final class StatsUpdateSuspend extends SuspendLambda implements Function2 {
+public final class StatsUpdateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final int variant;
     public final Object first;
@@ -36,8 +53,8 @@ public final class StatsUpdateSuspend extends SuspendLambda implements Function2
 
     /**
      * variant decides what first, second and third hold. In variant 0 they are a StatsSource, a
-     * StatsFilter and a StatsCallback. In variant 1 they are a StatsRepository, an ActivityRecord
-     * and a ValueRef. The 2 passed to super is the lambda's arity.
+     * StatsFilter and a TextFieldSelectionManager. In variant 1 they are a StatsRepository, an
+     * ActivityRecord and a Ref.ObjectRef. The 2 passed to super is the lambda's arity.
      */
     public StatsUpdateSuspend(Object first, Object second, Object third, Continuation continuation, int variant) {
         super(2, continuation);
@@ -56,13 +73,13 @@ public final class StatsUpdateSuspend extends SuspendLambda implements Function2
         switch (variant) {
             case 0:
                 {
-                    StatsUpdateSuspend launcher = new StatsUpdateSuspend((StatsSource) first, (StatsFilter) second, (StatsCallback) third, continuation, 0);
+                    StatsUpdateSuspend launcher = new StatsUpdateSuspend((StatsSource) first, (StatsFilter) second, (TextFieldSelectionManager) third, continuation, 0);
                     launcher.receiver = receiver;
                     return launcher;
                 }
             default:
                 {
-                    StatsUpdateSuspend update = new StatsUpdateSuspend((StatsRepository) first, (ActivityRecord) second, (ValueRef) third, continuation, 1);
+                    StatsUpdateSuspend update = new StatsUpdateSuspend((StatsRepository) first, (ActivityRecord) second, (Ref.ObjectRef) third, continuation, 1);
                     update.receiver = receiver;
                     return update;
                 }
@@ -81,7 +98,7 @@ public final class StatsUpdateSuspend extends SuspendLambda implements Function2
                 }
             default:
                 {
-                    ((StatsUpdateSuspend) create((PreferenceStore) obj, (Continuation) obj2)).invokeSuspend(unit);
+                    ((StatsUpdateSuspend) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(unit);
                     return unit;
                 }
         }
@@ -102,8 +119,8 @@ public final class StatsUpdateSuspend extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(result);
                     CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                     StatsSource source = (StatsSource) first;
-                    StateFactory.launch(coroutineScope, null, new StatsFetch(source, (StatsFilter) second, null, 0), 1);
-                    StateFactory.launch(coroutineScope, null, new StatsCallbackSuspend(source, (StatsCallback) third, null, 11), 1);
+                    CoroutinesCallsKt.launch(coroutineScope, null, new StatsFetch(source, (StatsFilter) second, null, 0), 1);
+                    CoroutinesCallsKt.launch(coroutineScope, null, new StatsCallbackSuspend(source, (TextFieldSelectionManager) third, null, 11), 1);
                     return unit;
                 }
             default:
@@ -111,16 +128,16 @@ public final class StatsUpdateSuspend extends SuspendLambda implements Function2
                     // Reads four preference entries, updates them in memory, then writes all four
                     // back at the end. A decode failure falls back to a default value, and that
                     // default then overwrites the stored entry.
-                    ValueRef unlockedRef = (ValueRef) third;
+                    Ref.ObjectRef unlockedRef = (Ref.ObjectRef) third;
                     ActivityRecord record = (ActivityRecord) second;
-                    PreferenceStore preferences = (PreferenceStore) this.receiver;
+                    MutablePreferences preferences = (MutablePreferences) this.receiver;
                     ResultKt.throwOnFailure(result);
                     StatsRepository repository = (StatsRepository) first;
                     Clock clock = repository.clock;
                     Json json = repository.json;
-                    PreferenceKey recordsKey = StatsRepository.RECORDS_KEY;
+                    Preferences.Key recordsKey = StatsRepository.RECORDS_KEY;
                     String recordsJson = (String) preferences.get(recordsKey);
-                    EmptyItemList emptyList = EmptyItemList.INSTANCE;
+                    EmptyList emptyList = EmptyList.INSTANCE;
                     List storedRecords;
                     // A missing or undecodable record list counts as empty. Undecodable stored
                     // records are therefore dropped when the list is written back.
@@ -129,7 +146,7 @@ public final class StatsUpdateSuspend extends SuspendLambda implements Function2
                             json.getSerializersModule();
                             storedRecords = (List) json.decodeFromString(new ArrayListSerializer(ActivityRecord.Companion.serializer()), recordsJson);
                         } catch (Exception e) {
-                            Log.w("StatsRepository", "Failed to decode list of " + ClassNames.of(ActivityRecord.class).simpleName(), e);
+                            Log.w("StatsRepository", "Failed to decode list of " + Reflection.getOrCreateKotlinClass(ActivityRecord.class).getSimpleName(), e);
                             storedRecords = emptyList;
                         }
                     } else {
@@ -137,9 +154,9 @@ public final class StatsUpdateSuspend extends SuspendLambda implements Function2
                     }
                     // The new record is appended before the day count and the pruning, so both of
                     // those see it.
-                    ArrayList records = IterableUtils.toMutableList(storedRecords);
+                    List records = CollectionsKt.toMutableList(storedRecords);
                     records.add(record);
-                    PreferenceKey summaryKey = StatsRepository.SUMMARY_KEY;
+                    Preferences.Key summaryKey = StatsRepository.SUMMARY_KEY;
                     String summaryJson = (String) preferences.get(summaryKey);
                     // Default summary used when none is stored or the stored one fails to decode.
                     // Totals and streaks then restart from zero.
@@ -149,7 +166,7 @@ public final class StatsUpdateSuspend extends SuspendLambda implements Function2
                             json.getSerializersModule();
                             decodedSummary = json.decodeFromString((DeserializationStrategy) StatsSummary.Companion.serializer(), summaryJson);
                         } catch (Exception e) {
-                            Log.w("StatsRepository", "Failed to decode " + ClassNames.of(StatsSummary.class).simpleName(), e);
+                            Log.w("StatsRepository", "Failed to decode " + Reflection.getOrCreateKotlinClass(StatsSummary.class).getSimpleName(), e);
                         }
                     }
                     StatsSummary summary = (StatsSummary) decodedSummary;
@@ -165,13 +182,13 @@ public final class StatsUpdateSuspend extends SuspendLambda implements Function2
                     // exactly one day after lastDate adds one. Any other gap, an earlier date, an
                     // unparsable date or no lastDate resets the streak to 1. Example: streak 4,
                     // last date D, record on D+1 gives 5; a record on D+3 gives 1.
-                    if (!Equality.areEqual(lastDate, recordDate)) {
+                    if (!Intrinsics.areEqual(lastDate, recordDate)) {
                         if (lastDate != null) {
                             boolean consecutive;
                             try {
                                 LocalDate last = LocalDate.parse(lastDate);
                                 LocalDate current = LocalDate.parse(recordDate);
-                                consecutive = Equality.areEqual(last.plusDays(1L), current);
+                                consecutive = Intrinsics.areEqual(last.plusDays(1L), current);
                             } catch (Exception e) {
                                 consecutive = false;
                             }
@@ -210,7 +227,7 @@ public final class StatsUpdateSuspend extends SuspendLambda implements Function2
                     Integer previousAmount = (Integer) newAmounts.get(type);
                     newAmounts.put(type, (previousAmount != null ? previousAmount.intValue() : 0) + amount);
                     Set seenTypes = summary.seenTypes;
-                    LinkedHashSet newSeenTypes = new LinkedHashSet<>(MapUtils.mapCapacity(seenTypes.size() + 1));
+                    LinkedHashSet newSeenTypes = new LinkedHashSet<>(MapsKt.mapCapacity(seenTypes.size() + 1));
                     newSeenTypes.addAll((Collection) seenTypes);
                     newSeenTypes.add(type);
                     StatsSummary updatedSummary = StatsSummary.copyWith(summary, totalCount, totalAmount, streak, bestStreak, recordDate, startDate, newCounts, newAmounts, newSeenTypes, 512);
@@ -222,11 +239,11 @@ public final class StatsUpdateSuspend extends SuspendLambda implements Function2
                     while (recordIndex < recordCount) {
                         Object item = records.get(recordIndex);
                         recordIndex++;
-                        if (Equality.areEqual(((ActivityRecord) item).date, today)) {
+                        if (Intrinsics.areEqual(((ActivityRecord) item).date, today)) {
                             todayRecords.add(item);
                         }
                     }
-                    ArrayList todayTypes = new ArrayList<>(ListUtils.collectionSizeOrDefault(todayRecords, 10));
+                    ArrayList todayTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(todayRecords, 10));
                     int todayCount = todayRecords.size();
                     int todayIndex = 0;
                     while (todayIndex < todayCount) {
@@ -234,7 +251,7 @@ public final class StatsUpdateSuspend extends SuspendLambda implements Function2
                         todayIndex++;
                         todayTypes.add(((ActivityRecord) item).type);
                     }
-                    int distinctTypes = IterableUtils.toSet(todayTypes).size();
+                    int distinctTypes = CollectionsKt.toSet(todayTypes).size();
                     Integer daysSinceLast;
                     // Measured from the stored lastDate, before this update. It is 0 for the same
                     // day and negative for an earlier record. It stays null when there is no
@@ -265,7 +282,7 @@ public final class StatsUpdateSuspend extends SuspendLambda implements Function2
                     EventContext context = new EventContext(record.type, record.amount, timestamp, Instant.ofEpochMilli(timestamp).atZone(clock.getZone()).getHour(),
                             day.getDayOfWeek().getValue(), record.date, todayRecords.size(), distinctTypes, daysSinceLast,
                             day.getMonthValue() == 1 && day.getDayOfMonth() == 1);
-                    PreferenceKey achievementsKey = StatsRepository.ACHIEVEMENTS_KEY;
+                    Preferences.Key achievementsKey = StatsRepository.ACHIEVEMENTS_KEY;
                     String achievementsJson = (String) preferences.get(achievementsKey);
                     // An empty state is used when nothing is stored or decoding fails. All
                     // achievements then count as locked again.
@@ -275,19 +292,19 @@ public final class StatsUpdateSuspend extends SuspendLambda implements Function2
                             json.getSerializersModule();
                             decodedState = json.decodeFromString((DeserializationStrategy) AchievementState.Companion.serializer(), achievementsJson);
                         } catch (Exception e) {
-                            Log.w("StatsRepository", "Failed to decode " + ClassNames.of(AchievementState.class).simpleName(), e);
+                            Log.w("StatsRepository", "Failed to decode " + Reflection.getOrCreateKotlinClass(AchievementState.class).getSimpleName(), e);
                         }
                     }
                     AchievementState state = (AchievementState) decodedState;
                     Set unlockedIds = state.unlockedIds;
-                    ReadOnlyList allAchievements = Achievements.ALL;
+                    List allAchievements = Achievements.ALL;
                     // Only achievements not yet unlocked are tested, against the updated summary
                     // and this event. So each id is reported once, the first time its condition
                     // holds.
                     ArrayList locked = new ArrayList<>();
                     ListIterator iterator = allAchievements.listIterator(0);
                     while (true) {
-                        ReadOnlyListIterator achievementIterator = (ReadOnlyListIterator) iterator;
+                        ListIterator achievementIterator = (ListIterator) iterator;
                         if (!achievementIterator.hasNext()) {
                             break;
                         }
@@ -308,20 +325,20 @@ public final class StatsUpdateSuspend extends SuspendLambda implements Function2
                     }
                     // The caller reads the newly unlocked list through this ref. The list is empty
                     // when nothing unlocked.
-                    unlockedRef.value = newlyUnlocked;
+                    unlockedRef.element = newlyUnlocked;
                     // State is rebuilt only when something unlocked. Unlock times take the
                     // record's timestamp, not the current time.
                     if (!((Collection) newlyUnlocked).isEmpty()) {
                         Set previousIds = state.unlockedIds;
-                        Iterable unlockedNow = (Iterable) unlockedRef.value;
-                        ArrayList newIds = new ArrayList<>(ListUtils.collectionSizeOrDefault(unlockedNow, 10));
+                        Iterable unlockedNow = (Iterable) unlockedRef.element;
+                        ArrayList newIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(unlockedNow, 10));
                         for (Achievement achievement : (Iterable<Achievement>) unlockedNow) {
                             newIds.add(achievement.id);
                         }
-                        LinkedHashSet allIds = SetUtils.plus(previousIds, (Iterable) IterableUtils.toSet(newIds));
+                        Set allIds = SetsKt.plus(previousIds, (Iterable) CollectionsKt.toSet(newIds));
                         Map unlockTimes = state.unlockTimes;
-                        Iterable unlockedForTimes = (Iterable) unlockedRef.value;
-                        int capacity = MapUtils.mapCapacity(ListUtils.collectionSizeOrDefault(unlockedForTimes, 10));
+                        Iterable unlockedForTimes = (Iterable) unlockedRef.element;
+                        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(unlockedForTimes, 10));
                         // Capacity never drops below 16.
                         int initialCapacity = capacity < 16 ? 16 : capacity;
                         Map newTimes = new LinkedHashMap<>(initialCapacity);
@@ -362,7 +379,7 @@ public final class StatsUpdateSuspend extends SuspendLambda implements Function2
                         }
                         kept.add(item);
                     }
-                    PreferenceKey daySummariesKey = StatsRepository.DAY_SUMMARIES_KEY;
+                    Preferences.Key daySummariesKey = StatsRepository.DAY_SUMMARIES_KEY;
                     String daySummariesJson = (String) preferences.get(daySummariesKey);
                     List storedSummaries;
                     // A missing or undecodable list of day summaries counts as empty, and it is
@@ -372,13 +389,13 @@ public final class StatsUpdateSuspend extends SuspendLambda implements Function2
                             json.getSerializersModule();
                             storedSummaries = (List) json.decodeFromString(new ArrayListSerializer(DaySummary.Companion.serializer()), daySummariesJson);
                         } catch (Exception e) {
-                            Log.w("StatsRepository", "Failed to decode list of " + ClassNames.of(DaySummary.class).simpleName(), e);
+                            Log.w("StatsRepository", "Failed to decode list of " + Reflection.getOrCreateKotlinClass(DaySummary.class).getSimpleName(), e);
                             storedSummaries = emptyList;
                         }
                     } else {
                         storedSummaries = emptyList;
                     }
-                    ArrayList daySummaries = IterableUtils.toMutableList(storedSummaries);
+                    List daySummaries = CollectionsKt.toMutableList(storedSummaries);
                     if (!expired.isEmpty()) {
                         // Expired records are grouped by their exact date string, in first-seen
                         // order.
@@ -411,7 +428,7 @@ public final class StatsUpdateSuspend extends SuspendLambda implements Function2
                                 }
                                 found = daySummaries.get(summaryIndex);
                                 summaryIndex++;
-                            } while (!Equality.areEqual(((DaySummary) found).date, dayKey));
+                            } while (!Intrinsics.areEqual(((DaySummary) found).date, dayKey));
                             DaySummary existing = (DaySummary) found;
                             // For a date that is already summarised, count, amount and per-type
                             // maps are added to the existing entry in place. Otherwise a new
@@ -439,7 +456,7 @@ public final class StatsUpdateSuspend extends SuspendLambda implements Function2
                                     }
                                     ((List) group).add(item);
                                 }
-                                LinkedHashMap typeCounts = new LinkedHashMap<>(MapUtils.mapCapacity(recordsByType.size()));
+                                LinkedHashMap typeCounts = new LinkedHashMap<>(MapsKt.mapCapacity(recordsByType.size()));
                                 for (Map.Entry typeEntry : (Set<Map.Entry>) recordsByType.entrySet()) {
                                     typeCounts.put(typeEntry.getKey(), ((List) typeEntry.getValue()).size());
                                 }
@@ -456,7 +473,7 @@ public final class StatsUpdateSuspend extends SuspendLambda implements Function2
                                     }
                                     ((List) group).add(item);
                                 }
-                                LinkedHashMap typeAmounts = new LinkedHashMap<>(MapUtils.mapCapacity(amountGroups.size()));
+                                LinkedHashMap typeAmounts = new LinkedHashMap<>(MapsKt.mapCapacity(amountGroups.size()));
                                 for (Map.Entry typeEntry : (Set<Map.Entry>) amountGroups.entrySet()) {
                                     Object typeKey = typeEntry.getKey();
                                     int typeAmount = 0;
@@ -487,7 +504,7 @@ public final class StatsUpdateSuspend extends SuspendLambda implements Function2
                                     }
                                     ((List) group).add(item);
                                 }
-                                Map typeCounts = new LinkedHashMap<>(MapUtils.mapCapacity(recordsByType.size()));
+                                Map typeCounts = new LinkedHashMap<>(MapsKt.mapCapacity(recordsByType.size()));
                                 for (Map.Entry typeEntry : (Set<Map.Entry>) recordsByType.entrySet()) {
                                     typeCounts.put(typeEntry.getKey(), ((List) typeEntry.getValue()).size());
                                 }
@@ -503,7 +520,7 @@ public final class StatsUpdateSuspend extends SuspendLambda implements Function2
                                     }
                                     ((List) group).add(item);
                                 }
-                                Map typeAmounts = new LinkedHashMap<>(MapUtils.mapCapacity(amountGroups.size()));
+                                Map typeAmounts = new LinkedHashMap<>(MapsKt.mapCapacity(amountGroups.size()));
                                 for (Map.Entry typeEntry : (Set<Map.Entry>) amountGroups.entrySet()) {
                                     Object typeKey = typeEntry.getKey();
                                     int typeAmount = 0;
@@ -521,7 +538,7 @@ public final class StatsUpdateSuspend extends SuspendLambda implements Function2
                     // inside day summaries. Writes go in the order records, day summaries,
                     // summary, achievements.
                     preferences.set(recordsKey, json.encodeToString(new ArrayListSerializer(ActivityRecord.Companion.serializer()), kept));
-                    List summariesToStore = IterableUtils.toList(daySummaries);
+                    List summariesToStore = CollectionsKt.toList(daySummaries);
                     json.getSerializersModule();
                     preferences.set(daySummariesKey, json.encodeToString(new ArrayListSerializer(DaySummary.Companion.serializer()), summariesToStore));
                     json.getSerializersModule();

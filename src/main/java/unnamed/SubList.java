@@ -1,22 +1,25 @@
 package unnamed;
 
+import androidx.collection.internal.RuntimeHelpersKt;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.ListImplementation;
+import kotlin.collections.AbstractList;
 import java.util.List;
 import java.util.RandomAccess;
 
 /**
  * A view over the parent without copying. Every read goes through the parent at offset + index.
  */
-public final class SubList extends BaseList implements RandomAccess {
-    public final BaseList parent;
+public final class SubList extends AbstractList implements RandomAccess {
+    public final AbstractList parent;
     public final int offset;
     public final int length;
 
-    public SubList(BaseList baseList, int i, int i2) {
-        super(0);
+    public SubList(AbstractList baseList, int i, int i2) {
+        super();
         this.parent = baseList;
         this.offset = i;
         // The range is validated against the parent's size when the view is built.
-        ChannelFlowHelper.checkRangeIndexes(i, i2, baseList.getSize());
+        ListImplementation.checkRangeIndexes$runtime(i, i2, baseList.getSize());
         this.length = i2 - i;
     }
 
@@ -32,14 +35,14 @@ public final class SubList extends BaseList implements RandomAccess {
             return this.parent.get(this.offset + i);
         }
         // An index outside 0 until length is reported with both the index and the size.
-        CoroutineGuard.fail(IndexMessages.describe(i, i2, "index: ", ", size: "));
+        RuntimeHelpersKt.throwIndexOutOfBoundsException(Utils.INSTANCE.joinIntsAndStrings(i, i2, "index: ", ", size: "));
         return null;
     }
 
     @Override
     public final List subList(int i, int i2) {
-        ChannelFlowHelper.checkRangeIndexes(i, i2, this.length);
-        BaseList baseList = this.parent;
+        ListImplementation.checkRangeIndexes$runtime(i, i2, this.length);
+        AbstractList baseList = this.parent;
         int i3 = this.offset;
         // Nested views point at the original parent with summed offsets. For example, offset 2
         // with subList(1, 3) covers parent indexes 3 until 5.

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class SuspendCallback extends ContinuationImpl {
     public Object result;
     public int state;
-    public final Source source;
+    public final FlowCollector source;
 
-    public SuspendCallback(Source source, Continuation continuation) {
+    public SuspendCallback(FlowCollector source, Continuation continuation) {
         super(continuation);
         this.source = source;
     }

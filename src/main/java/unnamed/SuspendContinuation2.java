@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends pv {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
     public long spilledLong;
     public Object result;
     public int label;
     public final DelegateBase owner;
 
-    public SuspendContinuation2(DelegateBase owner, pv completion) {
+    public SuspendContinuation2(DelegateBase owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -404,7 +404,7 @@ class SuspendTask : b92, ag0 {
                             if ((1L > fileSize || fileSize >= 5242881L) && fileSize > 5242880L) {
                                 // 5,242,880 is 5 × 1024 × 1024, so a size of exactly 5,242,880
                                 // still passes this check.
-                                viewModel.events.j(null, ErrorEvent(ctxApp.getString(2131558593)))
+                                viewModel.events.value = UiEvent.Error(ctxApp.getString(2131558593))
                                 return unit
                             }
                             // An unknown size of -1 gets this far, and the read loop below
@@ -424,7 +424,7 @@ class SuspendTask : b92, ag0 {
                                     // totalRead counts decoded characters, not bytes. Reading
                                     // stops as soon as the running total passes the limit.
                                     if (totalRead > 5242880L) {
-                                        viewModel.events.j(null, ErrorEvent(ctxApp.getString(2131558593)))
+                                        viewModel.events.value = UiEvent.Error(ctxApp.getString(2131558593))
                                         return unit
                                     }
                                     sb.append(buf, 0, len)
@@ -435,7 +435,7 @@ class SuspendTask : b92, ag0 {
                             // it back.
                             timeMillis = fileSize
                             stateLabel = 1
-                            importResult = viewModel.repository.importData(text, this)
+                            importResult = viewModel.settingsBackup.importData(text, this)
                             if (importResult === suspended) {
                                 return suspended
                             }
@@ -455,7 +455,7 @@ class SuspendTask : b92, ag0 {
                             }
                             // An ImportFailure reports its own message resource and skips the
                             // widget update.
-                            viewModel.events.j(null, ErrorEvent(ctxApp.getString(importResult.messageRes)))
+                            viewModel.events.value = UiEvent.Error(ctxApp.getString(importResult.messageRes))
                             return unit
                         }
                         timeMillis = fileSize
@@ -465,10 +465,10 @@ class SuspendTask : b92, ag0 {
                         }
                     }
                     // The success event is sent only after the widget update has finished.
-                    viewModel.events.j(null, SuccessEvent)
+                    viewModel.events.value = UiEvent.Success
                 } catch (e: Exception) {
                     Log.e("TimerViewModel", "Failed to import data", e)
-                    viewModel.events.j(null, ErrorEvent(ctxApp.getString(2131558485)))
+                    viewModel.events.value = UiEvent.Error(ctxApp.getString(2131558485))
                 }
                 return unit
             }

@@ -6,7 +6,9 @@ import android.net.Uri
 import android.os.Build
 import android.util.Log
 import android.view.View
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.glance.session.SessionWorker
+import de.velrotix.officebreak.data.ExerciseMode
 import java.time.LocalDate
 import kotlinx.serialization.builtins.ListSerializer
 import kotlin.coroutines.Continuation
@@ -27,7 +29,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
      * Case 8 reuses label to carry the year; its body reads it once and never suspends, so the
      * state machine never overwrites it.
      */
-    constructor(d: TimerPreferences, i: Int, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(d: StatsRepository, i: Int, continuation: Continuation<Any?>?) : super(2, continuation) {
         this.caseId = 8
         this.captured = d
         this.label = i
@@ -77,7 +79,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             8 -> {
                 // label carries the year, so the copy reads the same year.
-                val suspendTask = SuspendTask2(this.captured as TimerPreferences, this.label, continuation as Continuation<Any?>?)
+                val suspendTask = SuspendTask2(this.captured as StatsRepository, this.label, continuation as Continuation<Any?>?)
                 suspendTask.slot = value
                 suspendTask
             }
@@ -95,7 +97,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             12 -> {
-                SuspendTask2(continuation as Continuation<Any?>?, this.slot as TimerViewModel, this.captured as WorkoutType)
+                SuspendTask2(continuation as Continuation<Any?>?, this.slot as TimerViewModel, this.captured as ExerciseMode)
             }
 
             13 -> {
@@ -447,18 +449,18 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             // Moves daily entries from finished years into one yearly entry per year, then writes
             // both lists back. A stored list that fails to decode is logged and read as empty.
             8 -> {
-                val preferences = this.slot as EditablePreferences
+                val preferences = this.slot as MutablePreferences
                 result.getOrThrow()
-                val repository = this.captured as TimerPreferences
+                val repository = this.captured as StatsRepository
                 val json = repository.json
-                val dailyKey = TimerPreferences.dailyStatsKey
+                val dailyKey = StatsRepository.DAY_SUMMARIES_KEY
                 val str = preferences.get(dailyKey) as String?
-                val decodedDaily: List<UxKey> = if (str != null) {
+                val decodedDaily: List<DaySummary> = if (str != null) {
                     try {
                         json.serializersModule
-                        json.decodeFromString(ListSerializer(UxKey.serializer()), str)
+                        json.decodeFromString(ListSerializer(DaySummary.serializer()), str)
                     } catch (exception: Exception) {
-                        Log.w("StatsRepository", "Failed to decode list of " + UxKey::class.simpleName, exception)
+                        Log.w("StatsRepository", "Failed to decode list of " + DaySummary::class.simpleName, exception)
                         emptyList()
                     }
                 } else {
@@ -466,15 +468,15 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 val dailyStats = decodedDaily.toMutableList()
 
-                val yearlyKey = TimerPreferences.yearlyStatsKey
+                val yearlyKey = StatsRepository.YEAR_SUMMARIES_KEY
                 val str2 = preferences.get(yearlyKey) as String?
-                var decodedYearly: List<EtKey> = emptyList()
+                var decodedYearly: List<YearSummary> = emptyList()
                 if (str2 != null) {
                     try {
                         json.serializersModule
-                        decodedYearly = json.decodeFromString(ListSerializer(EtKey.serializer()), str2)
+                        decodedYearly = json.decodeFromString(ListSerializer(YearSummary.serializer()), str2)
                     } catch (exception2: Exception) {
-                        Log.w("StatsRepository", "Failed to decode list of " + EtKey::class.simpleName, exception2)
+                        Log.w("StatsRepository", "Failed to decode list of " + YearSummary::class.simpleName, exception2)
                     }
                 }
                 val yearlyStats = decodedYearly.toMutableList()
@@ -482,7 +484,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
 
                 // This body never suspends; label carries the year given to the constructor.
                 val currentYear = this.label
-                val pending = ArrayList<UxKey>()
+                val pending = ArrayList<DaySummary>()
                 // An entry stays daily when its date does not parse, its year is the current year
                 // or later, or its year already has a yearly entry. E.g. with currentYear Y,
                 // entries from Y-1 move unless Y-1 is already recorded.
@@ -505,7 +507,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (pending.isNotEmpty()) {
                     // LinkedHashMap keeps years in the order first met in the daily list, which is
                     // the order they are appended to the yearly stats.
-                    val byYear = LinkedHashMap<Int, MutableList<UxKey>>()
+                    val byYear = LinkedHashMap<Int, MutableList<DaySummary>>()
                     for (entry in pending) {
                         // This parse repeats one that already succeeded in the loop above, since
                         // only entries whose date parsed were added to pending.
@@ -525,15 +527,15 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                         var total = 0
                         for (entry in group) {
-                            total += entry.total
+                            total += entry.amount
                         }
-                        val primary = repository.combineCounts(group.map { it.primaryCounts })
-                        val secondary = repository.combineCounts(group.map { it.secondaryCounts })
+                        val primary = repository.combineCounts(group.map { it.countsByType })
+                        val secondary = repository.combineCounts(group.map { it.amountsByType })
                         // One entry per year: summed count and total, combined primary and
                         // secondary counts, and the number of daily entries folded in. E.g. two
                         // entries with counts 3 and 5 give 8 and a last field of 2.
                         yearlyStats.add(
-                            EtKey(
+                            YearSummary(
                                 year,
                                 totalCount,
                                 total,
@@ -549,10 +551,10 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     dailyStats.removeAll { movedDates.contains(it.date) }
                     val remainingDaily = dailyStats.toList()
                     json.serializersModule
-                    preferences.set(dailyKey, json.encodeToString(ListSerializer(UxKey.serializer()), remainingDaily))
+                    preferences.set(dailyKey, json.encodeToString(ListSerializer(DaySummary.serializer()), remainingDaily))
                     val allYearly = yearlyStats.toList()
                     json.serializersModule
-                    preferences.set(yearlyKey, json.encodeToString(ListSerializer(EtKey.serializer()), allYearly))
+                    preferences.set(yearlyKey, json.encodeToString(ListSerializer(YearSummary.serializer()), allYearly))
                 }
                 return Unit
             }
@@ -592,7 +594,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             10 -> {
                 val viewModel = this.captured as TimerViewModel
-                val settings = viewModel.settings
+                val settings = viewModel.settingsRepository
                 val exercise: Exercise
                 // Resume points: label 1 has the loaded exercise list, label 2 follows saving the
                 // used set, label 3 follows saving the current exercise.
@@ -607,16 +609,16 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val loaded: Any?
                         if (this.label == 0) {
                             result.getOrThrow()
-                            val flow = settings.exercises
+                            val flow = settings.exercisesFlow
                             this.label = 1
-                            loaded = FlowUtils.first(flow, this)
+                            loaded = firstOf(flow, this)
                             if (loaded === suspendCoroutineUninterceptedOrReturn) {
                                 return suspendCoroutineUninterceptedOrReturn
                             }
                         } else if (this.label == 1) {
                             loaded = result.getOrThrow()
                         } else {
-                            CoroutineGuard.fail("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         val enabled = ArrayList<Exercise>()
@@ -625,7 +627,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 enabled.add(item)
                             }
                         }
-                        val picker = viewModel.exercisePicker
+                        val picker = viewModel.exerciseRotation
                         val used = picker.used as MutableSet<String>
                         val picked: Exercise?
                         if (enabled.isEmpty()) {
@@ -670,12 +672,12 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                         // toSet copies used, so the saved value is a snapshot that later picker
                         // changes do not alter.
-                        val usedIds = (viewModel.exercisePicker.used as Set<*>).toSet()
+                        val usedIds = (viewModel.exerciseRotation.used as Set<String>).toSet()
                         // slot keeps the pick across the save so resumes at label 2 and 3 can read
                         // it back.
                         this.slot = picked
                         this.label = 2
-                        if (settings.setUsedExercises(usedIds, this) === suspendCoroutineUninterceptedOrReturn) {
+                        if (settings.setUsedExerciseNames(usedIds, this) === suspendCoroutineUninterceptedOrReturn) {
                             return suspendCoroutineUninterceptedOrReturn
                         }
                         exercise = picked
@@ -683,20 +685,20 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val id = exercise.id
                     this.slot = exercise
                     this.label = 3
-                    if (settings.setCurrentExercise(id, this) === suspendCoroutineUninterceptedOrReturn) {
+                    if (settings.setLastPickedName(id, this) === suspendCoroutineUninterceptedOrReturn) {
                         return suspendCoroutineUninterceptedOrReturn
                     }
                 }
                 // Published only after both settings writes have completed.
-                viewModel.currentExercise.update(exercise)
-                val intValue = (viewModel.rangeStart.state.getValue() as Number).toInt()
-                val intValue1 = (viewModel.rangeEnd.state.getValue() as Number).toInt()
-                val targetCount = viewModel.targetCount
+                viewModel._currentExercise.value = exercise
+                val intValue = (viewModel.repsMin.value as Number).toInt()
+                val intValue1 = (viewModel.repsMax.value as Number).toInt()
+                val targetCount = viewModel._currentReps
                 val range = IntRange(intValue, intValue1)
                 // random() picks uniformly from the inclusive range, e.g. start 5 and end 8 give
                 // one of 5, 6, 7, 8; it throws when start is greater than end.
                 val count = range.random()
-                targetCount.updateState(null, count)
+                targetCount.value = count
                 return Unit
             }
 
@@ -707,11 +709,11 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         result.getOrThrow()
                         try {
-                            val context = viewModel.appContext
+                            val context = viewModel.application
                             // Permission is taken before the URI is stored, so if it throws the
                             // setting is left unchanged.
                             context.contentResolver.takePersistableUriPermission(uri, 1)
-                            val settings = viewModel.settings
+                            val settings = viewModel.settingsRepository
                             val string = uri.toString()
                             this.label = 1
                             if (settings.setCustomSoundUri(string, this) === suspendCoroutineUninterceptedOrReturn) {
@@ -733,7 +735,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
 
                     else -> {
-                        CoroutineGuard.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -741,7 +743,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             12 -> {
-                val workoutType = this.captured as WorkoutType
+                val workoutType = this.captured as ExerciseMode
                 val viewModel = this.slot as TimerViewModel
                 // The stage is read once; each later step runs when stage is at or below its
                 // index, so a resume skips steps that already finished.
@@ -749,7 +751,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (stage == 0) {
                     result.getOrThrow()
                 } else if (stage !in 1..5) {
-                    CoroutineGuard.fail("call to 'resume' before 'invoke' with coroutine")
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 try {
@@ -760,16 +762,16 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         value = result.getOrThrow()
                     }
                     if (stage == 0) {
-                        val settings = viewModel.settings
+                        val settings = viewModel.settingsRepository
                         this.label = 1
-                        if (settings.setWorkoutType(workoutType, this) === suspendCoroutineUninterceptedOrReturn) {
+                        if (settings.setExerciseMode(workoutType, this) === suspendCoroutineUninterceptedOrReturn) {
                             return suspendCoroutineUninterceptedOrReturn
                         }
                     }
                     if (stage <= 1) {
-                        val syncFlow = viewModel.settings.syncEnabled
+                        val syncFlow = viewModel.settingsRepository.autoModeByDayEnabledFlow
                         this.label = 2
-                        value = FlowUtils.first(syncFlow, this)
+                        value = firstOf(syncFlow, this)
                         if (value === suspendCoroutineUninterceptedOrReturn) {
                             return suspendCoroutineUninterceptedOrReturn
                         }
@@ -778,9 +780,9 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // The workout type is synced only when sync is enabled; otherwise label 3
                         // is never used.
                         if (value as Boolean) {
-                            val settings = viewModel.settings
+                            val settings = viewModel.settingsRepository
                             this.label = 3
-                            if (settings.syncWorkoutType(workoutType, this) === suspendCoroutineUninterceptedOrReturn) {
+                            if (settings.setModeOverride(workoutType, this) === suspendCoroutineUninterceptedOrReturn) {
                                 return suspendCoroutineUninterceptedOrReturn
                             }
                         }
@@ -788,19 +790,19 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (stage <= 3) {
                         // Changing the workout type resets the round: the in-memory used set and
                         // lastId, then the saved used set and current exercise.
-                        val picker = viewModel.exercisePicker
+                        val picker = viewModel.exerciseRotation
                         (picker.used as MutableSet<*>).clear()
                         picker.lastId = null
-                        val settings = viewModel.settings
+                        val settings = viewModel.settingsRepository
                         this.label = 4
-                        if (settings.setUsedExercises(emptySet<String>(), this) === suspendCoroutineUninterceptedOrReturn) {
+                        if (settings.setUsedExerciseNames(emptySet<String>(), this) === suspendCoroutineUninterceptedOrReturn) {
                             return suspendCoroutineUninterceptedOrReturn
                         }
                     }
                     if (stage <= 4) {
-                        val settings = viewModel.settings
+                        val settings = viewModel.settingsRepository
                         this.label = 5
-                        if (settings.setCurrentExercise(null, this) === suspendCoroutineUninterceptedOrReturn) {
+                        if (settings.setLastPickedName(null, this) === suspendCoroutineUninterceptedOrReturn) {
                             return suspendCoroutineUninterceptedOrReturn
                         }
                     }
@@ -893,7 +895,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Case 12 stores the view model in slot and the workout type in captured.
      */
-    constructor(continuation: Continuation<Any?>?, zh: TimerViewModel, u: WorkoutType) : super(2, continuation) {
+    constructor(continuation: Continuation<Any?>?, zh: TimerViewModel, u: ExerciseMode) : super(2, continuation) {
         this.caseId = 12
         this.slot = zh
         this.captured = u

@@ -1,12 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.foundation.gestures.UpdatableAnimationState
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.job
 
-class SyncJobCoroutine(
+internal class SyncJobCoroutine(
     private val session: SyncSession,
-    private val request: SyncRequest,
-    private val config: SyncConfig,
+    private val request: UpdatableAnimationState,
+    private val config: BringIntoViewSpec,
     private val timeoutMillis: Long,
 ) {
     /**
@@ -15,29 +21,29 @@ class SyncJobCoroutine(
      */
     suspend fun run(scope: CoroutineScope) {
         val lock = session.lock
-        val derivedScope = createDerivedScope(scope.coroutineContext)
+        val derivedScope = scope.coroutineContext.job
         try {
             session.running = true
-            session.mutex.mutate(
-                MutexPriority.Default,
+            session.mutex.scroll(
+                MutatePriority.Default,
                 SyncWorkerBlock(request, session, config, timeoutMillis, derivedScope)
             )
-            lock.awaitReady()
+            lock.resumeAndRemoveAll()
         } catch (e: CancellationException) {
             // Only cancellation hands its cause to release; other failures release with null, as
             // normal completion does.
             session.running = false
-            lock.release(e)
+            lock.cancelAndRemoveAll(e)
             session.active = false
             throw e
         } catch (e: Throwable) {
             session.running = false
-            lock.release(null)
+            lock.cancelAndRemoveAll(null)
             session.active = false
             throw e
         }
         session.running = false
-        lock.release(null)
+        lock.cancelAndRemoveAll(null)
         session.active = false
     }
 }

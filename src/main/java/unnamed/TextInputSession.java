@@ -12,6 +12,29 @@ import android.view.inputmethod.RemoveSpaceGesture;
 import android.view.inputmethod.SelectGesture;
 import android.view.inputmethod.SelectRangeGesture;
 
+import androidx.compose.foundation.internal.InlineClassHelperKt;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.handwriting.StylusHandwriting_androidKt;
+import androidx.compose.foundation.text.input.internal.InputMethodManager;
+import androidx.compose.foundation.text.input.internal.LegacyCursorAnchorInfoController;
+import androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter_androidKt;
+import androidx.compose.foundation.text.input.internal.RecordingInputConnection;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.input.ImeOptions;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.core.view.inputmethod.EditorInfoCompat;
+import androidx.emoji2.text.EmojiCompat;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,45 +43,45 @@ import java.util.Locale;
 
 public final class TextInputSession {
 	public final View view;
-	public final ImeService state;
-	public TextValue textFieldValue;
-	public ImeConfig imeOptions;
-	public EditStateHolder editState;
+	public final InputMethodManager state;
+	public TextFieldValue textFieldValue;
+	public ImeOptions imeOptions;
+	public ViewConfiguration editState;
 	public Function1 onImeAction;
 	public Function1 onKeyAction;
 	public Rect cursorRect;
-	public StatsCallback onEditAction;
+	public TextFieldSelectionManager onEditAction;
 	public final ArrayList pendingConnections;
 
-	public InputActionHandler actionHandler;
-	public final HandwritingHelper handwritingHelper;
-	public final LazyValue lazyHandwriting;
+	public LegacyTextFieldState actionHandler;
+	public final LegacyCursorAnchorInfoController handwritingHelper;
+	public final Lazy lazyHandwriting;
 
-	public TextInputSession(View view, OwnerView layoutRef, ImeService state) {
+	public TextInputSession(View view, Function1 layoutRef, InputMethodManager state) {
 		this.view = view;
 		this.state = state;
 		this.onImeAction = new DefaultLambda(4);
 		this.onKeyAction = new DefaultLambda(5);
-		this.textFieldValue = new TextValue("", TextRanges.EMPTY, 4);
-		this.imeOptions = ImeConfig.DEFAULT;
+		this.textFieldValue = ComposeUiCallsKt.textFieldValue("", TextRangeKt.TextRange(0), 4);
+		this.imeOptions = ImeOptions.Companion.getDefault();
 		this.pendingConnections = new ArrayList();
 		IndexedFactory factory = new IndexedFactory(15, this);
-		this.lazyHandwriting = Lazies.lazy(LazyMode.NONE, factory);
-		this.handwritingHelper = new HandwritingHelper(layoutRef, state);
+		this.lazyHandwriting = LazyKt.lazy(LazyThreadSafetyMode.NONE, factory);
+		this.handwritingHelper = new LegacyCursorAnchorInfoController(layoutRef, state);
 	}
 
 	/**
 	 * Returns null for an unrecognised action or keyboard code. Otherwise it fills outAttrs and
 	 * remembers the connection weakly.
 	 */
-	public final TextInputConnection createInputConnection(EditorInfo outAttrs) {
-		TextValue value = this.textFieldValue;
-		String text = value.annotatedText.text;
-		long selection = value.selection;
-		ImeConfig options = this.imeOptions;
-		int action = options.imeAction;
-		int keyboardType = options.keyboardType;
-		boolean singleLine = options.singleLine;
+	public final RecordingInputConnection createInputConnection(EditorInfo outAttrs) {
+		TextFieldValue value = this.textFieldValue;
+		String text = value.getAnnotatedString().getText();
+		long selection = ComposeUiCallsKt.selectionOf(value);
+		ImeOptions options = this.imeOptions;
+		int action = ComposeUiCallsKt.imeActionOf(options);
+		int keyboardType = ComposeUiCallsKt.keyboardTypeOf(options);
+		boolean singleLine = options.getSingleLine();
 		int imeAction;
 		// Action code 1 maps to IME_ACTION_DONE on single-line fields and to
 		// IME_ACTION_UNSPECIFIED on multi-line fields. Code 7 also maps to DONE.
@@ -82,19 +105,19 @@ public final class TextInputSession {
 			imeAction = 4;
 		} else {
 			if (action != 7) {
-				UI.warn("invalid ImeAction");
+				InlineClassHelperKt.throwIllegalStateException("invalid ImeAction");
 				return null;
 			}
 			imeAction = 6;
 		}
 		outAttrs.imeOptions = imeAction;
-		LocaleGroup locales = options.hintLocales;
-		if (Equality.areEqual(locales, LocaleGroup.EMPTY)) {
+		androidx.compose.ui.text.intl.LocaleList locales = options.getHintLocales();
+		if (Intrinsics.areEqual(locales, androidx.compose.ui.text.intl.LocaleList.Companion.getEmpty())) {
 			outAttrs.hintLocales = null;
 		} else {
-			ArrayList arrayList = new ArrayList(ListUtils.collectionSizeOrDefault(locales, 10));
-			for (AppLocale appLocale : (List<AppLocale>) locales.items) {
-				arrayList.add(appLocale.platformLocale);
+			ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(locales, 10));
+			for (androidx.compose.ui.text.intl.Locale appLocale : (List<androidx.compose.ui.text.intl.Locale>) locales.getLocaleList()) {
+				arrayList.add(appLocale.getPlatformLocale());
 			}
 			Locale[] localeArray = (Locale[]) arrayList.toArray(new Locale[0]);
 			Locale[] lArr = Arrays.copyOf(localeArray, localeArray.length);
@@ -118,7 +141,7 @@ public final class TextInputSession {
 					inputType = 18;
 				} else {
 					if (keyboardType != 9) {
-						UI.warn("Invalid Keyboard Type");
+						InlineClassHelperKt.throwIllegalStateException("Invalid Keyboard Type");
 						return null;
 					}
 					inputType = 8194;
@@ -136,7 +159,7 @@ public final class TextInputSession {
 		// IME_FLAG_NO_ENTER_ACTION lets Enter insert a newline.
 		if (!singleLine && (inputType & 1) == 1) {
 			outAttrs.inputType = inputType | 131072;
-			if (options.imeAction == 1) {
+			if (ComposeUiCallsKt.imeActionOf(options) == 1) {
 				outAttrs.imeOptions |= 1073741824;
 			}
 		}
@@ -144,7 +167,7 @@ public final class TextInputSession {
 		// Capitalization and auto-correct apply only to the text class. For example, number or
 		// phone inputs get neither flag.
 		if ((currentType & 1) == 1) {
-			int capitalization = options.capitalization;
+			int capitalization = ComposeUiCallsKt.capitalizationOf(options);
 			if (capitalization == 1) {
 				outAttrs.inputType = currentType | 4096;
 			} else if (capitalization == 2) {
@@ -152,38 +175,38 @@ public final class TextInputSession {
 			} else if (capitalization == 3) {
 				outAttrs.inputType = currentType | 16384;
 			}
-			if (options.autoCorrect) {
+			if (options.getAutoCorrect()) {
 				outAttrs.inputType |= 32768;
 			}
 		}
-		int rangeFlags = TextRanges.flags;
+		TextRange.Companion rangeFlags = TextRange.Companion;
 		// Selection packs the start in the high 32 bits and the end in the low 32. Example: start
 		// 3, end 7 is (3L << 32) | 7.
 		outAttrs.initialSelStart = (int) (selection >> 32);
 		outAttrs.initialSelEnd = (int) (selection & 4294967295L);
-		AchievementUiKt.setInitialText(outAttrs, text);
+		EditorInfoCompat.setInitialSurroundingText(outAttrs, text);
 		// IME_FLAG_NO_FULLSCREEN is always set.
 		outAttrs.imeOptions |= 33554432;
 		// Handwriting stays off for keyboard codes 7 and 8, which map to the password input types
 		// 129 and 18.
-		if (BuildInfo.handwritingSupported && keyboardType != 7 && keyboardType != 8) {
-			AchievementUiKt.setHandwritingEnabled(outAttrs, true);
-			outAttrs.setSupportedHandwritingGestures(ListUtils.listOf(new Class[]{SelectGesture.class, DeleteGesture.class, SelectRangeGesture.class, DeleteRangeGesture.class, JoinOrSplitGesture.class, InsertGesture.class, RemoveSpaceGesture.class}));
-			outAttrs.setSupportedHandwritingGesturePreviews(ArrayUtils.toSet(new Class[]{SelectGesture.class, DeleteGesture.class, SelectRangeGesture.class, DeleteRangeGesture.class}));
+		if (StylusHandwriting_androidKt.isStylusHandwritingSupported() && keyboardType != 7 && keyboardType != 8) {
+			EditorInfoCompat.setStylusHandwritingEnabled(outAttrs, true);
+			outAttrs.setSupportedHandwritingGestures(CollectionsKt.listOf(new Class[]{SelectGesture.class, DeleteGesture.class, SelectRangeGesture.class, DeleteRangeGesture.class, JoinOrSplitGesture.class, InsertGesture.class, RemoveSpaceGesture.class}));
+			outAttrs.setSupportedHandwritingGesturePreviews(ArraysKt.toSet(new Class[]{SelectGesture.class, DeleteGesture.class, SelectRangeGesture.class, DeleteRangeGesture.class}));
 		} else {
-			AchievementUiKt.setHandwritingEnabled(outAttrs, false);
+			EditorInfoCompat.setStylusHandwritingEnabled(outAttrs, false);
 		}
-		CompatState compatState = CompatStates.current;
-		if (TextCompat.isInitialized()) {
-			TextCompat.get().updateEditorInfo(outAttrs);
+		Function1 compatState = LegacyPlatformTextInputServiceAdapter_androidKt.getInputMethodManagerFactory();
+		if (EmojiCompat.isConfigured()) {
+			EmojiCompat.get().updateEditorInfo(outAttrs);
 		}
-		TextValue currentValue = this.textFieldValue;
-		boolean autoCorrect = this.imeOptions.autoCorrect;
+		TextFieldValue currentValue = this.textFieldValue;
+		boolean autoCorrect = this.imeOptions.getAutoCorrect();
 		IndexedCallback callback = new IndexedCallback(20, this);
-		InputActionHandler handler = this.actionHandler;
-		StatsCallback editCallback = this.onEditAction;
-		EditStateHolder stateHolder = this.editState;
-		TextInputConnection inputConnectionWrapper = new TextInputConnection(currentValue, callback, autoCorrect, handler, editCallback, stateHolder);
+		LegacyTextFieldState handler = this.actionHandler;
+		TextFieldSelectionManager editCallback = this.onEditAction;
+		ViewConfiguration stateHolder = this.editState;
+		RecordingInputConnection inputConnectionWrapper = new RecordingInputConnection(currentValue, callback, autoCorrect, handler, editCallback, stateHolder);
 		// A weak reference, so this list does not keep discarded connections alive.
 		WeakReference weakReference = new WeakReference(inputConnectionWrapper);
 		pendingConnections.add(weakReference);

@@ -1,12 +1,16 @@
 package unnamed;
 
-public interface TimedSink extends BaseSink {
-    void dispatch(FlingEvent event, FlingState state, long time);
+import androidx.compose.ui.input.pointer.PointerEvent;
+import androidx.compose.ui.input.pointer.PointerEventPass;
+import androidx.compose.ui.node.DelegatableNode;
+
+public interface TimedSink extends DelegatableNode {
+    void dispatch(PointerEvent event, PointerEventPass state, long time);
 
     void finish();
 
     @Override
-    default void update() {
+    default void onDensityChange() {
         this.finish();
     }
 

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import android.util.Log
 import de.velrotix.officebreak.widget.WidgetUpdater
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import java.util.TreeMap
@@ -10,7 +11,11 @@ import java.util.TreeMap
 /**
  * Background actions of [TimerViewModel]; [action] selects which one runs.
  */
-class TimerActionCoroutine(private val viewModel: TimerViewModel, private val action: Int) {
+class TimerActionCoroutine(private val viewModel: TimerViewModel, private val action: Int) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(p1: CoroutineScope) {
+        invoke()
+    }
 
     /**
      * Any action outside 0 to 17 falls through to ensureInstallTimestamp. Only action 17 yields a
@@ -42,13 +47,13 @@ class TimerActionCoroutine(private val viewModel: TimerViewModel, private val ac
         // combine emits only after both flows have emitted once, then again on every change of
         // either. The collect never completes on its own, so this call suspends until its
         // coroutine is cancelled.
-        combine(viewModel.restoredExerciseMut, viewModel.repsMut) { exercise, reps -> exercise to reps }
-            .collect { (exercise, reps) -> viewModel.restoreBlock(exercise, reps) }
+        combine(viewModel._currentExercise, viewModel._currentReps) { exercise, reps -> exercise to reps }
+            .collect { (exercise, reps) -> viewModel.persistActiveBreak(exercise, reps) }
     }
 
     suspend fun runYearlyCompaction() {
         try {
-            viewModel.timerPreferences.compactYearlyData()
+            viewModel.statsRepository.compactYearlyData()
         } catch (e: Exception) {
             Log.e("TimerViewModel", "Failed to run yearly compaction", e)
         }
@@ -60,8 +65,8 @@ class TimerActionCoroutine(private val viewModel: TimerViewModel, private val ac
 
     suspend fun clearAllData() {
         try {
-            viewModel.settingsRepository.loadOnboardingState()
-            viewModel.timerPreferences.saveYearly()
+            viewModel.settingsRepository.clearAll()
+            viewModel.statsRepository.clearStats()
             // The widget refresh runs only if both preceding calls succeed; a failure in either
             // skips it and is only logged.
             WidgetUpdater.requestUpdate(viewModel.getApplication<Application>())
@@ -80,19 +85,19 @@ class TimerActionCoroutine(private val viewModel: TimerViewModel, private val ac
 
     suspend fun resetIncreaseCounter() {
         try {
-            viewModel.settingsRepository.setWorkEndHour(0)
+            viewModel.settingsRepository.setBreaksSinceLastIncrease(0)
         } catch (e: Exception) {
             Log.e("TimerViewModel", "Failed to reset increase counter", e)
         }
-        // These steps sit outside the try, so the active break is cleared and the service
+        // These steps sit outside the try, so the suggestion is cleared and the service
         // restarted even when the write above fails.
-        viewModel.activeBreakMut.value = null
+        viewModel._suggestion.value = null
         viewModel.restartTimerService()
     }
 
     suspend fun clearModeOverride() {
         try {
-            viewModel.settingsRepository.loadDonationState()
+            viewModel.settingsRepository.clearModeOverride()
         } catch (e: Exception) {
             Log.e("TimerViewModel", "Failed to clear mode override", e)
         }
@@ -115,20 +120,20 @@ class TimerActionCoroutine(private val viewModel: TimerViewModel, private val ac
                 sb.append(entry.key).append(" = ").append(entry.value).append('\n')
             }
             val dump = sb.toString()
-            // The dump is published through currentExerciseMut rather than returned; invoke yields
+            // The dump is published through settingsDump rather than returned; invoke yields
             // Unit for this action.
-            viewModel.currentExerciseMut.value = dump
+            viewModel.settingsDump.value = dump
         } catch (e: Exception) {
             Log.e("TimerViewModel", "Failed to dump settings", e)
             // With no exception message this reads "Error: null", because Kotlin string
             // concatenation renders null as text.
-            viewModel.currentExerciseMut.value = "Error: " + e.message
+            viewModel.settingsDump.value = "Error: " + e.message
         }
     }
 
     suspend fun dismissDonationPrompt() {
         try {
-            viewModel.settingsRepository.loadLastPicked()
+            viewModel.settingsRepository.setDonationPromptDismissed(true)
         } catch (e: Exception) {
             Log.e("TimerViewModel", "Failed to dismiss donation prompt", e)
         }
@@ -138,7 +143,7 @@ class TimerActionCoroutine(private val viewModel: TimerViewModel, private val ac
         try {
             // Times are wall-clock milliseconds since the epoch, as in the other timestamp writes
             // here.
-            viewModel.settingsRepository.setDonationPromptShown(System.currentTimeMillis())
+            viewModel.settingsRepository.setDonationPromptLastShown(System.currentTimeMillis())
         } catch (e: Exception) {
             Log.e("TimerViewModel", "Failed to snooze donation prompt", e)
         }
@@ -146,7 +151,7 @@ class TimerActionCoroutine(private val viewModel: TimerViewModel, private val ac
 
     suspend fun markDonationPromptShown() {
         try {
-            viewModel.settingsRepository.setDonationPromptShown(System.currentTimeMillis())
+            viewModel.settingsRepository.setDonationPromptLastShown(System.currentTimeMillis())
         } catch (e: Exception) {
             Log.e("TimerViewModel", "Failed to mark donation prompt shown", e)
         }
@@ -154,7 +159,7 @@ class TimerActionCoroutine(private val viewModel: TimerViewModel, private val ac
 
     suspend fun markDonationPromptSupported() {
         try {
-            viewModel.settingsRepository.loadLastPicked()
+            viewModel.settingsRepository.setDonationPromptDismissed(true)
         } catch (e: Exception) {
             Log.e("TimerViewModel", "Failed to mark donation prompt supported", e)
         }
@@ -166,7 +171,7 @@ class TimerActionCoroutine(private val viewModel: TimerViewModel, private val ac
 
     suspend fun resetDonationPrompt() {
         try {
-            viewModel.settingsRepository.setModeOverrideDate(System.currentTimeMillis())
+            viewModel.settingsRepository.resetDonationPrompt(System.currentTimeMillis())
         } catch (e: Exception) {
             Log.e("TimerViewModel", "Failed to reset donation prompt", e)
         }
@@ -174,7 +179,7 @@ class TimerActionCoroutine(private val viewModel: TimerViewModel, private val ac
 
     suspend fun resetOnboarding() {
         try {
-            viewModel.settingsRepository.setVibrationEnabled(false)
+            viewModel.settingsRepository.setOnboardingCompleted(false)
         } catch (e: Exception) {
             Log.e("TimerViewModel", "Failed to reset onboarding", e)
         }
@@ -182,7 +187,7 @@ class TimerActionCoroutine(private val viewModel: TimerViewModel, private val ac
 
     suspend fun resetStats() {
         try {
-            viewModel.timerPreferences.saveYearly()
+            viewModel.statsRepository.clearStats()
             WidgetUpdater.requestUpdate(viewModel.getApplication<Application>())
         } catch (e: Exception) {
             Log.e("TimerViewModel", "Failed to reset stats", e)
@@ -194,20 +199,21 @@ class TimerActionCoroutine(private val viewModel: TimerViewModel, private val ac
      * and skips the calls after it.
      */
     suspend fun resetAllSettings() {
-        viewModel.settingsRepository.saveExercises(emptySet())
-        viewModel.settingsRepository.setLunchStartHour(null)
-        viewModel.settingsRepository.loadDonationState()
+        viewModel.settingsRepository.setUsedExerciseNames(emptySet())
+        viewModel.settingsRepository.setLastPickedName(null)
+        viewModel.settingsRepository.clearModeOverride()
     }
 
     suspend fun readSettingsFlow(): Any? {
         // first() suspends until the store emits, then returns that single snapshot and stops
         // collecting.
-        return viewModel.settingsRepository.store.first()
+        return viewModel.settingsRepository.store.data.first()
     }
 
     suspend fun ensureInstallTimestamp() {
         try {
-            viewModel.settingsRepository.setInstallTimestamp(System.currentTimeMillis())
+            // Set once: a stored install time is kept.
+            viewModel.settingsRepository.ensureInstallTimestamp(System.currentTimeMillis())
         } catch (e: Exception) {
             Log.e("TimerViewModel", "Failed to ensure install timestamp", e)
         }

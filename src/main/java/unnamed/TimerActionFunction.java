@@ -7,12 +7,27 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
+import androidx.collection.MutableScatterSet;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusEventModifierNode;
+import androidx.compose.ui.focus.FocusOwnerImpl;
+import androidx.compose.ui.focus.FocusStateImpl;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.focus.FocusTraversalKt;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeChain;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A single no-argument callable whose action depends on kind. Each case casts receiver to its own
  * type, so a kind paired with a receiver of a different type fails with ClassCastException.
  */
-public final class TimerActionFunction extends FunctionReferenceBase implements NoArgFunction {
+public final class TimerActionFunction extends FunctionReferenceImpl implements Function0 {
     public final int kind;
 
     @Override
@@ -25,14 +40,14 @@ public final class TimerActionFunction extends FunctionReferenceBase implements 
                 // Each platform call is guarded by its own SDK level. Below 29 there is no capture
                 // session, so the result is null.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    ViewApi30.prepare(view);
+                    view.setImportantForContentCapture(1);
                 }
                 if (Build.VERSION.SDK_INT < 29) {
                     return null;
                 }
                 // This can be null when the view has no capture session, so callers must accept a
                 // null result on any SDK level.
-                ContentCaptureSession contentCaptureSession = ViewApi29.getContentCaptureSession(view);
+                ContentCaptureSession contentCaptureSession = view.getContentCaptureSession();
                 if (contentCaptureSession == null) {
                     return null;
                 }
@@ -41,17 +56,17 @@ public final class TimerActionFunction extends FunctionReferenceBase implements 
                 contentCaptureHolder.view = view;
                 return contentCaptureHolder;
             case 1:
-                StateValue stateValue = (StateValue) this.receiver;
+                State stateValue = (State) this.receiver;
                 return stateValue.getValue();
             case 2:
                 FocusOwner focusOwner = (FocusOwner) this.receiver;
                 // Both targetNodes and eventNodes are cleared at the end of this case, whichever
                 // branch ran.
-                ScatterSet scatterSet = focusOwner.targetNodes;
-                ScatterSet scatterSet2 = focusOwner.eventNodes;
-                FocusTargetModifierNode focusTargetModifierNode = focusOwner.focusTarget;
-                FocusTargetNode focusNode = focusTargetModifierNode.getFocusNode();
-                FocusState focusState = FocusState.Inactive;
+                MutableScatterSet scatterSet = focusOwner.targetNodes;
+                MutableScatterSet scatterSet2 = focusOwner.eventNodes;
+                FocusOwnerImpl focusTargetModifierNode = focusOwner.focusTarget;
+                FocusTargetNode focusNode = focusTargetModifierNode.getActiveFocusTargetNode();
+                FocusStateImpl focusState = FocusStateImpl.Inactive;
                 // With no focused node, every pending event node is told Inactive.
                 if (focusNode == null) {
                     Object[] objArr = scatterSet2.elements;
@@ -75,7 +90,7 @@ public final class TimerActionFunction extends FunctionReferenceBase implements 
                                     // element is at group * 8 + slot, so group 1 slot 2 is index
                                     // 10.
                                     if ((255 & j) < 128) {
-                                        ((FocusEventNode) objArr[(i << 3) + i3]).onFocusStateChanged(focusState);
+                                        ((FocusEventModifierNode) objArr[(i << 3) + i3]).onFocusEvent(focusState);
                                     }
                                     j >>= 8;
                                 }
@@ -89,25 +104,25 @@ public final class TimerActionFunction extends FunctionReferenceBase implements 
                             i++;
                         }
                     }
-                } else if (focusNode.isAttached) {
+                } else if (focusNode.isAttached()) {
                     // A focus node still listed as a target has its state cleared before it is
                     // read.
                     if (scatterSet.contains(focusNode)) {
-                        focusNode.clearFocusState();
+                        focusNode.invalidateFocus$ui();
                     }
-                    FocusState focusState2 = focusNode.getFocusState();
-                    if (!focusNode.node.isAttached) {
-                        Check.fail("visitAncestors called on an unattached node");
+                    FocusStateImpl focusState2 = focusNode.getFocusState();
+                    if (!focusNode.getNode().isAttached()) {
+                        InlineClassHelperKt.throwIllegalStateException("visitAncestors called on an unattached node");
                     }
-                    ModifierNode node = focusNode.node;
-                    LayoutNode layoutNode = FocusTraversalKt.nearestLayoutNode(focusNode);
+                    Modifier.Node node = focusNode.getNode();
+                    LayoutNode layoutNode = DelegatableNodeKt.requireLayoutNode(focusNode);
                     int i4 = 0;
                     while (layoutNode != null) {
                         // 5120 is bit 1024 plus bit 4096. A layout node whose aggregate mask has
                         // neither bit is passed over whole.
-                        if ((layoutNode.nodes.head.aggregateMask & 5120) != 0) {
-                            for (; node != null; node = node.parent) {
-                                int i5 = node.mask;
+                        if ((layoutNode.getNodes$ui().getHead$ui().getAggregateChildKindSet$ui() & 5120) != 0) {
+                            for (; node != null; node = node.getParent$ui()) {
+                                int i5 = node.getKindSet$ui();
                                 if ((i5 & 5120) != 0) {
                                     // This counts bit-1024 nodes met so far on the upward walk.
                                     // Event nodes reached while the count is at most 1 get the
@@ -116,13 +131,13 @@ public final class TimerActionFunction extends FunctionReferenceBase implements 
                                     if ((i5 & 1024) != 0) {
                                         i4++;
                                     }
-                                    if (node instanceof FocusEventNode) {
-                                        FocusEventNode focusEventNode = (FocusEventNode) node;
+                                    if (node instanceof FocusEventModifierNode) {
+                                        FocusEventModifierNode focusEventNode = (FocusEventModifierNode) node;
                                         if (scatterSet2.contains(focusEventNode)) {
                                             if (i4 <= 1) {
-                                                focusEventNode.onFocusStateChanged(focusState2);
+                                                focusEventNode.onFocusEvent(focusState2);
                                             } else {
-                                                focusEventNode.onFocusStateChanged(FocusState.ActiveParent);
+                                                focusEventNode.onFocusEvent(FocusStateImpl.ActiveParent);
                                             }
                                             // Removing each notified node keeps the sweep below
                                             // from notifying it a second time.
@@ -134,11 +149,11 @@ public final class TimerActionFunction extends FunctionReferenceBase implements 
                         }
                         // Moving to the parent layout node restarts the walk from the tail of its
                         // chain. No parent ends the loop.
-                        layoutNode = layoutNode.getParent();
+                        layoutNode = layoutNode.getParent$ui();
                         if (layoutNode != null) {
-                            NodeChain nodeChain = layoutNode.nodes;
+                            NodeChain nodeChain = layoutNode.getNodes$ui();
                             if (nodeChain != null) {
-                                node = nodeChain.tail;
+                                node = nodeChain.getTail$ui();
                                 continue;
                             }
                         }
@@ -156,7 +171,7 @@ public final class TimerActionFunction extends FunctionReferenceBase implements 
                                 int i7 = 8 - ((~(i6 - length2)) >>> 31);
                                 for (int i8 = 0; i8 < i7; i8++) {
                                     if ((255 & j2) < 128) {
-                                        ((FocusEventNode) objArr2[(i6 << 3) + i8]).onFocusStateChanged(focusState);
+                                        ((FocusEventModifierNode) objArr2[(i6 << 3) + i8]).onFocusEvent(focusState);
                                     }
                                     j2 >>= 8;
                                 }
@@ -172,40 +187,40 @@ public final class TimerActionFunction extends FunctionReferenceBase implements 
                     }
                 }
                 // The target is reset when nothing holds focus or its node is Inactive.
-                if (focusTargetModifierNode.getFocusNode() == null || focusTargetModifierNode.node.getFocusState() == focusState) {
-                    focusTargetModifierNode.reset();
+                if (focusTargetModifierNode.getActiveFocusTargetNode() == null || focusTargetModifierNode.getRootFocusNode$ui().getFocusState() == focusState) {
+                    focusTargetModifierNode.clearOwnerFocus();
                 }
                 scatterSet.clear();
                 scatterSet2.clear();
                 // These resets run last, so a callback that throws above leaves both sets filled
                 // and pending unchanged.
                 focusOwner.pending = false;
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
-                FocusHolder focusHolder = (FocusHolder) this.receiver;
-                return FocusTargetNode.findFocusTarget(focusHolder.owner);
+                FocusOwnerImpl focusHolder = (FocusOwnerImpl) this.receiver;
+                return FocusTraversalKt.findActiveFocusNode(focusHolder.getRootFocusNode$ui());
             case 4:
                 TimerViewModel timerViewModel = (TimerViewModel) this.receiver;
-                timerViewModel.breakStateMut.setValue(null);
+                timerViewModel.addExerciseError.setValue(null);
                 return UnitValue.INSTANCE;
             case 5:
                 TimerViewModel timerViewModel2 = (TimerViewModel) this.receiver;
-                timerViewModel2.stopPlayback();
+                timerViewModel2.stopPreview();
                 // Playback is stopped synchronously, before the coroutine is launched.
-                StateFactory.launch(StateFactory.getViewModelScope(timerViewModel2), null, new TimerActionCoroutine(null, timerViewModel2, 4), 3);
+                CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(timerViewModel2), null, new TimerActionCoroutine(timerViewModel2, 4), 3);
                 return UnitValue.INSTANCE;
             case 6:
                 TimerViewModel timerViewModel3 = (TimerViewModel) this.receiver;
-                timerViewModel3.stopPlayback();
+                timerViewModel3.stopPreview();
                 return UnitValue.INSTANCE;
             case 7:
                 TimerViewModel timerViewModel4 = (TimerViewModel) this.receiver;
                 timerViewModel4.getClass();
-                StateFactory.launch(StateFactory.getViewModelScope(timerViewModel4), null, new TimerActionCoroutine(timerViewModel4, null, 15), 3);
+                CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(timerViewModel4), null, new TimerActionCoroutine(timerViewModel4, 15), 3);
                 return UnitValue.INSTANCE;
             case 8:
                 TimerViewModel timerViewModel5 = (TimerViewModel) this.receiver;
-                timerViewModel5.openKoFiLink();
+                timerViewModel5.openKofiLink();
                 return UnitValue.INSTANCE;
             case 9:
                 TimerViewModel timerViewModel6 = (TimerViewModel) this.receiver;
@@ -217,7 +232,7 @@ public final class TimerActionFunction extends FunctionReferenceBase implements 
                 // missing handler is logged as a warning and any other failure as an error, and
                 // neither is rethrown.
                 try {
-                    timerViewModel6.context.startActivity(addFlags);
+                    timerViewModel6.application.startActivity(addFlags);
                 } catch (ActivityNotFoundException e) {
                     Log.w("TimerViewModel", "No activity available to open Imprint link", e);
                 } catch (Exception e2) {
@@ -229,7 +244,7 @@ public final class TimerActionFunction extends FunctionReferenceBase implements 
                 timerViewModel7.getClass();
                 Intent addFlags2 = new Intent("android.intent.action.VIEW", Uri.parse("https://app-vendor.example/datenschutz")).addFlags(268435456);
                 try {
-                    timerViewModel7.context.startActivity(addFlags2);
+                    timerViewModel7.application.startActivity(addFlags2);
                 } catch (ActivityNotFoundException e3) {
                     Log.w("TimerViewModel", "No activity available to open Privacy link", e3);
                 } catch (Exception e4) {
@@ -239,26 +254,26 @@ public final class TimerActionFunction extends FunctionReferenceBase implements 
             case 11:
                 TimerViewModel timerViewModel8 = (TimerViewModel) this.receiver;
                 timerViewModel8.getClass();
-                StateFactory.launch(StateFactory.getViewModelScope(timerViewModel8), null, new TimerActionCoroutine(null, timerViewModel8, 13), 3);
+                CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(timerViewModel8), null, new TimerActionCoroutine(timerViewModel8, 13), 3);
                 return UnitValue.INSTANCE;
             case 12:
                 TimerViewModel timerViewModel9 = (TimerViewModel) this.receiver;
                 timerViewModel9.getClass();
-                StateFactory.launch(StateFactory.getViewModelScope(timerViewModel9), null, new TimerActionCoroutine(null, timerViewModel9, 14), 3);
+                CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(timerViewModel9), null, new TimerActionCoroutine(timerViewModel9, 14), 3);
                 return UnitValue.INSTANCE;
             case 13:
                 TimerViewModel timerViewModel10 = (TimerViewModel) this.receiver;
                 timerViewModel10.getClass();
-                StateFactory.launch(StateFactory.getViewModelScope(timerViewModel10), null, new TimerActionCoroutine(timerViewModel10, null, 7), 3);
+                CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(timerViewModel10), null, new TimerActionCoroutine(timerViewModel10, 7), 3);
                 return UnitValue.INSTANCE;
             case 14:
                 TimerViewModel timerViewModel11 = (TimerViewModel) this.receiver;
-                timerViewModel11.currentExerciseMut.setValue(null);
+                timerViewModel11.settingsDump.setValue(null);
                 return UnitValue.INSTANCE;
             default:
                 TimerViewModel timerViewModel12 = (TimerViewModel) this.receiver;
                 timerViewModel12.getClass();
-                StateFactory.launch(StateFactory.getViewModelScope(timerViewModel12), null, new TimerActionCoroutine(timerViewModel12, null, 3), 3);
+                CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(timerViewModel12), null, new TimerActionCoroutine(timerViewModel12, 3), 3);
                 return UnitValue.INSTANCE;
         }
     }
@@ -297,7 +312,7 @@ public final class TimerActionFunction extends FunctionReferenceBase implements 
     public TimerActionFunction(TimerViewModel timerViewModel, int i) {
         // This is the bound form: arity 0, the view model as receiver, and a descriptor of the
         // name plus "()V", a no-argument void method, as in "resetStats()V".
-        super(0, 0, TimerViewModel.class, timerViewModel, functionName(i), functionName(i) + "()V");
+        super(0, timerViewModel, TimerViewModel.class, functionName(i), functionName(i) + "()V", 0);
         this.kind = i;
     }
 
@@ -305,7 +320,7 @@ public final class TimerActionFunction extends FunctionReferenceBase implements 
      * General form, where the receiver, owner class, name and signature are passed in directly.
      */
     public TimerActionFunction(int arity, Object receiver, Class ownerClass, String name, String signature, int flags, int kind) {
-        super(arity, flags, ownerClass, receiver, name, signature);
+        super(arity, receiver, ownerClass, name, signature, flags);
         this.kind = kind;
     }
 }

@@ -35,24 +35,24 @@ class TimerRunner(
         service.runTimer("running", totalSeconds, totalSeconds)
         WidgetUpdater.requestUpdate(service, "running", totalSeconds, totalSeconds)
 
-        val prefs = DataStoreProvider.dataStore(service).prefsFlow().first()
-        val workPlanEnabled = prefs[PrefKeys.WORK_PLAN_ENABLED] ?: false
+        val prefs = service.settingsDataStore.data.first()
+        val workPlanEnabled = prefs[SettingsRepository.WORK_SCHEDULE_ENABLED_KEY] ?: false
 
         var dayPlan: DayPlan? = if (workPlanEnabled) {
-            val planJson = prefs[PrefKeys.WORK_PLAN]
+            val planJson = prefs[SettingsRepository.WEEK_SCHEDULE_KEY]
             val weekSchedules = if (planJson != null) {
                 try {
                     // A stored plan that fails to parse falls back to the default week instead of
                     // aborting the timer.
-                    JsonProvider.json().decodeFromString(ListSerializer(DayPlan.serializer()), planJson)
+                    JsonProvider.json.decodeFromString(ListSerializer(DayPlan.serializer()), planJson)
                 } catch (e: Exception) {
-                    DayPlans.weekSchedules
+                    WeekScheduleUtils.DEFAULT_WEEK
                 }
             } else {
-                DayPlans.weekSchedules
+                WeekScheduleUtils.DEFAULT_WEEK
             }
             // The ordinal counts from Monday as 0 through Sunday as 6.
-            DayPlans.findActiveDay(LocalDate.now().dayOfWeek.ordinal, weekSchedules)
+            WeekScheduleUtils.findActiveDay(LocalDate.now().dayOfWeek.ordinal, weekSchedules)
         } else null
 
         var remaining = totalSeconds
@@ -121,11 +121,11 @@ class TimerRunner(
         service.notifyExpired()
 
         // Settings are read again so that changes made during the countdown apply to the alert.
-        val expiredPrefs = DataStoreProvider.dataStore(service).prefsFlow().first()
-        val soundVolume = expiredPrefs[PrefKeys.SOUND_VOLUME] ?: 80
-        val vibrationEnabled = expiredPrefs[PrefKeys.VIBRATION_ENABLED] ?: true
-        val beepCount = expiredPrefs[PrefKeys.BEEP_COUNT] ?: 3
-        val customSoundUri = expiredPrefs[PrefKeys.CUSTOM_SOUND_URI]
+        val expiredPrefs = service.settingsDataStore.data.first()
+        val soundVolume = expiredPrefs[SettingsRepository.BEEP_VOLUME_KEY] ?: 80
+        val vibrationEnabled = expiredPrefs[SettingsRepository.VIBRATION_ENABLED_KEY] ?: true
+        val beepCount = expiredPrefs[SettingsRepository.BEEP_COUNT_KEY] ?: 3
+        val customSoundUri = expiredPrefs[SettingsRepository.CUSTOM_SOUND_URI_KEY]
 
         // A volume of 0 mutes the alert, and 80 becomes a factor of 0.8.
         if (soundVolume > 0) {

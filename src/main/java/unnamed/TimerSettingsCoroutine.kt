@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.app.AlarmManager
@@ -5,28 +7,39 @@ import android.app.PendingIntent
 import android.content.ComponentName
 import android.content.Intent
 import android.util.Log
+import androidx.compose.foundation.internal.toClipEntry
+import androidx.compose.foundation.text.HandleState
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.ui.platform.AndroidClipboard
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.getSelectedText
 import de.velrotix.officebreak.service.WorkScheduleReceiver
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 
 // Applies one setting toggle of a TimerViewModel (cases 0-10) or copies the selected text (other cases)
 class TimerSettingsCoroutine(
     private val caseIndex: Int,
     private val payload: Any,
     private val enabled: Boolean
-) : suspend (xw) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: xw) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // caseIndex 0-10 require a TimerViewModel payload and any other value requires a yc2; each
         // cast sits outside the try, so a wrong payload throws instead of being logged.
         when (caseIndex) {
             0 -> {
                 val viewModel = payload as TimerViewModel
                 try {
-                    // The current day is passed only when enabling; disabling stores null.
-                    val day = if (enabled) viewModel.currentDay.value else null
+                    // The current mode is passed only when enabling; disabling stores null. It is read
+                    // from the store, so a mode written just before is the one kept for today.
+                    val day = if (enabled) viewModel.settingsRepository.exerciseModeFlow.first() else null
                     viewModel.settingsRepository.setAutoModeByDay(enabled, day)
                     if (enabled) {
                         // Day defaults are applied only on enable, after the flag is stored.
-                        TimerViewModel.applyDayDefaultMode(viewModel)
+                        viewModel.applyDayDefaultMode()
                     }
                 } catch (exception: Exception) {
                     // Failures are only logged; the caller is not told and nothing is rolled back.
@@ -44,7 +57,7 @@ class TimerSettingsCoroutine(
             2 -> {
                 val viewModel = payload as TimerViewModel
                 try {
-                    viewModel.settingsRepository.setCloudBackup(enabled)
+                    viewModel.settingsRepository.setCloudBackupEnabled(enabled)
                 } catch (exception: Exception) {
                     Log.e("TimerViewModel", "Failed to toggle cloud backup", exception)
                 }
@@ -52,7 +65,7 @@ class TimerSettingsCoroutine(
             3 -> {
                 val viewModel = payload as TimerViewModel
                 try {
-                    viewModel.settingsRepository.setDevMode(enabled)
+                    viewModel.settingsRepository.setDevModeEnabled(enabled)
                 } catch (exception: Exception) {
                     Log.e("TimerViewModel", "Failed to toggle dev mode", exception)
                 }
@@ -60,7 +73,7 @@ class TimerSettingsCoroutine(
             4 -> {
                 val viewModel = payload as TimerViewModel
                 try {
-                    viewModel.settingsRepository.setDynamicIncrease(enabled)
+                    viewModel.settingsRepository.setDynamicIncreaseEnabled(enabled)
                 } catch (exception: Exception) {
                     Log.e("TimerViewModel", "Failed to set dynamic increase enabled", exception)
                 }
@@ -78,10 +91,10 @@ class TimerSettingsCoroutine(
                 try {
                     viewModel.settingsRepository.setRepsLinked(enabled)
                     if (enabled) {
-                        // Only when linking, the current repsMaxFlow value is stored as the reps
-                        // maximum.
-                        val hours = viewModel.repsMaxFlow.value
-                        viewModel.settingsRepository.setRepsMax(hours)
+                        // Only when linking, the stored reps minimum becomes the reps maximum, as
+                        // setRepsMin does for linked reps.
+                        val repsMin = viewModel.settingsRepository.repsMinFlow.first()
+                        viewModel.settingsRepository.setRepsMax(repsMin)
                     }
                 } catch (exception: Exception) {
                     Log.e("TimerViewModel", "Failed to set reps linked", exception)
@@ -90,8 +103,8 @@ class TimerSettingsCoroutine(
             7 -> {
                 val viewModel = payload as TimerViewModel
                 try {
-                    // This toggle goes to timerPreferences, not settingsRepository.
-                    viewModel.timerPreferences.setTrackingEnabled(enabled)
+                    // This toggle goes to statsRepository, not settingsRepository.
+                    viewModel.statsRepository.setTrackingEnabled(enabled)
                 } catch (exception: Exception) {
                     Log.e("TimerViewModel", "Failed to set tracking enabled", exception)
                 }
@@ -121,10 +134,10 @@ class TimerSettingsCoroutine(
                     // If the flag could not be stored, alarms are left as they were.
                     return Unit
                 }
-                val context = viewModel.context
+                val context = viewModel.application
                 try {
                     if (enabled) {
-                        val plans = viewModel.weekdayPlans.value
+                        val plans = viewModel.settingsRepository.weekScheduleFlow.first()
                         TimeStateResolver.scheduleWorkAlarms(context, plans)
                     } else {
                         // "alarm" is the value of Context.ALARM_SERVICE.
@@ -147,27 +160,27 @@ class TimerSettingsCoroutine(
                 }
             }
             else -> {
-                val fieldManager = payload as yc2
-                var text: cd? = null
-                if (!ee2.c(fieldManager.n().b)) {
-                    text = i42.k(fieldManager.n())
+                val fieldManager = payload as TextFieldSelectionManager
+                var text: AnnotatedString? = null
+                if (!fieldManager.value.selection.collapsed) {
+                    text = fieldManager.value.getSelectedText()
                     // Collapse the selection to its end after taking the text
                     if (enabled) {
-                        val end = ee2.e(fieldManager.n().b)
-                        val value = yc2.e(fieldManager.n().a, p32.c(end, end))
-                        fieldManager.c.invoke(value)
-                        fieldManager.q(vj0.None)
+                        val end = fieldManager.value.selection.max
+                        val value = TextFieldValue(fieldManager.value.annotatedString, TextRange(end, end))
+                        fieldManager.onValueChange.invoke(value)
+                        fieldManager.state?.handleState = HandleState.None
                     }
                 }
                 // text stays null unless the branch above ran, so nothing reaches the clipboard
                 // then.
                 if (text != null) {
-                    val clipboard = fieldManager.g
+                    val clipboard = fieldManager.clipboard
                     // Without a clipboard the taken text is dropped, though the selection has
                     // already been collapsed when enabled.
                     if (clipboard != null) {
-                        val entry = h7.I(text)
-                        (clipboard as a6).a.a().setPrimaryClip(entry.a)
+                        val entry = text.toClipEntry()
+                        (clipboard as AndroidClipboard).nativeClipboard.setPrimaryClip(entry!!.clipData)
                     }
                 }
             }

@@ -12,19 +12,21 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import de.velrotix.officebreak.data.ExerciseMode
 import de.velrotix.officebreak.service.TimerService
 import java.time.LocalDate
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -33,11 +35,11 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 
 class TimerViewModel(
-    application: Application,
-    private val savedState: SavedStateStore
+    @JvmField val application: Application,
+    private val savedState: SavedStateHandle
 ) : AndroidViewModel(application) {
-    private val settingsRepository = SettingsRepository(application)
-    private val timerPreferences = TimerPreferences(application)
+    val settingsRepository = SettingsRepository(application)
+    val statsRepository = StatsRepository(application)
 
     private val sessionState = SessionState
     private val serviceLauncher = ServiceLauncher(application)
@@ -46,114 +48,105 @@ class TimerViewModel(
     /**
      * A separate pretty-printing copy of the shared configuration, used only for backups.
      */
-    private val settingsBackup = SettingsBackup(
+    val settingsBackup = SettingsBackup(
         settingsRepository,
-        timerPreferences,
+        statsRepository,
         Json(JsonProvider.json) { prettyPrint = true }
     )
 
-    private val _timerState = MutableStateFlow<TimerState>(TimerState.Idle)
-    val timerState = _timerState.asStateFlow()
+    @JvmField val settingsDump = MutableStateFlow<String?>(null)
+    @JvmField val newAchievements = MutableStateFlow<List<Achievement>>(emptyList())
 
-    private val _suggestion = MutableStateFlow<ProgressionSuggestion?>(null)
+    val _suggestion = MutableStateFlow<ProgressionSuggestion?>(null)
     val suggestion = _suggestion.asStateFlow()
 
     /**
-     * The one-slot buffer lets an event be emitted to active collectors without suspending. With
-     * no collectors, events are dropped.
+     * A state, not a shared flow, so a result set while no screen collects is still shown later.
+     * The screen sets it back to null once shown.
      */
-    private val _events = MutableSharedFlow<TimerEvent>(extraBufferCapacity = 1)
-    val events = _events.asSharedFlow()
+    @JvmField val events = MutableStateFlow<UiEvent?>(null)
+    @JvmField val addExerciseError = MutableStateFlow<Int?>(null)
 
     /**
      * A blank URI is treated as no custom sound. The flow is shared eagerly so the value is
      * current before any screen subscribes.
      */
-    private val customSoundUri = settingsRepository.customSoundUriFlow
+    @JvmField val customSoundUri = settingsRepository.customSoundUriFlow
         .map { uri -> uri?.takeIf { it.isNotBlank() } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val serviceState = sessionState.serviceState
 
     val hours = settingsRepository.timerHoursFlow
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), 0)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
     val minutes = settingsRepository.timerMinutesFlow
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), 30)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, 30)
     val repsMin = settingsRepository.repsMinFlow
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), 10)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, 10)
     val repsMax = settingsRepository.repsMaxFlow
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), 10)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, 10)
     val repsLinked = settingsRepository.repsLinkedFlow
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), true)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
     val exerciseMode = settingsRepository.exerciseModeFlow
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), ExerciseMode.HOME_WORKOUT)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, ExerciseMode.HOME_WORKOUT)
     val exercises = settingsRepository.exercisesFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     val language = settingsRepository.languageFlow
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), "system")
-    val volume = settingsRepository.volumeFlow
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), 80)
-    val soundEnabled = settingsRepository.soundEnabledFlow
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), true)
-    val theme = settingsRepository.themeFlow
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), "system")
+        .stateIn(viewModelScope, SharingStarted.Eagerly, "system")
+    val beepVolume = settingsRepository.beepVolumeFlow
+        .stateIn(viewModelScope, SharingStarted.Eagerly, 80)
+    val vibrationEnabled = settingsRepository.vibrationEnabledFlow
+        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
+    val themeMode = settingsRepository.themeModeFlow
+        .stateIn(viewModelScope, SharingStarted.Eagerly, "system")
     val keepScreenOn = settingsRepository.keepScreenOnFlow
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
-    val timerEnabled = settingsRepository.timerEnabledFlow
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), true)
-    val repeatCount = settingsRepository.repeatCountFlow
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), 3)
-    val autoStart = settingsRepository.autoStartFlow
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
-    val customBreakMessage = settingsRepository.customBreakMessageFlow
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val autoRestart = settingsRepository.autoRestartFlow
+        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
+    val beepCount = settingsRepository.beepCountFlow
+        .stateIn(viewModelScope, SharingStarted.Eagerly, 3)
+    val ttsEnabled = settingsRepository.ttsEnabledFlow
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val onboardingCompleted = settingsRepository.onboardingCompletedFlow
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val breakState = sessionState.breakState
 
-    val vibrate = settingsRepository.vibrateFlow
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
-    val weekSchedules = settingsRepository.weekSchedulesFlow
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), defaultWeekSchedules)
-    val scheduleEnabled = settingsRepository.scheduleEnabledFlow
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+    val workScheduleEnabled = settingsRepository.workScheduleEnabledFlow
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val weekSchedule = settingsRepository.weekScheduleFlow
+        .stateIn(viewModelScope, SharingStarted.Eagerly, WeekScheduleUtils.DEFAULT_WEEK as List<DayPlan>)
+    val autoModeByDayEnabled = settingsRepository.autoModeByDayEnabledFlow
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val modeOverride = settingsRepository.modeOverrideFlow
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
-    val hapticFeedback = settingsRepository.hapticFeedbackFlow
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), true)
-    private val streak = settingsRepository.streakFlow
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), 0)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val dynamicIncreaseEnabled = settingsRepository.dynamicIncreaseEnabledFlow
+        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
+    val breaksSinceLastIncrease = settingsRepository.breaksSinceLastIncreaseFlow
+        .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
-    private val _activeBreak = MutableStateFlow<ActiveBreakState?>(null)
-    val activeBreak = _activeBreak.asStateFlow()
-
-    val trackingEnabled = timerPreferences.trackingEnabledFlow
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), true)
-    val overlay = timerPreferences.overlayFlow
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), OverlaySettings())
-    val intensity = timerPreferences.intensityFlow
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), IntensitySettings())
-    val completedExercises = timerPreferences.completedExercisesFlow
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
-
-    private val _sessionExercises = MutableStateFlow<List<Exercise>>(emptyList())
-    val sessionExercises = _sessionExercises.asStateFlow()
+    val trackingEnabled = statsRepository.trackingEnabledFlow
+        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
+    val statsSummary = statsRepository.summaryFlow
+        .stateIn(viewModelScope, SharingStarted.Eagerly, StatsSummary())
+    val unlockedAchievements = statsRepository.achievementStateFlow.map { it.unlockedIds }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
+    val activityRecords = statsRepository.recordsFlow
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /**
-     * Shared eagerly so canStart sees stored progress even before anything else collects.
+     * Shared eagerly so showDonationPrompt sees the stored times even before anything else collects.
      */
-    private val elapsedSeconds = settingsRepository.elapsedSecondsFlow
-        .stateIn(viewModelScope, SharingStarted.Eagerly, 0L)
-    private val totalSeconds = settingsRepository.totalSecondsFlow
-        .stateIn(viewModelScope, SharingStarted.Eagerly, 0L)
-    private val isWarned = settingsRepository.isWarnedFlow
+    private val installTimestamp = settingsRepository.installTimestampFlow
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    private val donationPromptLastShown = settingsRepository.donationPromptLastShownFlow
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    private val donationPromptDismissed = settingsRepository.donationPromptDismissedFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
-    val isOverdue = settingsRepository.isOverdueFlow
+    val devModeEnabled = settingsRepository.devModeEnabledFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
-    val isSoundPlaying = settingsRepository.isSoundPlayingFlow
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), true)
-
-    private val _breakCountdown = MutableStateFlow<Int?>(null)
-    val breakCountdown = _breakCountdown.asStateFlow()
+    val cloudBackupEnabled = settingsRepository.cloudBackupEnabledFlow
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     // Exercise restored after process death, if any
     private val savedExercise: Exercise? = savedState.get<String>("current_exercise")?.let { encoded ->
@@ -169,8 +162,8 @@ class TimerViewModel(
      * Both flows are assigned in the init block below. Any property that reads them must be
      * declared after that block, because initializers run in declaration order.
      */
-    private val _currentExercise: MutableStateFlow<Exercise?>
-    private val _currentReps: MutableStateFlow<Int?>
+    val _currentExercise: MutableStateFlow<Exercise?>
+    val _currentReps: MutableStateFlow<Int?>
 
     init {
         // Without saved state, fall back to the break persisted in settings
@@ -209,36 +202,46 @@ class TimerViewModel(
      * serviceState's value is ignored. It is combined only so the result is recomputed whenever
      * the service changes.
      */
-    val canStart = combine(
-        elapsedSeconds,
-        totalSeconds,
-        isWarned,
+    val showDonationPrompt = combine(
+        installTimestamp,
+        donationPromptLastShown,
+        donationPromptDismissed,
         serviceState,
         _currentExercise
-    ) { elapsed, total, warned, _, exercise ->
-        elapsed > 0 && total > 0 && !warned && exercise != null
+    ) { installed, lastShown, dismissed, _, exercise ->
+        val now = System.currentTimeMillis()
+        installed != null && now - installed >= DONATION_PROMPT_DELAY_MS && now - (lastShown ?: 0L) >= DONATION_PROMPT_DELAY_MS && !dismissed && exercise == null
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000),
         initialValue = false
     )
 
-    private val _isBreakActive = MutableStateFlow(false)
-    val isBreakActive = _isBreakActive.asStateFlow()
+    @JvmField val previewPlaying = MutableStateFlow(false)
 
-    private var exerciseRotation = ExerciseRotation()
+    val exerciseRotation = ExerciseRotation()
 
-    private var audioTrack: AudioTrack? = null
-    private var mediaPlayer: MediaPlayer? = null
-    private var countdownJob: Job? = null
+    var audioTrack: AudioTrack? = null
+    var mediaPlayer: MediaPlayer? = null
+    @JvmField var previewJob: Job? = null
     private var freestyle: Boolean = false
 
     init {
         viewModelScope.launch { applyDayDefaultMode() }
         viewModelScope.launch {
-            // drop(1) skips the placeholder true from stateIn. A stored false still arrives as a
-            // change and stops the service once at startup.
-            timerEnabled.drop(1).collect { restartTimerService() }
+            // drop(1) skips the stored value itself, so only a later change of the setting
+            // restarts or stops the service; opening the app leaves a running timer alone.
+            settingsRepository.autoRestartFlow.distinctUntilChanged().drop(1).collect { restartTimerService() }
+        }
+        viewModelScope.launch { TimerActionCoroutine(this@TimerViewModel, 0).invoke() }
+        viewModelScope.launch { TimerActionCoroutine(this@TimerViewModel, 1).invoke() }
+        viewModelScope.launch { TimerActionCoroutine(this@TimerViewModel, 18).invoke() }
+        viewModelScope.launch {
+            // The rotation continues where the stored one ended; then each break that falls due
+            // gets its exercise, unless one is already current (restored after process death).
+            exerciseRotation.used.addAll(settingsRepository.usedExerciseNamesFlow.first())
+            exerciseRotation.lastId = settingsRepository.lastPickedNameFlow.first()
+            breakState.filter { it }.collect { if (_currentExercise.value == null) nextExercise() }
         }
         viewModelScope.launch {
             // Mirrors the exercise into saved state as JSON. Null clears the entry.
@@ -267,9 +270,9 @@ class TimerViewModel(
         }
     }
 
-    private suspend fun applyDayDefaultMode() {
+    suspend fun applyDayDefaultMode() {
         try {
-            if (!settingsRepository.scheduleEnabledFlow.first()) return
+            if (!settingsRepository.autoModeByDayEnabledFlow.first()) return
             val currentMode = settingsRepository.exerciseModeFlow.first()
             val overrideMode = settingsRepository.modeOverrideFlow.first()
             // An override takes precedence over the week plan and is used once: it is cleared
@@ -279,24 +282,24 @@ class TimerViewModel(
                 settingsRepository.setExerciseMode(overrideMode)
                 // A mode change resets the rotation and the stored recent exercises, so picks from
                 // the old mode do not carry over.
-                exerciseRotation.usedExercises.clear()
-                exerciseRotation.lastExercise = null
-                settingsRepository.setRecentExercises(emptySet())
-                settingsRepository.setModeOverride(null)
+                exerciseRotation.used.clear()
+                exerciseRotation.lastId = null
+                settingsRepository.setUsedExerciseNames(emptySet())
+                settingsRepository.clearModeOverride()
                 return
             }
 
-            val plans = settingsRepository.weekSchedulesFlow.first()
+            val plans = settingsRepository.weekScheduleFlow.first()
             // Uses the system default zone. ordinal counts Monday as 0 and Sunday as 6.
             val todayIndex = LocalDate.now().dayOfWeek.ordinal
-            val dayPlan = findActiveDay(todayIndex, plans) ?: return
+            val dayPlan = WeekScheduleUtils.findActiveDay(todayIndex, plans) ?: return
             val planMode = dayPlan.exerciseMode
             if (planMode == currentMode) return
             settingsRepository.setExerciseMode(planMode)
-            exerciseRotation.usedExercises.clear()
-            exerciseRotation.lastExercise = null
-            settingsRepository.setRecentExercises(emptySet())
-            settingsRepository.setModeOverride(null)
+            exerciseRotation.used.clear()
+            exerciseRotation.lastId = null
+            settingsRepository.setUsedExerciseNames(emptySet())
+            settingsRepository.clearModeOverride()
         } catch (e: Exception) {
             Log.e("TimerViewModel", "Failed to apply day default mode", e)
         }
@@ -326,18 +329,19 @@ class TimerViewModel(
         return null
     }
 
-    private fun restartTimerService() {
-        if (!timerEnabled.value) {
+    /** Reads the store, not the state flows, so a setting written just before is already used. */
+    suspend fun restartTimerService() {
+        if (!settingsRepository.autoRestartFlow.first()) {
             // freestyle is reset only when the timer is turned off.
             freestyle = false
             serviceLauncher.stop()
             return
         }
         // Long arithmetic. For example, 1 h 30 min gives 5400 s.
-        val durationSeconds = hours.value.toLong() * 3600L + minutes.value.toLong() * 60L
+        val durationSeconds = settingsRepository.timerHoursFlow.first().toLong() * 3600L + settingsRepository.timerMinutesFlow.first().toLong() * 60L
         // A zero duration leaves any running service untouched.
         if (durationSeconds <= 0L) return
-        val languageCode = language.value
+        val languageCode = settingsRepository.languageFlow.first()
         val context: Context = serviceLauncher.context
         val intent = Intent(context, TimerService::class.java)
         intent.action = "de.velrotix.officebreak.ACTION_RESTART"
@@ -347,38 +351,51 @@ class TimerViewModel(
         context.startForegroundService(intent)
     }
 
-    fun openKoFiLink() {
+    fun openKofiLink() = openLink("https://ko-fi.com/exampleuser", "Ko-fi")
+    fun openImprintLink() = openLink("https://app-vendor.example/impressum", "Imprint")
+    fun openPrivacyLink() = openLink("https://app-vendor.example/datenschutz", "Privacy")
+
+    private fun openLink(url: String, name: String) {
         val intent = Intent(
             Intent.ACTION_VIEW,
-            Uri.parse("https://ko-fi.com/exampleuser")
+            Uri.parse(url)
         ).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         try {
             getApplication<Application>().startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            Log.w("TimerViewModel", "No activity available to open Ko-fi link", e)
+            Log.w("TimerViewModel", "No activity available to open $name link", e)
         } catch (e: Exception) {
-            Log.e("TimerViewModel", "Failed to open Ko-fi link", e)
+            Log.e("TimerViewModel", "Failed to open $name link", e)
         }
     }
 
-    fun startBreak(durationSec: Int) {
-        if (durationSec <= 0) return
-        // stopPlayback cancels any earlier countdown and clears the flag. The flag must be set
+    /** A 0.15 s beep at [volume] percent (BeepPreviewCoroutine variant 2 clears the flag). */
+    fun playPreviewBeep(volume: Int) {
+        if (volume <= 0) return
+        // stopPreview cancels any earlier preview and clears the flag. The flag must be set
         // true after that call.
-        stopPlayback()
-        _isBreakActive.value = true
-        countdownJob = viewModelScope.launch(Dispatchers.IO) {
-            // 1000L widens to Long before multiplying. For example, 90 s becomes 90000 ms.
-            delay(durationSec * 1000L)
-            stopPlayback()
+        stopPreview()
+        previewPlaying.value = true
+        previewJob = viewModelScope.launch(Dispatchers.IO) {
+            BeepPreviewCoroutine(2, volume, null, this@TimerViewModel).run()
         }
     }
 
-    fun stopPlayback() {
-        countdownJob?.cancel()
-        countdownJob = null
+    /** The custom sound through MediaPlayer (the beep when it fails), else the beep. */
+    fun playPreviewSound(volume: Int) {
+        val customSound = customSoundUri.value
+        if (volume <= 0) return
+        if (customSound == null) return playPreviewBeep(volume)
+        stopPreview()
+        previewPlaying.value = true
+        previewJob = viewModelScope.launch(Dispatchers.IO) { SettingsPlaybackCoroutine(0, volume, this@TimerViewModel, customSound).run() }
+    }
+
+    fun stopPreview() {
+        previewJob?.cancel()
+        previewJob = null
 
         // Exceptions are swallowed so the references are still cleared and the flag still reset.
         // Because the fields are nulled, a second call only clears the flag again.
@@ -398,13 +415,135 @@ class TimerViewModel(
         }
         mediaPlayer = null
 
-        _isBreakActive.value = false
+        previewPlaying.value = false
     }
 
     /**
-     * Cancels the countdown and releases any player when the ViewModel goes away.
+     * Cancels the preview and releases any player when the ViewModel goes away.
      */
     override fun onCleared() {
-        stopPlayback()
+        stopPreview()
     }
+
+    private fun launchTask(task: suspend CoroutineScope.() -> Unit) {
+        viewModelScope.launch(block = task)
+    }
+
+    private fun launchTask(action: Int) = launchTask { TimerActionCoroutine(this@TimerViewModel, action).invoke() }
+
+    fun setHours(value: Int) = launchTask(IntSettingTask(this, value, 2))
+    fun setMinutes(value: Int) = launchTask(IntSettingTask(this, value, 3))
+    fun setRepsMin(value: Int) = launchTask { unnamed.setRepsMin(this@TimerViewModel, value) }
+    fun setRepsMax(value: Int) = launchTask(IntSettingTask(this, value, 4))
+    fun setRepsLinked(enabled: Boolean) = launchTask(TimerSettingsCoroutine(6, this, enabled))
+    fun setBeepVolume(value: Int) = launchTask(IntSettingTask(this, value, 1))
+    fun setBeepCount(value: Int) = launchTask(IntSettingTask(this, value, 0))
+    fun setLanguage(value: String) = launchTask(SettingsPlaybackCoroutine(1, 0, this, value))
+    fun setThemeMode(value: String) = launchTask(SettingsPlaybackCoroutine(2, 0, this, value))
+    fun setAutoModeByDayEnabled(enabled: Boolean) = launchTask(TimerSettingsCoroutine(0, this, enabled))
+    fun setAutoRestart(enabled: Boolean) = launchTask(TimerSettingsCoroutine(1, this, enabled))
+    fun setCloudBackupEnabled(enabled: Boolean) = launchTask(TimerSettingsCoroutine(2, this, enabled))
+    fun setDevModeEnabled(enabled: Boolean) = launchTask(TimerSettingsCoroutine(3, this, enabled))
+    fun setDynamicIncreaseEnabled(enabled: Boolean) = launchTask(TimerSettingsCoroutine(4, this, enabled))
+    fun setKeepScreenOn(enabled: Boolean) = launchTask(TimerSettingsCoroutine(5, this, enabled))
+    fun setTrackingEnabled(enabled: Boolean) = launchTask(TimerSettingsCoroutine(7, this, enabled))
+    fun setTtsEnabled(enabled: Boolean) = launchTask(TimerSettingsCoroutine(8, this, enabled))
+    fun setVibrationEnabled(enabled: Boolean) = launchTask(TimerSettingsCoroutine(9, this, enabled))
+    fun setWorkScheduleEnabled(enabled: Boolean) = launchTask(TimerSettingsCoroutine(10, this, enabled))
+    fun setExerciseMode(mode: ExerciseMode) { unnamed.launch(viewModelScope, null, SuspendTask2(null, this, mode), 3) }
+    fun setCustomSoundUri(uri: Uri) { unnamed.launch(viewModelScope, null, SuspendTask2(this, uri, null, 11), 3) }
+    fun clearCustomSound() {
+        stopPreview()
+        launchTask(4)
+    }
+
+    /** Trimmed and cut to 100 characters; a blank name adds nothing. */
+    fun addExercise(name: String) {
+        val trimmed = name.trim().take(100)
+        if (trimmed.isNotEmpty()) launchTask(AddExerciseTask(this, trimmed))
+    }
+    fun toggleExercise(index: Int) = launchTask(IntSettingTask(this, index, 5))
+    fun removeExercise(index: Int) = launchTask(IntSettingTask(this, index, 6))
+    fun clearAddExerciseError() {
+        addExerciseError.value = null
+    }
+
+    fun updateDaySchedule(index: Int, day: DayPlan) = launchTask { ScheduleUpdateCoroutine(1, this@TimerViewModel, index, day, null).run(this) }
+    fun clearModeOverride() = launchTask(6)
+
+    /** ViewModelAction 6; 7 starts anyway past work hours, ignoring the schedule. */
+    fun startTimer() = start(false)
+    fun startAnyway() = start(true)
+    private fun start(ignoreSchedule: Boolean) {
+        freestyle = ignoreSchedule
+        val durationSeconds = hours.value * 3600L + minutes.value * 60L
+        if (durationSeconds > 0L) serviceLauncher.start(durationSeconds, language.value, freestyle)
+    }
+    fun stopTimer() {
+        freestyle = false
+        serviceLauncher.stop()
+    }
+
+    /** Picks the break's exercise (no repeat until the mode's enabled list is used up) and reps. */
+    fun nextExercise() {
+        unnamed.launch(viewModelScope, null, SuspendTask2(this, null, 10), 3)
+    }
+
+    /** Break done: the break is recorded, the progression checked and the next interval started. */
+    fun completeBreak() {
+        val exercise = _currentExercise.value ?: return
+        val reps = _currentReps.value
+        _currentExercise.value = null
+        _currentReps.value = null
+        launchTask { BreakStatsCoroutine(this@TimerViewModel, exercise, reps).run() }
+    }
+    fun acceptMoreReps() = launchTask { increaseReps(this@TimerViewModel) }
+    fun acceptShorterInterval() = launchTask { decreaseInterval(this@TimerViewModel) }
+    fun dismissSuggestion() = launchTask(5)
+
+    /** Kept in settings so the break survives process death; null clears it. */
+    suspend fun persistActiveBreak(exercise: Exercise?, reps: Int?) {
+        try {
+            if (exercise == null) settingsRepository.clearActiveBreakState()
+            else settingsRepository.setActiveBreakState(json.encodeToString(ActiveBreakState.serializer(), ActiveBreakState(exercise, reps)))
+        } catch (e: Exception) {
+            Log.e("TimerViewModel", "Failed to persist active break state", e)
+        }
+    }
+
+    fun finishOnboarding(hours: Int, minutes: Int, mode: ExerciseMode, workScheduleEnabled: Boolean, days: List<DayPlan>, autoModeByDay: Boolean) = launchTask {
+        try {
+            settingsRepository.setTimerHours(hours)
+            settingsRepository.setTimerMinutes(minutes)
+            settingsRepository.setExerciseMode(mode)
+            settingsRepository.setWeekSchedule(days)
+            settingsRepository.setOnboardingCompleted(true)
+        } catch (e: Exception) {
+            Log.e("TimerViewModel", "Failed to finish onboarding", e)
+        }
+        TimerSettingsCoroutine(10, this@TimerViewModel, workScheduleEnabled).invoke(this)
+        TimerSettingsCoroutine(0, this@TimerViewModel, autoModeByDay).invoke(this)
+    }
+    fun resetOnboarding() = launchTask(14)
+
+    fun exportData(uri: Uri) {
+        viewModelScope.launch(Dispatchers.IO, block = ExportTask(application, this, uri))
+    }
+    fun importData(uri: Uri) {
+        unnamed.launch(viewModelScope, Dispatchers.IO, SuspendTask(application, uri, this, null), 2)
+    }
+    fun resetStats() = launchTask(15)
+    fun clearAllData() = launchTask(3)
+    fun loadSettingsDump() = launchTask(7)
+    fun clearSettingsDump() {
+        settingsDump.value = null
+    }
+
+    fun dismissDonationPrompt() = launchTask(8)
+    fun snoozeDonationPrompt() = launchTask(9)
+    fun markDonationPromptShown() = launchTask(10)
+    fun markDonationPromptSupported() = launchTask(11)
+    fun resetDonationPromptForTesting() = launchTask(13)
 }
+
+private const val DONATION_PROMPT_DELAY_MS = 7L * 24 * 60 * 60 * 1000

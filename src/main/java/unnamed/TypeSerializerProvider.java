@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class TypeSerializerProvider {
     /**
-     * Always returns the same shared ItemState serializer instance.
+     * Always returns the same shared StatsSummary serializer instance.
      */
-    public final KSerializer<ItemState> serializer() {
-        return ItemStateSerializer.INSTANCE;
+    public final KSerializer<StatsSummary> serializer() {
+        return StatsSummary.$serializer.INSTANCE;
     }
 }

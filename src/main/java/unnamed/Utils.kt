@@ -25,7 +25,7 @@ object Utils {
         return PreconditionFailure()
     }
 
-    fun createRangeEntry(start: Int, end: Int, value: Int?): Pair<IntInterval, Int?> = IntInterval(start, end) to value
+    fun createRangeEntry(start: Int, end: Int, value: Int?): Pair<IntRange, Int?> = IntRange(start, end) to value
 
     fun createSpecPair(value: Int, spec: KeySpec): Pair<KeySpec, IntValue> = spec to IntValue(value)
 

@@ -1,13 +1,14 @@
 package unnamed
 
 import android.view.View
+import androidx.compose.ui.text.input.TextInputService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
 
-class ViewBoundScope(val view: View, val collector: ViewCollector, val parentScope: CoroutineScope) : CoroutineScope {
+class ViewBoundScope(val view: View, val collector: TextInputService, val parentScope: CoroutineScope) : CoroutineScope {
     val sessionRef: AtomicReference<Job?> = AtomicReference<Job?>(null)
     /**
      * The scope shares the parent's context, so cancelling the parent also ends sessions started

@@ -4,22 +4,32 @@ import android.app.Application;
 import android.net.Uri;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
+import androidx.lifecycle.ViewModelKt;
+import de.velrotix.officebreak.data.ExerciseMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One class serves many bound references. The variant selects both the reported name and signature
  * and the behaviour in invoke. Variants 6–27 have their own names. Every other variant reports as
- * setExerciseMode.
+ * setExerciseMode unless built with the general constructor.
  */
-public final class ViewModelFunctionReference extends FunctionReferenceBase implements Reducer {
+public final class ViewModelFunctionReference extends FunctionReferenceImpl implements Function1 {
     public final int variant;
 
     /**
-     * Always arity 1 and flags 0. The receiver must be a SettingsViewModel for the name and owner
+     * Always arity 1 and flags 0. The receiver must be a TimerViewModel for the name and owner
      * class to match.
      */
-    public ViewModelFunctionReference(SettingsViewModel viewModel, int i) {
+    public ViewModelFunctionReference(TimerViewModel viewModel, int i) {
+        super(1, viewModel, TimerViewModel.class, functionName(i), functionSignature(i), 0);
         this.variant = i;
-        super(1, 0, SettingsViewModel.class, viewModel, functionName(i), functionSignature(i));
     }
 
     private static String functionName(int i) {
@@ -305,133 +315,133 @@ public final class ViewModelFunctionReference extends FunctionReferenceBase impl
             case 5:
                 {
                     ExerciseMode mode = (ExerciseMode) o;
-                    SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
+                    TimerViewModel viewModel = (TimerViewModel) this.receiver;
                     // Setting changes are launched on viewModelScope and return at once. They run
                     // until done or until the view model is cleared.
-                    CoroutineLaunchers.launch(CoroutineLaunchers.viewModelScope(viewModel), null, new ViewModelTask(null, viewModel, mode), 3);
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new SuspendTask2(null, viewModel, mode), 3);
                     return unit;
                 }
             case 6:
                 {
                     int intValue = ((Number) o).intValue();
-                    SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
-                    CoroutineLaunchers.launch(CoroutineLaunchers.viewModelScope(viewModel), null, new IntSettingTask(null, viewModel, intValue, 5), 3);
+                    TimerViewModel viewModel = (TimerViewModel) this.receiver;
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new IntSettingTask(viewModel, intValue, 5), 3);
                     return unit;
                 }
             case 7:
                 {
                     String name = (String) o;
-                    SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
+                    TimerViewModel viewModel = (TimerViewModel) this.receiver;
                     // The name is trimmed and cut to 100 characters. For example, "  Squats "
                     // becomes "Squats". Blank input adds nothing.
-                    String trimmed = StringHelpers.take(100, StringHelpers.trim(name).toString());
+                    String trimmed = StringsKt.take(StringsKt.trim(name).toString(), 100);
                     if (trimmed.length() != 0) {
-                        CoroutineLaunchers.launch(CoroutineLaunchers.viewModelScope(viewModel), null, new AddExerciseTask(null, viewModel, trimmed), 3);
+                        CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new AddExerciseTask(viewModel, trimmed), 3);
                     }
                     return unit;
                 }
             case 8:
                 {
                     int intValue = ((Number) o).intValue();
-                    SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
-                    CoroutineLaunchers.launch(CoroutineLaunchers.viewModelScope(viewModel), null, new RemoveExerciseTask(null, intValue, viewModel), 3);
+                    TimerViewModel viewModel = (TimerViewModel) this.receiver;
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new IntSettingTask(viewModel, intValue, 6), 3);
                     return unit;
                 }
             case 9:
                 {
                     String language = (String) o;
-                    SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
-                    CoroutineLaunchers.launch(CoroutineLaunchers.viewModelScope(viewModel), null, new TextSettingTask(null, viewModel, language), 3);
+                    TimerViewModel viewModel = (TimerViewModel) this.receiver;
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new SettingsPlaybackCoroutine(1, 0, viewModel, language), 3);
                     return unit;
                 }
             case 10:
                 {
                     int intValue = ((Number) o).intValue();
-                    SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
-                    CoroutineLaunchers.launch(CoroutineLaunchers.viewModelScope(viewModel), null, new IntSettingTask(null, viewModel, intValue, 1), 3);
+                    TimerViewModel viewModel = (TimerViewModel) this.receiver;
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new IntSettingTask(viewModel, intValue, 1), 3);
                     return unit;
                 }
             case 11:
                 {
                     int intValue = ((Number) o).intValue();
-                    ((SettingsViewModel) this.receiver).playPreviewBeep(intValue);
+                    ((TimerViewModel) this.receiver).playPreviewBeep(intValue);
                     return unit;
                 }
             case 12:
                 {
                     boolean booleanValue = (Boolean) o;
-                    SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
-                    CoroutineLaunchers.launch(CoroutineLaunchers.viewModelScope(viewModel), null, new BooleanSettingTask(viewModel, booleanValue, null, 9), 3);
+                    TimerViewModel viewModel = (TimerViewModel) this.receiver;
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new TimerSettingsCoroutine(9, viewModel, booleanValue), 3);
                     return unit;
                 }
             case 13:
                 {
                     String themeMode = (String) o;
-                    SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
-                    CoroutineLaunchers.launch(CoroutineLaunchers.viewModelScope(viewModel), null, new TextSettingTask(viewModel, themeMode, null), 3);
+                    TimerViewModel viewModel = (TimerViewModel) this.receiver;
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new SettingsPlaybackCoroutine(2, 0, viewModel, themeMode), 3);
                     return unit;
                 }
             case 14:
                 {
                     boolean booleanValue = (Boolean) o;
-                    SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
-                    CoroutineLaunchers.launch(CoroutineLaunchers.viewModelScope(viewModel), null, new BooleanSettingTask(viewModel, booleanValue, null, 5), 3);
+                    TimerViewModel viewModel = (TimerViewModel) this.receiver;
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new TimerSettingsCoroutine(5, viewModel, booleanValue), 3);
                     return unit;
                 }
             case 15:
                 {
                     boolean booleanValue = (Boolean) o;
-                    SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
-                    CoroutineLaunchers.launch(CoroutineLaunchers.viewModelScope(viewModel), null, new BooleanSettingTask(viewModel, booleanValue, null, 1), 3);
+                    TimerViewModel viewModel = (TimerViewModel) this.receiver;
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new TimerSettingsCoroutine(1, viewModel, booleanValue), 3);
                     return unit;
                 }
             case 16:
                 {
                     boolean booleanValue = (Boolean) o;
-                    SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
-                    CoroutineLaunchers.launch(CoroutineLaunchers.viewModelScope(viewModel), null, new BooleanSettingTask(null, viewModel, booleanValue, 4), 3);
+                    TimerViewModel viewModel = (TimerViewModel) this.receiver;
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new TimerSettingsCoroutine(4, viewModel, booleanValue), 3);
                     return unit;
                 }
             case 17:
                 {
                     int intValue = ((Number) o).intValue();
-                    SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
-                    CoroutineLaunchers.launch(CoroutineLaunchers.viewModelScope(viewModel), null, new IntSettingTask(null, viewModel, intValue, 0), 3);
+                    TimerViewModel viewModel = (TimerViewModel) this.receiver;
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new IntSettingTask(viewModel, intValue, 0), 3);
                     return unit;
                 }
             case 18:
                 {
                     boolean booleanValue = (Boolean) o;
-                    SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
-                    CoroutineLaunchers.launch(CoroutineLaunchers.viewModelScope(viewModel), null, new BooleanSettingTask(null, viewModel, booleanValue, 8), 3);
+                    TimerViewModel viewModel = (TimerViewModel) this.receiver;
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new TimerSettingsCoroutine(8, viewModel, booleanValue), 3);
                     return unit;
                 }
             case 19:
                 {
                     Uri uri = (Uri) o;
-                    SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
-                    CoroutineLaunchers.launch(CoroutineLaunchers.viewModelScope(viewModel), null, new ViewModelTask(viewModel, uri, null, 11), 3);
+                    TimerViewModel viewModel = (TimerViewModel) this.receiver;
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new SuspendTask2(viewModel, uri, null, 11), 3);
                     return unit;
                 }
             case 20:
                 {
                     int intValue = ((Number) o).intValue();
-                    SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
-                    String customSound = (String) viewModel.soundSettings.customSoundUri.getValue();
+                    TimerViewModel viewModel = (TimerViewModel) this.receiver;
+                    String customSound = (String) viewModel.customSoundUri.getValue();
                     // Zero or negative values play nothing.
                     if (intValue > 0) {
                         if (customSound != null) {
                             // Any running preview is stopped and previewPlaying is set before the
                             // new job starts, so only one preview plays at a time.
                             viewModel.stopPreview();
-                            StateFlowCell previewPlaying = viewModel.previewPlaying;
+                            MutableStateFlow<Boolean> previewPlaying = viewModel.previewPlaying;
                             Boolean playing = Boolean.TRUE;
-                            previewPlaying.updateState(null, playing);
-                            LaunchScope scope = CoroutineLaunchers.viewModelScope(viewModel);
-                            TaskDispatcher defaultDispatcher = TaskDispatchers.DEFAULT;
+                            previewPlaying.setValue(playing);
+                            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                             // The job is kept in previewJob so the next preview can stop it.
                             // Playback runs on the IO dispatcher.
-                            viewModel.previewJob = CoroutineLaunchers.launch(scope, IoTaskDispatcher.INSTANCE, new TextSettingTask(viewModel, intValue, customSound, null), 2);
+                            viewModel.previewJob = CoroutinesCallsKt.launch(scope, Dispatchers.getIO(), new SettingsPlaybackCoroutine(0, intValue, viewModel, customSound), 2);
                         } else {
                             // Without a custom sound the preview falls back to the beep.
                             viewModel.playPreviewBeep(intValue);
@@ -442,83 +452,83 @@ public final class ViewModelFunctionReference extends FunctionReferenceBase impl
             case 21:
                 {
                     boolean booleanValue = (Boolean) o;
-                    SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
-                    CoroutineLaunchers.launch(CoroutineLaunchers.viewModelScope(viewModel), null, new BooleanSettingTask(null, viewModel, booleanValue, 10), 3);
+                    TimerViewModel viewModel = (TimerViewModel) this.receiver;
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new TimerSettingsCoroutine(10, viewModel, booleanValue), 3);
                     return unit;
                 }
             case 22:
                 {
                     boolean booleanValue = (Boolean) o;
-                    SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
-                    CoroutineLaunchers.launch(CoroutineLaunchers.viewModelScope(viewModel), null, new BooleanSettingTask(null, booleanValue, viewModel), 3);
+                    TimerViewModel viewModel = (TimerViewModel) this.receiver;
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new TimerSettingsCoroutine(0, viewModel, booleanValue), 3);
                     return unit;
                 }
             case 23:
                 {
                     boolean booleanValue = (Boolean) o;
-                    SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
-                    CoroutineLaunchers.launch(CoroutineLaunchers.viewModelScope(viewModel), null, new BooleanSettingTask(viewModel, booleanValue, null, 7), 3);
+                    TimerViewModel viewModel = (TimerViewModel) this.receiver;
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new TimerSettingsCoroutine(7, viewModel, booleanValue), 3);
                     return unit;
                 }
             case 24:
                 {
                     Uri uri = (Uri) o;
-                    AppViewModel viewModel = (SettingsViewModel) this.receiver;
+                    TimerViewModel viewModel = (TimerViewModel) this.receiver;
                     Application application = viewModel.application;
-                    LaunchScope scope = CoroutineLaunchers.viewModelScope(viewModel);
-                    TaskDispatcher defaultDispatcher = TaskDispatchers.DEFAULT;
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // Export and import run on the IO dispatcher, unlike the setting updates,
                     // which use the scope's own dispatcher.
-                    CoroutineLaunchers.launch(scope, IoTaskDispatcher.INSTANCE, new CoroutineTask(application, viewModel, uri, null, 25), 2);
+                    CoroutinesCallsKt.launch(scope, Dispatchers.getIO(), new ExportTask(application, viewModel, uri), 2);
                     return unit;
                 }
             case 25:
                 {
                     Uri uri = (Uri) o;
-                    SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
+                    TimerViewModel viewModel = (TimerViewModel) this.receiver;
                     Application application = viewModel.application;
-                    LaunchScope scope = CoroutineLaunchers.viewModelScope(viewModel);
-                    TaskDispatcher defaultDispatcher = TaskDispatchers.DEFAULT;
-                    CoroutineLaunchers.launch(scope, IoTaskDispatcher.INSTANCE, new CoroutineBlock(application, uri, viewModel, null), 2);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    CoroutinesCallsKt.launch(scope, Dispatchers.getIO(), new SuspendTask(application, uri, viewModel, null), 2);
                     return unit;
                 }
             case 26:
                 {
                     boolean booleanValue = (Boolean) o;
-                    SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
-                    CoroutineLaunchers.launch(CoroutineLaunchers.viewModelScope(viewModel), null, new BooleanSettingTask(null, viewModel, booleanValue, 2), 3);
+                    TimerViewModel viewModel = (TimerViewModel) this.receiver;
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new TimerSettingsCoroutine(2, viewModel, booleanValue), 3);
                     return unit;
                 }
             case 27:
                 {
                     boolean booleanValue = (Boolean) o;
-                    SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
-                    CoroutineLaunchers.launch(CoroutineLaunchers.viewModelScope(viewModel), null, new BooleanSettingTask(null, viewModel, booleanValue, 3), 3);
+                    TimerViewModel viewModel = (TimerViewModel) this.receiver;
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new TimerSettingsCoroutine(3, viewModel, booleanValue), 3);
                     return unit;
                 }
             case 28:
                 {
                     int intValue = ((Number) o).intValue();
-                    SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
-                    CoroutineLaunchers.launch(CoroutineLaunchers.viewModelScope(viewModel), null, new IntSettingTask(null, viewModel, intValue, 2), 3);
+                    TimerViewModel viewModel = (TimerViewModel) this.receiver;
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new IntSettingTask(viewModel, intValue, 2), 3);
                     return unit;
                 }
             default:
                 {
                     int intValue = ((Number) o).intValue();
-                    SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
-                    CoroutineLaunchers.launch(CoroutineLaunchers.viewModelScope(viewModel), null, new IntSettingTask(null, viewModel, intValue, 3), 3);
+                    TimerViewModel viewModel = (TimerViewModel) this.receiver;
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new IntSettingTask(viewModel, intValue, 3), 3);
                     return unit;
                 }
         }
     }
 
     /**
-     * General form used for variants whose receiver is not a SettingsViewModel. Arity, flags, name
-     * and signature come from the caller.
+     * General form used for variants whose receiver is not bound by the first constructor (and
+     * for setHours / setMinutes, 28 / 29). Arity, flags, name and signature come from the caller.
      */
     public ViewModelFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int variant) {
+        super(arity, receiver, owner, name, signature, flags);
         this.variant = variant;
-        super(arity, flags, owner, receiver, name, signature);
     }
 }

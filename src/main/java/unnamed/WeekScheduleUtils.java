@@ -1,27 +1,29 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 public abstract class WeekScheduleUtils {
     /**
      * Default week of seven entries. findActiveDay steps back modulo 7, so any list passed to it
      * should hold seven days like this one.
      */
-    public static final List DEFAULT_WEEK = MathUtils.listOf(new WorkDay[]{new WorkDay(true, false, 0, 0, 0, 0, 0, 0, 0, 0, 2044),
-            new WorkDay(true, true, 0, 0, 0, 0, 0, 0, 0, 0, 2044), new WorkDay(true, true, 0, 0, 0, 0, 0, 0, 0, 0, 2044),
-            new WorkDay(true, true, 0, 0, 0, 0, 0, 0, 0, 0, 2044), new WorkDay(true, true, 0, 0, 0, 0, 0, 0, 0, 0, 2044),
-            new WorkDay(false, false, 0, 0, 0, 0, 0, 0, 0, 0, 2044), new WorkDay(false, false, 0, 0, 0, 0, 0, 0, 0, 0, 2044)});
+    public static final List<DayPlan> DEFAULT_WEEK = CollectionsKt.listOf(new DayPlan[]{new DayPlan(true, false, 0, 0, 0, 0, 0, 0, 0, 0, 2044),
+            new DayPlan(true, true, 0, 0, 0, 0, 0, 0, 0, 0, 2044), new DayPlan(true, true, 0, 0, 0, 0, 0, 0, 0, 0, 2044),
+            new DayPlan(true, true, 0, 0, 0, 0, 0, 0, 0, 0, 2044), new DayPlan(true, true, 0, 0, 0, 0, 0, 0, 0, 0, 2044),
+            new DayPlan(false, false, 0, 0, 0, 0, 0, 0, 0, 0, 2044), new DayPlan(false, false, 0, 0, 0, 0, 0, 0, 0, 0, 2044)});
 
     /**
      * Returns null for an out-of-range index or a disabled day. A day that reuses earlier times
      * gets a copy carrying the times of the nearest earlier enabled day that has its own. If no
      * such day exists, the day is returned unchanged.
      */
-    public static final WorkDay findActiveDay(int dayIndex, List days) {
+    public static final DayPlan findActiveDay(int dayIndex, List days) {
         if (dayIndex < 0 || dayIndex >= days.size()) {
             return null;
         }
-        WorkDay day = (WorkDay) days.get(dayIndex);
+        DayPlan day = (DayPlan) days.get(dayIndex);
         if (!day.enabled) {
             return null;
         }
@@ -32,9 +34,9 @@ public abstract class WeekScheduleUtils {
         for (int offset = 1; offset < 7; offset++) {
             // Adding 7 keeps the index non-negative. For example, dayIndex 1 with offset 3 gives
             // (1 - 3 + 7) % 7 = 5.
-            WorkDay previous = (WorkDay) days.get(((dayIndex - offset) + 7) % 7);
+            DayPlan previous = (DayPlan) days.get(((dayIndex - offset) + 7) % 7);
             if (previous.enabled && !previous.usesPreviousTimes) {
-                return WorkDay.copy(day, false, false, previous.startHour, previous.startMinute, previous.endHour, previous.endMinute, previous.breakStartHour, previous.breakStartMinute, previous.breakEndHour, previous.breakEndMinute, previous.extras, 3);
+                return DayPlan.copy(day, false, false, previous.startHour, previous.startMinute, previous.endHour, previous.endMinute, previous.breakStartHour, previous.breakStartMinute, previous.breakEndHour, previous.breakEndMinute, previous.exerciseMode, 3);
             }
         }
         return day;
@@ -45,7 +47,7 @@ public abstract class WeekScheduleUtils {
      * returns the day untouched. Example: 9:00–17:00 with break 8:00–8:30 gives start 540 and end
      * 1020. The break start is clamped to 540 and the break end to 541.
      */
-    public static final WorkDay normalizeWindow(WorkDay day) {
+    public static final DayPlan normalizeWindow(DayPlan day) {
         int breakEndMinute = day.breakEndMinute;
         int breakEndHour = day.breakEndHour;
         int breakStartMinute = day.breakStartMinute;
@@ -58,8 +60,8 @@ public abstract class WeekScheduleUtils {
         int breakStartHour = day.breakStartHour;
         int breakEnd;
         if (breakStart < end) {
-            breakStart = RangeUtils.coerceIn((breakStartHour * 60) + breakStartMinute, breakStart, end - 1);
-            breakEnd = RangeUtils.coerceIn((breakEndHour * 60) + breakEndMinute, breakStart + 1, end);
+            breakStart = RangesKt.coerceIn((breakStartHour * 60) + breakStartMinute, breakStart, end - 1);
+            breakEnd = RangesKt.coerceIn((breakEndHour * 60) + breakEndMinute, breakStart + 1, end);
         } else {
             // The working window wraps past midnight
             int requestedStart = (breakStartHour * 60) + breakStartMinute;
@@ -73,6 +75,6 @@ public abstract class WeekScheduleUtils {
                 breakEnd = (breakStart + 60) % 1440;
             }
         }
-        return WorkDay.copy(day, false, false, 0, 0, 0, 0, breakStart / 60, breakStart % 60, breakEnd / 60, breakEnd % 60, null, 1087);
+        return DayPlan.copy(day, false, false, 0, 0, 0, 0, breakStart / 60, breakStart % 60, breakEnd / 60, breakEnd % 60, null, 1087);
     }
 }

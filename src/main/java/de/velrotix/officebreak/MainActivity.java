@@ -10,39 +10,41 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
-import unnamed.ViewTreeViewModelOwner;
-import unnamed.CoroutineGuard;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.RegistrationObserver;
-import unnamed.DispatcherProvider;
 import unnamed.ResultRegistry;
 import unnamed.ObserverHolder;
 import unnamed.ResultLauncher;
 import unnamed.ComponentActivityBase;
-import unnamed.ContentLambda;
-import unnamed.LifecycleViewTree;
-import unnamed.ComposeDefaults;
-import unnamed.StateFactory;
+import unnamed.ActivityContentDefaults;
 import unnamed.EdgeToEdgeApplier;
-import unnamed.ComposeLambda;
-import unnamed.LifecycleState;
-import unnamed.ViewTreeSavedStateOwner;
 import unnamed.EdgeToEdgeMarker;
 import unnamed.EdgeToEdgeConfig;
-import unnamed.BarStyle;
 import unnamed.EdgeToEdgeStrategy;
-import unnamed.ComposeHostView;
 import unnamed.EdgeToEdgeImpl;
 import unnamed.Api29Impl;
-import unnamed.LifecycleTracker;
 import unnamed.LanguageReader;
 import unnamed.Api30Impl;
 import unnamed.Api35Impl;
 import unnamed.SystemBarDetector;
-import unnamed.ResultContract;
-import unnamed.ChannelFlowHelper;
 
 /**
  * Hosts the Compose UI, applies edge-to-edge bars and may show over the lock screen. It also holds
@@ -50,7 +52,7 @@ import unnamed.ChannelFlowHelper;
  */
 public final class MainActivity extends ComponentActivityBase {
     public static final int DEFAULT_FLAG = 0;
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher<String> permissionLauncher;
     public String pendingUrl;
 
     /**
@@ -59,14 +61,14 @@ public final class MainActivity extends ComponentActivityBase {
      * "activity_rq#3". An existing holder under that key is reused and given the new observer.
      */
     public MainActivity() {
-        ResultContract resultContract = new ResultContract(2);
-        CoroutineGuard coroutineGuard = new CoroutineGuard(21);
+        ActivityResultContracts.RequestPermission resultContract = new ActivityResultContracts.RequestPermission();
+        PermissionResultCallback coroutineGuard = new PermissionResultCallback();
         ResultRegistry activityResultRegistry = this.activityResultRegistry;
         String strKey = "activity_rq#" + nextRequestCode.getAndIncrement();
         LinkedHashMap linkedHashMap = activityResultRegistry.keyToInfo;
-        LifecycleTracker lifecycle = this.lifecycleTracker;
-        if (lifecycle.currentState.compareTo(LifecycleState.STARTED) >= 0) {
-            throw new IllegalStateException(("LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.currentState + ". LifecycleOwners must call register before they are STARTED.").toString());
+        Lifecycle lifecycle = getLifecycle();
+        if (lifecycle.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
+            throw new IllegalStateException(("LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.getCurrentState() + ". LifecycleOwners must call register before they are STARTED.").toString());
         }
         activityResultRegistry.checkKey(strKey);
         ObserverHolder observerHolder = (ObserverHolder) linkedHashMap.get(strKey);
@@ -77,7 +79,7 @@ public final class MainActivity extends ComponentActivityBase {
         observerHolder.lifecycle.addObserver(lifecycleEventObserver);
         observerHolder.observers.add(lifecycleEventObserver);
         linkedHashMap.put(strKey, observerHolder);
-        this.permissionLauncher = new ResultLauncher(activityResultRegistry, strKey, resultContract, 0);
+        this.permissionLauncher = new ResultLauncher(activityResultRegistry, strKey, resultContract);
     }
 
     @Override
@@ -87,7 +89,7 @@ public final class MainActivity extends ComponentActivityBase {
         try {
             // Blocks this thread until the stored language has been read on the IO dispatcher. Any
             // failure falls back to "system".
-            it = (String) StateFactory.runBlocking(DispatcherProvider.io, new LanguageReader(newBase, 1, null));
+            it = (String) BuildersKt.runBlocking(Dispatchers.getIO(), new LanguageReader(newBase, 1, null));
         } catch (Exception e) {
             it = "system";
         }
@@ -102,12 +104,12 @@ public final class MainActivity extends ComponentActivityBase {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SystemBarDetector statusBarDetector = new SystemBarDetector(24);
-        BarStyle statusBarStyle = new BarStyle(0, 0, statusBarDetector);
-        int lightScrim = EdgeToEdgeConfig.lightScrim;
-        int darkScrim = EdgeToEdgeConfig.darkScrim;
-        SystemBarDetector navigationBarDetector = new SystemBarDetector(24);
-        BarStyle navigationBarStyle = new BarStyle(lightScrim, darkScrim, navigationBarDetector);
+        SystemBarDetector statusBarDetector = new SystemBarDetector();
+        SystemBarStyle statusBarStyle = SystemBarStyle.Companion.auto(0, 0, statusBarDetector);
+        int lightScrim = EdgeToEdge.getDefaultLightScrim();
+        int darkScrim = EdgeToEdge.getDefaultDarkScrim();
+        SystemBarDetector navigationBarDetector = new SystemBarDetector();
+        SystemBarStyle navigationBarStyle = SystemBarStyle.Companion.auto(lightScrim, darkScrim, navigationBarDetector);
         View decorView = getWindow().getDecorView();
         // The strategy is picked once by SDK level and cached in a static field, so later
         // activities reuse it.
@@ -126,7 +128,7 @@ public final class MainActivity extends ComponentActivityBase {
             EdgeToEdgeConfig.impl = impl;
         }
         EdgeToEdgeStrategy strategy = impl;
-        EdgeToEdgeApplier applier = new EdgeToEdgeApplier(strategy, statusBarStyle, navigationBarStyle, this, decorView, 1);
+        EdgeToEdgeApplier applier = new EdgeToEdgeApplier(strategy, statusBarStyle, navigationBarStyle, this, decorView);
         ViewGroup decorGroup = (ViewGroup) decorView;
         // Attach a hidden marker view to the decor view unless one is already present
         int index = 0;
@@ -164,16 +166,16 @@ public final class MainActivity extends ComponentActivityBase {
         ((KeyguardManager) systemService).requestDismissKeyguard(this, null);
         // The runtime notification permission exists only from API 33. The request is made only
         // when the check does not return granted (0).
-        if (Build.VERSION.SDK_INT >= 33 && ChannelFlowHelper.checkPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
             this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         }
-        ContentLambda content = new ContentLambda(10, this);
-        ComposeLambda composable = new ComposeLambda(1985171142, content, true);
-        ViewGroup.LayoutParams layoutParams = ComposeDefaults.layoutParams;
+        RootContent content = new RootContent(this);
+        Function2 composable = ComposableLambdaKt.composableLambdaInstance(1985171142, true, content);
+        ViewGroup.LayoutParams layoutParams = ActivityContentDefaults.layoutParams;
         View firstChild = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ComposeHostView existingView;
-        if (firstChild instanceof ComposeHostView) {
-            existingView = (ComposeHostView) firstChild;
+        ComposeView existingView;
+        if (firstChild instanceof ComposeView) {
+            existingView = (ComposeView) firstChild;
         } else {
             existingView = null;
         }
@@ -184,20 +186,20 @@ public final class MainActivity extends ComponentActivityBase {
             existingView.setContent(composable);
             return;
         }
-        ComposeHostView hostView = new ComposeHostView(this);
+        ComposeView hostView = new ComposeView(this);
         hostView.setParentCompositionContext(null);
         hostView.setContent(composable);
         View rootView = getWindow().getDecorView();
         // Register this activity as view tree owner where none is set yet
-        if (LifecycleViewTree.findOwner(rootView) == null) {
+        if (ViewTreeLifecycleOwner.get(rootView) == null) {
             rootView.setTag(2131165412, this);
         }
-        if (ViewTreeViewModelOwner.findOwner(rootView) == null) {
+        if (ViewTreeViewModelStoreOwner.get(rootView) == null) {
             rootView.setTag(2131165416, this);
         }
-        if (ViewTreeSavedStateOwner.findOwner(rootView) == null) {
+        if (ViewTreeSavedStateRegistryOwner.get(rootView) == null) {
             rootView.setTag(2131165415, this);
         }
-        setContentView(hostView, ComposeDefaults.layoutParams);
+        setContentView(hostView, ActivityContentDefaults.layoutParams);
     }
 }

@@ -4,13 +4,12 @@ import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 
-import unnamed.DefaultDispatchers;
-import unnamed.MainDispatcher;
-import unnamed.StateFactory;
-import unnamed.FlowUtils;
-import unnamed.ListHelper;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import unnamed.CoroutinesCallsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.AppInitJob;
-import unnamed.MainDispatchers;
 
 public final class OfficeBreakApp extends Application {
     @Override
@@ -26,11 +25,11 @@ public final class OfficeBreakApp extends Application {
         notificationChannel2.setDescription(getString(R.string.notif_channel_alert_desc));
         NotificationManager notificationManager = getSystemService(NotificationManager.class);
         if (notificationManager != null) {
-            notificationManager.createNotificationChannels(ListHelper.listOf(new NotificationChannel[]{notificationChannel, notificationChannel2}));
+            notificationManager.createNotificationChannels(CollectionsKt.listOf(new NotificationChannel[]{notificationChannel, notificationChannel2}));
         }
-        MainDispatcher mainDispatcher = MainDispatchers.main;
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // Further initialisation runs on the default dispatcher, and onCreate returns without
         // waiting for it.
-        StateFactory.launch$default(FlowUtils.scopeOf(DefaultDispatchers.dispatcher), null, new AppInitJob(this, null, 12), 3);
+        CoroutinesCallsKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, new AppInitJob(this, null, 12), 3);
     }
 }

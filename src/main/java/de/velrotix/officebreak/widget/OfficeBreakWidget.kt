@@ -14,6 +14,13 @@ import java.time.LocalDate
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import unnamed.ActivityRecord
+import unnamed.JsonProvider
+import unnamed.SettingsRepository
+import unnamed.StatsRepository
+import unnamed.StatsSummary
+import unnamed.settingsDataStore
+import unnamed.statsDataStore
 
 class OfficeBreakWidget : GlanceAppWidget() {
 
@@ -28,19 +35,19 @@ class OfficeBreakWidget : GlanceAppWidget() {
     private val json: Json = JsonProvider.json
 
     override suspend fun provideGlance(context: Context, id: GlanceId) {
-        val prefs = context.widgetDataStore.data.first()
+        val prefs = context.statsDataStore.data.first()
 
         // Missing or unparsable JSON falls back to a default ItemState instead of failing the
         // render.
-        val itemState = prefs[DataKeys.KEY_ITEM_STATE]?.let { raw ->
+        val itemState = prefs[StatsRepository.SUMMARY_KEY]?.let { raw ->
             try {
-                json.decodeFromString(ItemState.serializer(), raw)
+                json.decodeFromString(StatsSummary.serializer(), raw)
             } catch (e: Exception) { null }
-        } ?: ItemState()
+        } ?: StatsSummary()
 
-        val sessions = prefs[DataKeys.KEY_SESSIONS]?.let { raw ->
+        val sessions = prefs[StatsRepository.RECORDS_KEY]?.let { raw ->
             try {
-                json.decodeFromString(ListSerializer(SessionRecord.serializer()), raw)
+                json.decodeFromString(ListSerializer(ActivityRecord.serializer()), raw)
             } catch (e: Exception) { null }
         } ?: emptyList()
 
@@ -50,7 +57,7 @@ class OfficeBreakWidget : GlanceAppWidget() {
         val breaksToday = sessions.count { it.date == today }
 
         // Sprache aus Settings lesen, statische Widget-Strings lokalisiert auflösen
-        val lang = context.settingsDataStore.data.first()[SettingsKeys.LANGUAGE] ?: "system"
+        val lang = context.settingsDataStore.data.first()[SettingsRepository.LANGUAGE_KEY] ?: "system"
         val locale = if (lang == "system") {
             android.content.res.Resources.getSystem().configuration.locales.get(0)
         } else {
@@ -79,7 +86,7 @@ class OfficeBreakWidget : GlanceAppWidget() {
             WidgetContent(
                 localizedContext,
                 breaksToday,
-                itemState.streak,
+                itemState.currentStreak,
                 display.status,
                 display.remainingSeconds
             )

@@ -8,6 +8,8 @@ import androidx.glance.appwidget.action.ActionCallback
 import de.velrotix.officebreak.MainActivity
 import de.velrotix.officebreak.service.TimerService
 import kotlinx.coroutines.flow.first
+import unnamed.SettingsRepository
+import unnamed.settingsDataStore
 
 /** Startet den Timer mit den gespeicherten Dauer-Einstellungen und öffnet die App. */
 class StartTimerAction : ActionCallback {
@@ -17,14 +19,14 @@ class StartTimerAction : ActionCallback {
         parameters: ActionParameters
     ) {
         val settings = context.settingsDataStore.data.first()
-        val timerHours = settings[SettingsKeys.TIMER_HOURS] ?: 0
-        val timerMinutes = settings[SettingsKeys.TIMER_MINUTES] ?: 30
+        val timerHours = settings[SettingsRepository.TIMER_HOURS_KEY] ?: 0
+        val timerMinutes = settings[SettingsRepository.TIMER_MINUTES_KEY] ?: 30
         // Long math, e.g. 1 h 30 min gives 5400 s; with no saved settings it is 1800 s.
         val durationSeconds = timerHours * 3600L + timerMinutes * 60L
 
         // A saved duration of zero starts no timer, but the app is still opened.
         if (durationSeconds > 0) {
-            val language = settings[SettingsKeys.LANGUAGE] ?: "system"
+            val language = settings[SettingsRepository.LANGUAGE_KEY] ?: "system"
             val intent = Intent(context, TimerService::class.java).apply {
                 action = "de.velrotix.officebreak.ACTION_START"
                 putExtra("duration_seconds", durationSeconds)

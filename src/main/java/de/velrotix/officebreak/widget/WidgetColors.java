@@ -1,10 +1,10 @@
 package de.velrotix.officebreak.widget;
 
-import unnamed.Colors;
-import unnamed.DualColor;
-import unnamed.AchievementUiKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.glance.unit.ColorProvider;
+import unnamed.ComposeUiCallsKt;
+import unnamed.GlanceCallsKt;
 import unnamed.ThemeColors;
-import unnamed.ColorPair;
 
 /**
  * Singleton that holds the widget's colour pairs. Each pair is built once at class load, and every
@@ -12,41 +12,41 @@ import unnamed.ColorPair;
  */
 final class WidgetColors {
     public static final WidgetColors INSTANCE = new WidgetColors();
-    private static final ColorPair background = new DualColor(Colors.neutral, AchievementUiKt.shiftLongHigh(4280032031L));
+    private static final ColorProvider background = GlanceCallsKt.dayNightColorProvider(ComposeUiCallsKt.colorWhite(), ColorKt.Color(4280032031L));
     /**
      * primary and buttonBackground are separate pairs with equal colours, so changing one leaves
      * the other as it is.
      */
-    private static final ColorPair primary = new DualColor(ThemeColors.accentStart, ThemeColors.accentEnd);
-    private static final ColorPair onBackground = new DualColor(AchievementUiKt.shiftLongHigh(4280032031L), AchievementUiKt.shiftLongHigh(4293321189L));
-    private static final ColorPair onBackgroundSecondary = new DualColor(AchievementUiKt.shiftLongHigh(4282991951L), AchievementUiKt.shiftLongHigh(4291478736L));
-    private static final ColorPair buttonBackground = new DualColor(ThemeColors.accentStart, ThemeColors.accentEnd);
-    private static final ColorPair buttonContent = new DualColor(Colors.neutral, ThemeColors.onAccent);
+    private static final ColorProvider primary = GlanceCallsKt.dayNightColorProvider(ThemeColors.accentStart, ThemeColors.accentEnd);
+    private static final ColorProvider onBackground = GlanceCallsKt.dayNightColorProvider(ColorKt.Color(4280032031L), ColorKt.Color(4293321189L));
+    private static final ColorProvider onBackgroundSecondary = GlanceCallsKt.dayNightColorProvider(ColorKt.Color(4282991951L), ColorKt.Color(4291478736L));
+    private static final ColorProvider buttonBackground = GlanceCallsKt.dayNightColorProvider(ThemeColors.accentStart, ThemeColors.accentEnd);
+    private static final ColorProvider buttonContent = GlanceCallsKt.dayNightColorProvider(ComposeUiCallsKt.colorWhite(), ThemeColors.onAccent);
 
     private WidgetColors() {
     }
 
-    public final ColorPair getBackground() {
+    public final ColorProvider getBackground() {
         return background;
     }
 
-    public final ColorPair getButtonBackground() {
+    public final ColorProvider getButtonBackground() {
         return buttonBackground;
     }
 
-    public final ColorPair getButtonContent() {
+    public final ColorProvider getButtonContent() {
         return buttonContent;
     }
 
-    public final ColorPair getOnBackground() {
+    public final ColorProvider getOnBackground() {
         return onBackground;
     }
 
-    public final ColorPair getOnBackgroundSecondary() {
+    public final ColorProvider getOnBackgroundSecondary() {
         return onBackgroundSecondary;
     }
 
-    public final ColorPair getPrimary() {
+    public final ColorProvider getPrimary() {
         return primary;
     }
 }

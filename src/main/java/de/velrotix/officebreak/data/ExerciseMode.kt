@@ -1,0 +1,6 @@
+package de.velrotix.officebreak.data
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class ExerciseMode { HOME_WORKOUT, HOME_MOBILITY, OFFICE }

@@ -1,0 +1,22 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+
+/** Runs [content] in [composer]: the Java shape of an R8-trimmed composable call (no changed or default ints). */
+@Suppress("UNCHECKED_CAST")
+fun <T> withComposer(composer: Composer, content: @Composable () -> T): T = (content as (Composer, Int) -> T)(composer, 1)
+
+/** `Updater.set(value, block)` of an expanded layout-node block (`Updater.set-impl`). */
+fun <T, V> updaterSet(composer: Composer, block: Function2<T, V, Unit>, value: V) = Updater<T>(composer).set(value, block)
+
+/** `Updater.reconcile(block)` (`Updater.reconcile-impl`), with ComposeUiNode.ApplyOnDeactivatedNodeAssertion. */
+fun <T> updaterReconcile(composer: Composer, block: Function1<T, Unit>) = Updater<T>(composer).reconcile(block)
+
+/** R8 outline of a layout-node block: `set(compositeKeyHash, SetCompositeKeyHash)`, then `reconcile(ApplyOnDeactivatedNodeAssertion)`. */
+@Suppress("UNUSED_PARAMETER")
+fun <T> setKeyHashAndReconcile(hash: Int, composer: Composer, setHash: Function2<T, Int, Unit>, sameComposer: Composer, reconcile: Function1<T, Unit>) {
+    updaterSet(composer, setHash, hash)
+    updaterReconcile(composer, reconcile)
+}

@@ -1,0 +1,62 @@
+package unnamed
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** The composable contents the decompiled code reads as statics (the app's ComposableSingletons). */
+@Suppress("UNCHECKED_CAST")
+object ContextProvider {
+    /** [ContentLambda] case [case] as a slot: an icon-button content, a title or a text. */
+    @JvmStatic
+    fun slot(case: Int): @Composable () -> Unit =
+        composableLambdaInstance(1000 + case, false, ContentLambda(case)) as @Composable () -> Unit
+
+    /** [ContentLambda2] case [case] as a button label. */
+    @JvmStatic
+    fun label(case: Int): @Composable RowScope.() -> Unit =
+        composableLambdaInstance(2000 + case, false, ContentLambda2(case)) as @Composable RowScope.() -> Unit
+
+    /** [ContentLambda2] cases 1..4 (the timer-state previews) as Scaffold content. */
+    @JvmStatic
+    fun scaffoldContent(case: Int): @Composable (PaddingValues) -> Unit =
+        composableLambdaInstance(2000 + case, false, ContentLambda2(case)) as @Composable (PaddingValues) -> Unit
+
+    /** Top-bar actions: settings, statistics, achievements, exercises. */
+    @JvmField val p = slot(12)
+    @JvmField val q = slot(27)
+    @JvmField val r = slot(28)
+    @JvmField val s = slot(29)
+
+    /** Button labels: Start, Stop timer, paused Stop, work ended "Start anyway". */
+    @JvmField val t = label(7)
+    @JvmField val u = label(29)
+    @JvmField val v = label(28)
+    @JvmField val w = label(27)
+}
+
+/** The button labels of the timer screen's states (ComposeRowCell mode 0). */
+object ScreenParts {
+    @JvmField val setupButtonContent = ContextProvider.t
+    @JvmField val pausedButtonContent = ContextProvider.v
+    @JvmField val endedButtonContent = ContextProvider.label(26)
+    @JvmField val runningButtonContent = ContextProvider.label(25)
+}
+
+/** The caches of the icons ContentLambda builds inline (`Icons.Filled.Add` and `Icons.Filled.Remove`). */
+object FilledIcons {
+    @JvmField var addIcon: ImageVector? = null
+    @JvmField var removeIcon: ImageVector? = null
+}
+
+/** The no-op click of ContentLambda2's timer-state previews (variant 19). */
+class Lambda2(@JvmField val variant: Int) : () -> Unit {
+    override fun invoke() {}
+}
+
+/** The no-op value callbacks of the previews: variant 13 takes an Int, variant 14 a Boolean. */
+class ComposeValueLambda(@JvmField val variant: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {}
+}

@@ -1,0 +1,63 @@
+package de.velrotix.officebreak
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+
+/** Reads and clicks the Compose semantics of every window (activity and dialogs); compose ui-test is not on Maven Central. */
+object Ui {
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(10)
+    }
+
+    /** Waits (up to 15 s of real and looper time) until [condition] holds. */
+    fun until(what: String, condition: () -> Boolean) {
+        repeat(600) {
+            if (condition()) return
+            idle()
+        }
+        fail("not reached: $what; on screen: ${texts()}")
+    }
+
+    private fun roots(): List<ViewRootForTest> {
+        fun walk(v: View): List<ViewRootForTest> = when (v) {
+            is ViewRootForTest -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { walk(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return WindowManagerGlobal.getInstance().windowViews.flatMap(::walk)
+    }
+
+    fun nodes(merged: Boolean): List<SemanticsNode> =
+        roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged) }
+
+    fun labels(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    fun texts(): List<String> = nodes(false).flatMap(::labels)
+
+    fun shows(text: String) = text in texts()
+
+    fun await(text: String) = until("\"$text\" shown") { shows(text) }
+
+    /** Clicks the clickable node that shows (or is described by) [text]. */
+    fun click(text: String) {
+        await(text)
+        val node = nodes(true).firstOrNull { text in labels(it) && SemanticsActions.OnClick in it.config }
+        if (node == null) fail("nothing clickable shows \"$text\"; on screen: ${texts()}")
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+}
