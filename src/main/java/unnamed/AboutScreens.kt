@@ -22,8 +22,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
-import de.velrotix.officebreak.Decompiled
-import de.velrotix.officebreak.DecompiledLabel
 import de.velrotix.officebreak.R
 import java.time.LocalDate
 
@@ -102,20 +100,20 @@ fun AboutScreen(viewModel: TimerViewModel, back: () -> Unit) {
             TextButton(onClick = {
                 confirm = null
                 viewModel.act(kind)
-            }) { DecompiledLabel(if (kind == 7) ResetLabel else DeleteAllLabel) }
+            }, content = if (kind == 7) ResetLabel else DeleteAllLabel)
         },
-        dismissButton = { TextButton(onClick = { confirm = null }) { DecompiledLabel(CancelLabel) } },
-        text = { if (kind == 7) Text(stringResource(R.string.scr_reset_stats_confirm)) else Decompiled(ClearDataMessage) }
+        dismissButton = { TextButton(onClick = { confirm = null }, content = CancelLabel) },
+        text = if (kind == 7) ({ Text(stringResource(R.string.scr_reset_stats_confirm)) }) else ClearDataMessage
     )
 }
 
 // Slots of ContentLambda / ContentLambda2: the clear-data message, the confirm labels, the donation answers
-private val ClearDataMessage = ContentLambda(20)
-private val DeleteAllLabel = ContentLambda2(18)
-private val ResetLabel = ContentLambda2(20)
-private val SupportLabel = ContentLambda2(10)
-private val NeverLabel = ContentLambda2(11)
-private val LaterLabel = ContentLambda2(12)
+private val ClearDataMessage = ContextProvider.slot(20)
+private val DeleteAllLabel = ContextProvider.label(18)
+private val ResetLabel = ContextProvider.label(20)
+private val SupportLabel = ContextProvider.label(10)
+private val NeverLabel = ContextProvider.label(11)
+private val LaterLabel = ContextProvider.label(12)
 
 /**
  * The donation prompt. Once the view model says it is due, it stays open until answered; showing it
@@ -144,11 +142,11 @@ fun DonationPromptDialog(viewModel: TimerViewModel) {
             TextButton(onClick = {
                 answer(viewModel::markDonationPromptSupported)
                 viewModel.act(8)
-            }) { DecompiledLabel(SupportLabel) }
+            }, content = SupportLabel)
         },
         dismissButton = {
-            TextButton(onClick = { answer(viewModel::dismissDonationPrompt) }) { DecompiledLabel(NeverLabel) }
-            TextButton(onClick = { answer(viewModel::snoozeDonationPrompt) }) { DecompiledLabel(LaterLabel) }
+            TextButton(onClick = { answer(viewModel::dismissDonationPrompt) }, content = NeverLabel)
+            TextButton(onClick = { answer(viewModel::snoozeDonationPrompt) }, content = LaterLabel)
         }
     )
 }

@@ -37,7 +37,7 @@ public final class ComposableLambda implements Function2 {
         if (composerState.shouldExecute(z, i)) {
             // The content value is provided around the rendered block, so code inside it reads
             // this.content.
-            CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalViewConfiguration().provides(this.content), ComposableLambdaKt.rememberComposableLambda(1260045569, true, new ContentBlock(this.textStyle, this.enabled, this.shape, this.border), composerState, 54), composerState, 56);
+            CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalViewConfiguration().provides(this.content), (Function2) ComposableLambdaKt.rememberComposableLambda(1260045569, true, new ContentBlock(this.textStyle, this.enabled, this.shape, this.border), composerState, 54), composerState, 56);
         } else {
             composerState.skipToGroupEnd();
         }

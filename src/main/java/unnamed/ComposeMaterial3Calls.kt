@@ -1,5 +1,19 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.runtime.currentComposer
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.CardElevation
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.Card
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.Button
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ColorScheme
@@ -23,6 +37,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
  * (bit 17) are ever given; the other kept arguments stay at their defaults.
  */
 @Suppress("UNUSED_PARAMETER")
+@JvmName("text")
 fun text(
     text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
     textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
@@ -56,3 +71,46 @@ fun colorError(scheme: ColorScheme): Long = scheme.error.value.toLong()
 @JvmName("icon")
 fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier? = Modifier, tint: Color = LocalContentColor.current) =
     Icon(imageVector, contentDescription, modifier ?: Modifier, tint)
+
+/** material3 `Card(modifier, …) { content }` in its R8-trimmed shape (four of its five styling arguments, all defaulted). */
+@Suppress("UNUSED_PARAMETER")
+fun card(
+    modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: CardElevation?,
+    content: Function3<ColumnScope, Composer, Int, Any?>, composer: Composer, changed: Int, defaults: Int,
+) = withComposer(composer) {
+    Card(modifier ?: Modifier, shape ?: CardDefaults.shape, colors ?: CardDefaults.cardColors(), elevation ?: CardDefaults.cardElevation()) {
+        content(this, currentComposer, 0)
+    }
+}
+
+/**
+ * material3 `Button` / `OutlinedButton` in their R8-trimmed shapes (defaulted arguments dropped); the mask keeps the
+ * real bit positions (bit 2 = enabled defaulted). Only onClick, modifier, enabled, colors and content carry values.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun filledButton(
+    onClick: () -> Unit, modifier: Modifier, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
+    border: BorderStroke?, contentPadding: PaddingValues?, content: Function3<RowScope, Composer, Int, Any?>,
+    composer: Composer, changed: Int, defaults: Int,
+) = withComposer(composer) {
+    Button(onClick, modifier, defaults and 4 != 0 || enabled, colors = colors ?: ButtonDefaults.buttonColors()) { content(this, currentComposer, 0) }
+}
+
+@Suppress("UNUSED_PARAMETER")
+fun outlinedButton(
+    onClick: () -> Unit, modifier: Modifier, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
+    border: BorderStroke?, content: Function3<RowScope, Composer, Int, Any?>, composer: Composer, changed: Int, defaults: Int,
+) = withComposer(composer) {
+    OutlinedButton(onClick, modifier, defaults and 4 != 0 || enabled, colors = colors ?: ButtonDefaults.outlinedButtonColors()) {
+        content(this, currentComposer, 0)
+    }
+}
+
+/** material3 `DropdownMenuItem(text, onClick)` in R8's specialised form: only text and onClick carry values. */
+@Suppress("UNUSED_PARAMETER")
+fun dropdownMenuItem(
+    text: Function2<Composer, Int, Any?>, onClick: () -> Unit, modifier: Modifier?, flag: Boolean, leadingIcon: Any?,
+    trailingIcon: Any?, composer: Composer, changed: Int,
+) = withComposer(composer) {
+    DropdownMenuItem({ text(currentComposer, 0) }, onClick, modifier ?: Modifier)
+}

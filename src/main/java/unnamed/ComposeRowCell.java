@@ -1,16 +1,12 @@
 package unnamed;
 
 import androidx.compose.animation.AnimatedContentScope;
-import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.pager.PagerScope;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
-import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.Typography;
@@ -25,7 +21,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import de.velrotix.officebreak.R;
 import de.velrotix.officebreak.data.ExerciseMode;
@@ -102,8 +97,8 @@ public final class ComposeRowCell implements Function4 {
                     Modifier.Companion modifierRoot = Modifier.Companion;
                     if (isErrorEvent) {
                         composer.startReplaceGroup(1925508349);
-                        Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
-                        Modifier modifier = ComposeFoundationCallsKt.verticalScroll(fillWidth, ScrollKt.rememberScrollState(0, composer, 0, 1));
+                        Modifier fillWidth = ComposeFoundationCallsKt.FillMaxWidth;
+                        Modifier modifier = ComposeFoundationCallsKt.verticalScroll(fillWidth, ComposeFoundationCallsKt.rememberScroll(composer));
                         MeasurePolicy policy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 54);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -162,7 +157,7 @@ public final class ComposeRowCell implements Function4 {
                             composer.updateRememberedValue(setRepsLinked);
                         }
                         Objects2.durationPicker(hoursValue, minutesValue, repsMinValue, repsMaxValue, repsLinked, onHours, onMinutes, onRepsMin, onRepsMax, (Function1) setRepsLinked, null, composer, 0);
-                        SpacerKt.Spacer(ComposeFoundationCallsKt.heightDp(modifierRoot, 32), composer, 0);
+                        ComposeFoundationCallsKt.spacer(composer, ComposeFoundationCallsKt.heightDp(modifierRoot, 32));
                         boolean canStart = ((Number) ((State) repsState).getValue()).intValue() > 0 || ((Number) minutes.getValue()).intValue() > 0;
                         Modifier buttonModifier = ComposeFoundationCallsKt.heightDp(ComposeFoundationCallsKt.paddingSymmetric(fillWidth, 48f, 0f, 2), 56);
                         boolean actionChanged = composer.changedInstance(viewModel);
@@ -171,12 +166,12 @@ public final class ComposeRowCell implements Function4 {
                             onClick = new ViewModelAction(viewModel, 6);
                             composer.updateRememberedValue(onClick);
                         }
-                        ButtonKt.Button((Function0) onClick, buttonModifier, canStart, null, null, null, null, null, null, ScreenParts.setupButtonContent, composer, 805306416, 504);
+                        ComposeMaterial3CallsKt.filledButton((Function0) onClick, buttonModifier, canStart, null, null, null, null, null, ScreenParts.setupButtonContent, composer, 805306416, 504);
                         composer.endNode();
                         composer.endReplaceGroup();
                     } else if (event instanceof PausedEvent) {
                         composer.startReplaceGroup(1927434472);
-                        Modifier modifier = ComposeFoundationCallsKt.paddingSymmetric(SizeKt.fillMaxSize(Modifier.Companion, 1f), 32f, 0f, 2);
+                        Modifier modifier = ComposeFoundationCallsKt.paddingSymmetric(ComposeFoundationCallsKt.FillMaxSize, 32f, 0f, 2);
                         MeasurePolicy policy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 54);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -195,7 +190,7 @@ public final class ComposeRowCell implements Function4 {
                         ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
                         ComposeRuntimeCallsKt.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-                        String title = StringResources_androidKt.stringResource(R.string.paused_label, composer, 0);
+                        String title = ComposeUiCallsKt.stringOf(R.string.paused_label, composer);
                         ProvidableCompositionLocal typographyKey = TypographyKt.getLocalTypography();
                         TextStyle headline = ((Typography) composer.consume(typographyKey)).getHeadlineLarge();
                         ProvidableCompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
@@ -203,28 +198,28 @@ public final class ComposeRowCell implements Function4 {
                         String description = ComposeFoundationCallsKt.spacedString(modifierRoot, 8f, composer, R.string.paused_desc, composer);
                         TextStyle body = ((Typography) composer.consume(typographyKey)).getBodyLarge();
                         ComposeMaterial3CallsKt.text(description, null, ComposeMaterial3CallsKt.colorOnSurfaceVariant((ColorScheme) composer.consume(colorsKey)), 0L, null, 0L, ComposeUiCallsKt.textAlign(3), 0L, 0, false, 0, 0, body, composer, 0, 0, 130042);
-                        SpacerKt.Spacer(ComposeFoundationCallsKt.heightDp(modifierRoot, 24), composer, 0);
+                        ComposeFoundationCallsKt.spacer(composer, ComposeFoundationCallsKt.heightDp(modifierRoot, 24));
                         PausedEvent paused = (PausedEvent) event;
                         long current = paused.current;
                         long total = paused.total;
-                        Modifier progressModifier = AspectRatioKt.aspectRatio(Modifier.Companion, 1f, false).then(SizeKt.fillMaxWidth(Modifier.Companion, 1f));
+                        Modifier progressModifier = AspectRatioKt.aspectRatio(Modifier.Companion, 1f, false).then(ComposeFoundationCallsKt.FillMaxWidth);
                         TimerPartsKt.TimerProgress(current, total, progressModifier, composer, 0, 0);
-                        SpacerKt.Spacer(ComposeFoundationCallsKt.heightDp(modifierRoot, 48), composer, 0);
+                        ComposeFoundationCallsKt.spacer(composer, ComposeFoundationCallsKt.heightDp(modifierRoot, 48));
                         ButtonDefaults styleDefaults = ButtonDefaults.INSTANCE;
                         ButtonColors colors = ComposeMaterial3CallsKt.outlinedButtonColors(ComposeMaterial3CallsKt.colorError((ColorScheme) composer.consume(colorsKey)), composer);
-                        Modifier buttonModifier = ComposeFoundationCallsKt.heightDp(ComposeFoundationCallsKt.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 16f, 0f, 2), 56);
+                        Modifier buttonModifier = ComposeFoundationCallsKt.heightDp(ComposeFoundationCallsKt.paddingSymmetric(ComposeFoundationCallsKt.FillMaxWidth, 16f, 0f, 2), 56);
                         boolean callbackChanged = composer.changed(callback);
                         Object onClick = composer.rememberedValue();
                         if (callbackChanged || onClick == empty) {
                             onClick = new StateLambda(callback, 28);
                             composer.updateRememberedValue(onClick);
                         }
-                        ButtonKt.OutlinedButton((Function0) onClick, buttonModifier, false, null, colors, null, null, null, null, ScreenParts.pausedButtonContent, composer, 805306416, 492);
+                        ComposeMaterial3CallsKt.outlinedButton((Function0) onClick, buttonModifier, false, null, colors, null, null, ScreenParts.pausedButtonContent, composer, 805306416, 492);
                         composer.endNode();
                         composer.endReplaceGroup();
                     } else if (event instanceof WorkEndedEvent) {
                         composer.startReplaceGroup(1929947890);
-                        Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+                        Modifier fillWidth = ComposeFoundationCallsKt.FillMaxWidth;
                         Modifier modifier = ComposeFoundationCallsKt.paddingSymmetric(fillWidth, 32f, 0f, 2);
                         MeasurePolicy policy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 54);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -244,7 +239,7 @@ public final class ComposeRowCell implements Function4 {
                         ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
                         ComposeRuntimeCallsKt.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-                        String title = StringResources_androidKt.stringResource(R.string.done_label, composer, 0);
+                        String title = ComposeUiCallsKt.stringOf(R.string.done_label, composer);
                         ProvidableCompositionLocal typographyKey = TypographyKt.getLocalTypography();
                         TextStyle headline = ((Typography) composer.consume(typographyKey)).getHeadlineLarge();
                         ProvidableCompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
@@ -252,19 +247,19 @@ public final class ComposeRowCell implements Function4 {
                         String description = ComposeFoundationCallsKt.spacedString(modifierRoot, 8f, composer, R.string.done_desc, composer);
                         TextStyle body = ((Typography) composer.consume(typographyKey)).getBodyLarge();
                         ComposeMaterial3CallsKt.text(description, null, ComposeMaterial3CallsKt.colorOnSurfaceVariant((ColorScheme) composer.consume(colorsKey)), 0L, null, 0L, ComposeUiCallsKt.textAlign(3), 0L, 0, false, 0, 0, body, composer, 0, 0, 130042);
-                        SpacerKt.Spacer(ComposeFoundationCallsKt.heightDp(modifierRoot, 48), composer, 0);
+                        ComposeFoundationCallsKt.spacer(composer, ComposeFoundationCallsKt.heightDp(modifierRoot, 48));
                         boolean actionChanged = composer.changedInstance(viewModel);
                         Object onClick = composer.rememberedValue();
                         if (actionChanged || onClick == empty) {
                             onClick = new ViewModelAction(viewModel, 7);
                             composer.updateRememberedValue(onClick);
                         }
-                        ButtonKt.Button((Function0) onClick, ComposeFoundationCallsKt.heightDp(ComposeFoundationCallsKt.paddingSymmetric(fillWidth, 16f, 0f, 2), 56), false, null, null, null, null, null, null, ScreenParts.endedButtonContent, composer, 805306416, 508);
+                        ComposeMaterial3CallsKt.filledButton((Function0) onClick, ComposeFoundationCallsKt.heightDp(ComposeFoundationCallsKt.paddingSymmetric(fillWidth, 16f, 0f, 2), 56), false, null, null, null, null, null, ScreenParts.endedButtonContent, composer, 805306416, 508);
                         composer.endNode();
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1931796792);
-                        Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1f);
+                        Modifier fillSize = ComposeFoundationCallsKt.FillMaxSize;
                         MeasurePolicy policy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 54);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -291,19 +286,19 @@ public final class ComposeRowCell implements Function4 {
                         }
                         long current = (tick != null) ? tick.current : 0L;
                         long total = (tick != null) ? tick.total : 1L;
-                        Modifier progressModifier = AspectRatioKt.aspectRatio(Modifier.Companion, 1f, false).then(SizeKt.fillMaxWidth(Modifier.Companion, 1f));
+                        Modifier progressModifier = AspectRatioKt.aspectRatio(Modifier.Companion, 1f, false).then(ComposeFoundationCallsKt.FillMaxWidth);
                         TimerPartsKt.TimerProgress(current, total, progressModifier, composer, 0, 0);
-                        SpacerKt.Spacer(ComposeFoundationCallsKt.heightDp(modifierRoot, 48), composer, 0);
+                        ComposeFoundationCallsKt.spacer(composer, ComposeFoundationCallsKt.heightDp(modifierRoot, 48));
                         ButtonDefaults styleDefaults = ButtonDefaults.INSTANCE;
                         ButtonColors colors = ComposeMaterial3CallsKt.outlinedButtonColors(ComposeMaterial3CallsKt.colorError((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer);
-                        Modifier buttonModifier = ComposeFoundationCallsKt.heightDp(ComposeFoundationCallsKt.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 48f, 0f, 2), 56);
+                        Modifier buttonModifier = ComposeFoundationCallsKt.heightDp(ComposeFoundationCallsKt.paddingSymmetric(ComposeFoundationCallsKt.FillMaxWidth, 48f, 0f, 2), 56);
                         boolean callbackChanged = composer.changed(callback);
                         Object onClick = composer.rememberedValue();
                         if (callbackChanged || onClick == empty) {
                             onClick = new StateLambda(callback, 29);
                             composer.updateRememberedValue(onClick);
                         }
-                        ButtonKt.OutlinedButton((Function0) onClick, buttonModifier, false, null, colors, null, null, null, null, ScreenParts.runningButtonContent, composer, 805306416, 492);
+                        ComposeMaterial3CallsKt.outlinedButton((Function0) onClick, buttonModifier, false, null, colors, null, null, ScreenParts.runningButtonContent, composer, 805306416, 492);
                         composer.endNode();
                         composer.endReplaceGroup();
                     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
@@ -20,3 +22,7 @@ fun <T> setKeyHashAndReconcile(hash: Int, composer: Composer, setHash: Function2
     updaterSet(composer, setHash, hash)
     updaterReconcile(composer, reconcile)
 }
+
+/** `rememberComposableLambda(key, tracked = true, block)` in its R8-trimmed shape. */
+fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
+    withComposer(composer) { rememberComposableLambda(key, true, block) }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Builder whose content lambda receives this instance; added content is kept
@@ -35,7 +36,7 @@ public final class ComposeTreeBuilder {
 		root.add(1, new LazyListInterval(
 			null,
 			key,
-			wrapped
+			(Function4) wrapped
 		));
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -23,8 +25,11 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.offset
 
-/** `Color.White` as a packed Color value. */
-fun colorWhite(): Long = Color.White.value.toLong()
+/** `Color.White` as a packed Color value, a static field for Java. */
+object ComposeColors {
+    @JvmField
+    val white: Long = Color.White.value.toLong()
+}
 
 /** A boxed `TextAlign` from its value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End): the decompiled `new TextAlign(3)`. */
 fun textAlign(value: Int): TextAlign? = TextAlign.values()[value - 1]
@@ -65,9 +70,9 @@ fun fontStyleOf(style: SpanStyle): FontStyle? = style.fontStyle
 @JvmName("fontSynthesisOf")
 fun fontSynthesisOf(style: SpanStyle): FontSynthesis? = style.fontSynthesis
 
-/** `FontFamily.Resolver.resolve(family, weight, FontStyle(style), FontSynthesis(synthesis))` (`resolve-DPcqOEQ`). */
+/** `FontFamily.Resolver.resolve(family, weight, style, synthesis)` (`resolve-DPcqOEQ`) for the int values of style and synthesis. */
 fun resolveTypeface(resolver: FontFamily.Resolver, family: FontFamily?, weight: FontWeight, style: Int, synthesis: Int): State<Any> =
-    resolver.resolve(family, weight, FontStyle(style), when (synthesis) {
+    resolver.resolve(family, weight, if (style == FontStyle.Italic.value) FontStyle.Italic else FontStyle.Normal, when (synthesis) {
         0 -> FontSynthesis.None
         1 -> FontSynthesis.Weight
         2 -> FontSynthesis.Style
@@ -116,3 +121,7 @@ fun constraintsValue(constraints: Constraints?): Constraints = constraints!!
 /** `Constraints.offset(horizontal, vertical)` (`ConstraintsKt.offset-NN6Ew-U`). */
 @JvmName("constraintsOffset")
 fun constraintsOffset(constraints: Constraints, horizontal: Int, vertical: Int): Constraints = constraints.offset(horizontal, vertical)
+
+/** `stringResource(id)` / `stringResource(id, *args)` in their R8-trimmed shape (no changed int). */
+fun stringOf(id: Int, composer: Composer): String = withComposer(composer) { stringResource(id) }
+fun stringOf(id: Int, args: Array<Any>, composer: Composer): String = withComposer(composer) { stringResource(id, *args) }

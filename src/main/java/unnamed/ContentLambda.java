@@ -72,21 +72,21 @@ public final class ContentLambda implements Function2 {
         EventContext itemProps5 = (EventContext) obj2;
         itemState5.getClass();
         itemProps5.getClass();
-        // The test is inverted: true only for kind below 8, so 7 gives true and 8 gives false.
+        // The test is inverted: true only for an hour below 8, so 7 gives true and 8 gives false.
         return itemProps5.hour >= 8 ? z2 : z;
       case 5:
         StatsSummary itemState6 = (StatsSummary) obj;
         EventContext itemProps6 = (EventContext) obj2;
         itemState6.getClass();
         itemProps6.getClass();
-        // True for kind 20 or more.
+        // True for hour 20 or more.
         return itemProps6.hour < 20 ? z2 : z;
       case 6:
         StatsSummary itemState7 = (StatsSummary) obj;
         EventContext itemProps7 = (EventContext) obj2;
         itemState7.getClass();
         itemProps7.getClass();
-        // True for kind exactly 12, false for every other value.
+        // True for hour exactly 12, false for every other value.
         return itemProps7.hour != 12 ? z2 : z;
       case 7:
         StatsSummary itemState8 = (StatsSummary) obj;
@@ -270,7 +270,7 @@ public final class ContentLambda implements Function2 {
             imageVector2 = FilledIcons.removeIcon;
           }
           String stringResource7 = StringResources_androidKt.stringResource(2131558717, composerImpl8, 0);
-          // Unlike the add icon, this one takes the secondary tint from the local Dimens.
+          // Unlike the add icon, this one takes the error colour of the colour scheme.
           ComposeMaterial3CallsKt.icon(imageVector2, stringResource7, null, ComposeMaterial3CallsKt.colorError((ColorScheme) composerImpl8.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl8, 0, 4);
         } else {
           composerImpl8.skipToGroupEnd();
@@ -384,7 +384,7 @@ public final class ContentLambda implements Function2 {
         int i20 = intValue17 & 1;
         ComposerImpl composerImpl17 = (ComposerImpl) composer17;
         if (composerImpl17.shouldExecute(z19, i20)) {
-          // This class holds no cached field for this icon; buildBarChartIcon is called on every
+          // This class holds no cached field for this icon; getBarChart is called on every
           // execution of this branch.
           ImageVector buildBarChartIcon = BarChartKt.getBarChart(Icons.Filled.INSTANCE);
           String stringResource15 = StringResources_androidKt.stringResource(2131558809, composerImpl17, 0);
@@ -408,7 +408,7 @@ public final class ContentLambda implements Function2 {
         }
         return unit;
       // Any caseIndex not listed above, including negative values and values above 28, renders
-      // this rounded shape icon.
+      // this exercises icon.
       default:
         Composer composer19 = (Composer) obj;
         int intValue19 = ((Integer) obj2).intValue();

@@ -50,7 +50,7 @@ import kotlin.jvm.functions.Function3;
  * A single three-argument callback whose body is chosen by variant. Cases 0 to 4 and 7 to 28, plus
  * the default, take a scope or item, a composer context and an Integer of changed-bits. Cases 5
  * and 6 instead take a measure scope, a measurable and a constraints holder, and they return the
- * h0 result.
+ * layout result.
  */
 public final class ContentLambda2 implements Function3 {
     public final int variant;
@@ -83,7 +83,7 @@ public final class ContentLambda2 implements Function3 {
                 // ClassCastException.
                 int intValue = (Integer) arg3;
                 // Bits 1 and 2 carry what is known about arg1. When the caller left both clear,
-                // f(item) decides: true ORs in 4 and false ORs in 2, so exactly one of them ends
+                // changed(item) decides: true ORs in 4 and false ORs in 2, so exactly one of them ends
                 // up set. If the caller already set either bit, that value is kept and f is not
                 // called.
                 if ((intValue & 6) == 0) {
@@ -97,11 +97,11 @@ public final class ContentLambda2 implements Function3 {
                     composeNeeded = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composerContext;
-                // S receives bit 0 and the flag. When it returns false, V() runs instead, nothing
+                // shouldExecute receives the flag and bit 0. When it returns false, skipToGroupEnd() runs instead, nothing
                 // is emitted, and the branch still returns unit2 like the drawing path.
                 if (composerImpl.shouldExecute(composeNeeded, intValue & 1)) {
-                    // No layout node is opened in this case, so there are no g0() and p(true)
-                    // pairs to balance. item.c is passed straight to ti.a.
+                    // No layout node is opened in this case, so there are no startReusableNode() and endNode()
+                    // pairs to balance. the icon colour is passed straight to Box.
                     BoxKt.Box(ComposeFoundationCallsKt.background(ComposeFoundationCallsKt.heightDp(ComposeFoundationCallsKt.paddingSymmetric(companion2, 0.0F, LibraryCaseShimsKt.contextMenuDividerPadding(), 1).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), LibraryCaseShimsKt.contextMenuDividerHeight()), LibraryCaseShimsKt.contextMenuIconColor(item), RectangleShapeKt.getRectangleShape()), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -126,19 +126,19 @@ public final class ContentLambda2 implements Function3 {
                     Modifier fillModifier2 = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     Modifier paddedModifier2 = PaddingKt.padding(fillModifier2, columnScope);
                     MeasurePolicy boxPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                    // The hash, the locals and the modifier are all read before g0() is called.
+                    // The hash, the locals and the modifier are all read before startReusableNode() is called.
                     // They are written into the node only after it has been built or reused below.
                     int hashCode2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier boxModifier2 = ComposedModifierKt.materializeModifier(composerImpl2, paddedModifier2);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
-                    // Each g0() opens a node that must later be closed by exactly one p(true).
+                    // Each startReusableNode() opens a node that must later be closed by exactly one endNode().
                     // This case opens three (box, column, inner column) and closes all three at
                     // the end. Adding or removing a nested layout means changing both counts
                     // together.
                     composerImpl2.startReusableNode();
-                    // This is the field S, not the method S(int, boolean). When the field is set,
+                    // This is getInserting(), not shouldExecute(boolean, int). When it is true,
                     // a node is built through nodeFactory2; otherwise q0() is called.
                     if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(nodeFactory2);
@@ -170,8 +170,8 @@ public final class ContentLambda2 implements Function3 {
                     }
                     ComposeRuntimeCallsKt.updaterSet(composerImpl2, setPolicy2, columnPolicy2);
                     ComposeRuntimeCallsKt.updaterSet(composerImpl2, setLocals2, columnLocals2);
-                    // li1.t receives the same setHash and applyHash that the outer box passed
-                    // separately to K and J.
+                    // setKeyHashAndReconcile receives the same setHash and applyHash that the outer box passed
+                    // separately to updaterSet and updaterReconcile.
                     ComposeRuntimeCallsKt.setKeyHashAndReconcile(columnHash2, composerImpl2, setHash2, composerImpl2, applyHash2);
                     ComposeRuntimeCallsKt.updaterSet(composerImpl2, setModifier2, columnModifier2);
                     Modifier baseModifier2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
@@ -195,7 +195,7 @@ public final class ContentLambda2 implements Function3 {
                     TextStyle titleStyle2 = ((Typography) composerImpl2.consume(typographyKey2)).getHeadlineLarge();
                     ProvidableCompositionLocal colorsKey2 = ColorSchemeKt.getLocalColorScheme();
                     ComposeMaterial3CallsKt.text(string, null, ComposeMaterial3CallsKt.colorPrimary((ColorScheme) composerImpl2.consume(colorsKey2)), 0L, null, 0L, ComposeUiCallsKt.textAlign(3), 0L, 0, false, 0, 0, titleStyle2, composerImpl2, 0, 0, 130042);
-                    // li1.k also receives 8.0F. No separate spacer call sits between the title and
+                    // spacedString also receives 8.0F. No separate spacer call sits between the title and
                     // the subtitle, unlike the 48.0F gap before the button.
                     String subtitle2 = ComposeFoundationCallsKt.spacedString(companion2, 8.0F, composerImpl2, 2131558839, composerImpl2);
                     // The subtitle uses style j and color s, while the title above uses style d
@@ -204,7 +204,7 @@ public final class ContentLambda2 implements Function3 {
                     ComposeMaterial3CallsKt.text(subtitle2, null, ComposeMaterial3CallsKt.colorOnSurfaceVariant((ColorScheme) composerImpl2.consume(colorsKey2)), 0L, null, 0L, ComposeUiCallsKt.textAlign(3), 0L, 0, false, 0, 0, bodyStyle2, composerImpl2, 0, 0, 130042);
                     SpacerKt.Spacer(ComposeFoundationCallsKt.heightDp(companion2, 48.0F), composerImpl2, 0);
                     // The slot value is compared by identity with the sentinel unitHolder. Only on
-                    // a match is a new Lambda2(19) built and stored through n0; otherwise the
+                    // a match is a new Lambda2(19) built and stored through updateRememberedValue; otherwise the
                     // stored instance is reused.
                     Object rememberedValue = composerImpl2.rememberedValue();
                     if (rememberedValue == unitHolder) {
@@ -214,7 +214,7 @@ public final class ContentLambda2 implements Function3 {
                     // The remembered Lambda2(19) is passed as the first argument. The button is
                     // 56.0F high with 16.0F side padding, as in case 4.
                     ButtonKt.Button((Function0) rememberedValue, ComposeFoundationCallsKt.heightDp(ComposeFoundationCallsKt.paddingSymmetric(baseModifier2, 16.0F, 0.0F, 2), 56.0F), false, null, null, null, null, null, null, ContextProvider.w, composerImpl2, 805306422, 508);
-                    // Three closes, innermost first, matching the three g0() calls above.
+                    // Three closes, innermost first, matching the three startReusableNode() calls above.
                     composerImpl2.endNode();
                     composerImpl2.endNode();
                     composerImpl2.endNode();
@@ -260,7 +260,7 @@ public final class ContentLambda2 implements Function3 {
                     ComposeRuntimeCallsKt.updaterReconcile(composerImpl3, applyHash3);
                     Function2 setModifier3 = ComposeUiNode.Companion.getSetModifier();
                     ComposeRuntimeCallsKt.updaterSet(composerImpl3, setModifier3, boxModifier3);
-                    // The row is positioned in the box by y4.w.k with y4.h and is padded by 8.0F.
+                    // The row is positioned in the box by BoxScope.align with TopEnd and is padded by 8.0F.
                     Modifier rowPadding3 = ComposeFoundationCallsKt.paddingAll(BoxScopeInstance.INSTANCE.align(companion2, Alignment.Companion.getTopEnd()), 8.0F);
                     MeasurePolicy rowPolicy3 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl3, 0);
                     int rowHash3 = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
@@ -276,7 +276,7 @@ public final class ContentLambda2 implements Function3 {
                     ComposeRuntimeCallsKt.updaterSet(composerImpl3, setLocals3, rowLocals3);
                     ComposeRuntimeCallsKt.setKeyHashAndReconcile(rowHash3, composerImpl3, setHash3, composerImpl3, applyHash3);
                     ComposeRuntimeCallsKt.updaterSet(composerImpl3, setModifier3, rowModifier3);
-                    // Each of the four vo.i calls reads its own slot and stores its own
+                    // Each of the four IconButton calls reads its own slot and stores its own
                     // Lambda2(19). The four instances are distinct even though they are built
                     // alike.
                     Object rememberedValue2 = composerImpl3.rememberedValue();
@@ -303,7 +303,7 @@ public final class ContentLambda2 implements Function3 {
                         composerImpl3.updateRememberedValue(rememberedValue5);
                     }
                     IconButtonKt.IconButton((Function0) rememberedValue5, null, false, null, null, null, ContextProvider.s, composerImpl3, 1572870, 62);
-                    // Closes the row opened before the four vo.i calls. The column opened next is
+                    // Closes the row opened before the four IconButton calls. The column opened next is
                     // therefore a sibling of the row inside the box, not its child.
                     composerImpl3.endNode();
                     Alignment.Horizontal columnAlignment3 = Alignment.Companion.getCenterHorizontally();
@@ -322,7 +322,7 @@ public final class ContentLambda2 implements Function3 {
                     ComposeRuntimeCallsKt.setKeyHashAndReconcile(columnHash3, composerImpl3, setHash3, composerImpl3, applyHash3);
                     ComposeRuntimeCallsKt.updaterSet(composerImpl3, setModifier3, columnModifier3);
                     // The next four slots hold ComposeValueLambda(13) and the fifth holds
-                    // ComposeValueLambda(14). They reach bq0.v in slot order: function1 through
+                    // ComposeValueLambda(14). They reach durationPicker in slot order: function1 through
                     // function14, then the last one.
                     Object rememberedValue6 = composerImpl3.rememberedValue();
                     if (rememberedValue6 == unitHolder) {
@@ -360,7 +360,7 @@ public final class ContentLambda2 implements Function3 {
                         rememberedValue11 = new Lambda2(19);
                         composerImpl3.updateRememberedValue(rememberedValue11);
                     }
-                    // This button gets 48.0F side padding; case 1 uses 16.0F for the same e21.d
+                    // This button gets 48.0F side padding; case 1 uses 16.0F for the same Button
                     // call.
                     ButtonKt.Button((Function0) rememberedValue11, ComposeFoundationCallsKt.heightDp(ComposeFoundationCallsKt.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 48.0F, 0.0F, 2), 56.0F), false, null, null, null, null, null, null, ContextProvider.t, composerImpl3, 805306422, 508);
                     // Two closes, first the column and then the outer box. The row was already
@@ -415,7 +415,7 @@ public final class ContentLambda2 implements Function3 {
                         rememberedValue12 = new ComposeValueLambda(13);
                         composerImpl4.updateRememberedValue(rememberedValue12);
                     }
-                    // d42.c is emitted before the column is opened, so it comes first among the
+                    // VolumeControl is emitted before the column is opened, so it comes first among the
                     // box's children.
                     TimerPartsKt.VolumeControl(80, (Function1) rememberedValue12, ComposeFoundationCallsKt.paddingSymmetric(boxScope4.align(companion2, Alignment.Companion.getTopCenter()).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), 16.0F, 8.0F), composerImpl4, 54);
                     Alignment.Horizontal columnAlignment4 = Alignment.Companion.getCenterHorizontally();
@@ -436,7 +436,7 @@ public final class ContentLambda2 implements Function3 {
                     TimerPartsKt.TimerProgress(1425L, 2700L, null, composerImpl4, 54, 4);
                     SpacerKt.Spacer(ComposeFoundationCallsKt.heightDp(companion2, 48.0F), composerImpl4, 0);
                     ButtonDefaults defaultsInstance = ButtonDefaults.INSTANCE;
-                    // The button colors come from kk.c with color w. Case 4 builds its colors the
+                    // The button colors come from outlinedButtonColors with the error colour. Case 4 builds its colors the
                     // same way.
                     ButtonColors colors = ComposeMaterial3CallsKt.outlinedButtonColors(ComposeMaterial3CallsKt.colorError((ColorScheme) composerImpl4.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl4);
                     // 48.0F side padding and 56.0F height. Case 4 uses 16.0F side padding with the
@@ -448,7 +448,7 @@ public final class ContentLambda2 implements Function3 {
                         composerImpl4.updateRememberedValue(rememberedValue13);
                     }
                     ButtonKt.OutlinedButton((Function0) rememberedValue13, buttonModifier4, false, null, colors, null, null, null, null, ContextProvider.u, composerImpl4, 805306422, 492);
-                    // Closes the column, then the box, matching the two g0() calls in this case.
+                    // Closes the column, then the box, matching the two startReusableNode() calls in this case.
                     composerImpl4.endNode();
                     composerImpl4.endNode();
                 } else {
@@ -532,7 +532,7 @@ public final class ContentLambda2 implements Function3 {
                     String subtitle5 = ComposeFoundationCallsKt.spacedString(companion2, 8.0F, composerImpl5, 2131558486, composerImpl5);
                     TextStyle bodyStyle5 = ((Typography) composerImpl5.consume(typographyKey5)).getBodyLarge();
                     ComposeMaterial3CallsKt.text(subtitle5, null, ComposeMaterial3CallsKt.colorOnSurfaceVariant((ColorScheme) composerImpl5.consume(colorsKey5)), 0L, null, 0L, ComposeUiCallsKt.textAlign(3), 0L, 0, false, 0, 0, bodyStyle5, composerImpl5, 0, 0, 130042);
-                    // Case 4 adds this 24.0F gap before cm.c. Case 3 calls cm.c with no gap before
+                    // Case 4 adds this 24.0F gap before TimerProgress. Case 3 calls TimerProgress with no gap before
                     // it.
                     SpacerKt.Spacer(ComposeFoundationCallsKt.heightDp(companion2, 24.0F), composerImpl5, 0);
                     TimerPartsKt.TimerProgress(1425L, 2700L, null, composerImpl5, 54, 4);
@@ -558,7 +558,7 @@ public final class ContentLambda2 implements Function3 {
                 MeasureScope measureScope = (MeasureScope) arg1;
                 Measurable measurable = (Measurable) arg2;
                 Constraints constraintsHolder = (Constraints) arg3;
-                // The padding is a whole number of pixels from S(10.0F). ou.i gets twice that as
+                // The padding is a whole number of pixels from roundToPx(10.0F). constraintsOffset gets twice that as
                 // its first size argument and 0 as its second; case 6 swaps the two.
                 int paddingPx = ComposeUiCallsKt.roundToPx(measureScope, 10.0F);
                 long constraints = ComposeUiCallsKt.constraintsValue(constraintsHolder);
@@ -610,7 +610,7 @@ public final class ContentLambda2 implements Function3 {
                 ComposerImpl composerImpl7 = (ComposerImpl) composerContext7;
                 if (composerImpl7.shouldExecute(composeNeeded7, intValue7 & 1)) {
                     // This is the only row case that emits more than text: an nl0.a element sized
-                    // 22.0F, an 8.0F gap via z12.l, then the label.
+                    // 22.0F, an 8.0F gap via widthDp, then the label.
                     ComposeMaterial3CallsKt.icon(SettingsKt.getSettings(Icons.Filled.INSTANCE), null, ComposeFoundationCallsKt.sizeDp(companion2, 22.0F), 0L, composerImpl7, 432, 8);
                     SpacerKt.Spacer(ComposeFoundationCallsKt.widthDp(companion2, 8.0F), composerImpl7, 0);
                     ComposeMaterial3CallsKt.text(StringResources_androidKt.stringResource(2131558782, composerImpl7, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl7.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl7, 0, 0, 131070);
@@ -629,7 +629,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl8 = (ComposerImpl) composerContext8;
                 if (composerImpl8.shouldExecute(composeNeeded8, intValue8 & 1)) {
-                    // The only output is a 16.0F d42.a. This case takes a bv0 argument where the
+                    // The only output is a 16.0F Spacer. This case takes a LazyItemScope argument where the
                     // neighbouring cases take ho1.
                     SpacerKt.Spacer(ComposeFoundationCallsKt.heightDp(companion2, 16.0F), composerImpl8, 0);
                 } else {

@@ -27,15 +27,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
-import de.velrotix.officebreak.Decompiled
 import de.velrotix.officebreak.R
 import de.velrotix.officebreak.data.ExerciseMode
 
 // The exercise screen's slots of ContentLambda: title, field label, Add and Remove icons
-private val ExercisesTitle = ContentLambda(13)
-private val NewExerciseLabel = ContentLambda(16)
-private val AddIcon = ContentLambda(17)
-private val RemoveIcon = ContentLambda(18)
+private val ExercisesTitle = ContextProvider.slot(13)
+private val NewExerciseLabel = ContextProvider.slot(16)
+private val AddIcon = ContextProvider.slot(17)
+private val RemoveIcon = ContextProvider.slot(18)
 
 /** The exercise mode and the exercises of that mode: toggle, add, remove. */
 @Composable
@@ -49,7 +48,7 @@ fun ExercisesScreen(viewModel: TimerViewModel, back: () -> Unit) {
         viewModel.call(7, newName)
         newName = ""
     }
-    ScreenColumn({ Decompiled(ExercisesTitle) }, back) {
+    ScreenColumn(ExercisesTitle, back) {
         SectionTitle(stringResource(R.string.scr_mode))
         ModeChips(mode) { viewModel.call(5, it) }
         OutlinedTextField(
@@ -58,11 +57,11 @@ fun ExercisesScreen(viewModel: TimerViewModel, back: () -> Unit) {
                 newName = it
                 if (addError != null) viewModel.act(4)
             },
-            label = { Decompiled(NewExerciseLabel) },
+            label = NewExerciseLabel,
             singleLine = true,
             isError = addError != null,
             supportingText = addError?.let { { Text(stringResource(it)) } },
-            trailingIcon = { IconButton(onClick = add) { Decompiled(AddIcon) } },
+            trailingIcon = { IconButton(onClick = add, content = AddIcon) },
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(onDone = { add() }),
             modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)
@@ -80,7 +79,7 @@ fun ExercisesScreen(viewModel: TimerViewModel, back: () -> Unit) {
                     exercise.definition?.let { IconHelper.forKey(context, it) } ?: exercise.name,
                     Modifier.weight(1f).padding(start = 8.dp)
                 )
-                IconButton(onClick = { viewModel.call(8, index) }) { Decompiled(RemoveIcon) }
+                IconButton(onClick = { viewModel.call(8, index) }, content = RemoveIcon)
             }
         }
     }

@@ -3,5 +3,8 @@ package unnamed
 import androidx.compose.ui.graphics.Color
 import androidx.glance.color.ColorProvider
 
-/** Glance `ColorProvider(day: Color, night: Color)` (a DayNightColorProvider) for packed Color values. */
-fun dayNightColorProvider(day: Long, night: Long): androidx.glance.unit.ColorProvider = ColorProvider(Color(day.toULong()), Color(night.toULong()))
+/** Glance's day/night colour for Java, which cannot call DayNightColorProvider's constructor; [provider] is what Glance takes. */
+class DayNightColor(day: Long, night: Long) {
+    @JvmField
+    val provider: androidx.glance.unit.ColorProvider = ColorProvider(Color(day.toULong()), Color(night.toULong()))
+}

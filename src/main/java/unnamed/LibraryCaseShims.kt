@@ -12,7 +12,7 @@ fun contextMenuDividerPadding(): Float = ContextMenuSpec.DividerVerticalPadding.
 fun contextMenuDividerHeight(): Float = ContextMenuSpec.DividerHeight.value
 
 @JvmName("contextMenuIconColor")
-fun contextMenuIconColor(colors: ContextMenuColors): Color = colors.iconColor
+fun contextMenuIconColor(colors: Any): Color = (colors as ContextMenuColors).iconColor
 
 /**
  * The place block of material3's IncreaseHorizontal/VerticalSemanticsBounds (ContentLambda2 cases 5 and 6): puts

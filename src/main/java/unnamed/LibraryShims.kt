@@ -3,58 +3,146 @@
 
 package unnamed
 
+import android.content.Context
 import android.view.Choreographer
 import android.view.KeyEvent
+import android.view.View
+import android.view.contentcapture.ContentCaptureSession
 import android.view.inputmethod.BaseInputConnection
+import android.view.textclassifier.TextClassification
+import android.view.textclassifier.TextClassifier
 import androidx.collection.MutableOrderedScatterSet
+import androidx.collection.MutableScatterMap
 import androidx.collection.MutableScatterSet
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.Animation
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.animate
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.MutatorMutex
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.foundation.gestures.DragScope
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.NestedScrollScope
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.gestures.ScrollingLogic
+import androidx.compose.foundation.gestures.UpdatableAnimationState
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.requiredSizeIn
+import androidx.compose.foundation.lazy.LazyListInterval
+import androidx.compose.foundation.lazy.layout.MutableIntervalList
+import androidx.compose.foundation.text.KeyCommand
+import androidx.compose.foundation.text.KeyMapping
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.UndoManager
 import androidx.compose.foundation.text.input.internal.InputEventCallback2
 import androidx.compose.foundation.text.input.internal.RecordingInputConnection
+import androidx.compose.foundation.text.selection.BaseTextPreparedSelection
+import androidx.compose.foundation.text.selection.OffsetProvider
+import androidx.compose.foundation.text.selection.SelectionHandleIcon
+import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
+import androidx.compose.foundation.text.selection.TextPreparedSelectionState
+import androidx.compose.material3.DropdownMenuContent
+import androidx.compose.material3.SnackbarData
+import androidx.compose.material3.SnackbarResult
+import androidx.compose.material3.SnackbarVisuals
+import androidx.compose.runtime.BroadcastFrameClock
 import androidx.compose.runtime.CancellationHandle
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.runtime.internal.AwaiterQueue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.MotionDurationScale
+import androidx.compose.ui.focus.FocusOwnerImpl
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
-import androidx.compose.ui.unit.isSpecified
-import androidx.compose.foundation.layout.requiredSizeIn
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.layout.LayoutModifier
+import androidx.compose.ui.layout.LayoutNodeSubcompositionsState
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.SubcomposeMeasureScope
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.FinishComposingTextCommand
 import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.Velocity
+import androidx.compose.ui.unit.isSpecified
 import androidx.compose.ui.util.packFloats
 import androidx.compose.ui.util.unpackFloat1
 import androidx.compose.ui.util.unpackFloat2
+import androidx.compose.ui.util.unpackInt1
+import androidx.compose.ui.util.unpackInt2
+import androidx.glance.session.Session
+import androidx.glance.session.SessionWorker
+import androidx.glance.session.TimerScope
+import androidx.work.ListenableWorker
 import java.lang.ref.WeakReference
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.jvm.internal.Ref
+import kotlin.math.abs
+import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.job
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.yield
 
-// Shims for the library copies: library state that no public or Kotlin-internal API reaches
-// (private fields, package-private classes, R8-merged lambda classes), under the names the copies use.
+// Library state the copies reach but no API does (private fields, package-private classes, R8 lambdas).
 
-/** `kotlin.ResultKt.throwOnFailure`: rethrows the failure a state machine was resumed with. */
+/** kotlin.ResultKt.throwOnFailure */
 fun throwOnFailure(result: Any?) {
     if (result is Result.Failure) throw result.exception
 }
 
-// NestedScrollNode.kt: NestedScrollDispatcher's node fields are typed as the library's own node.
+// NestedScrollNode.kt
 internal class NestedScrollHolder {
     var owner: NestedScrollNode? = null
     var parent: NestedScrollNode? = null
@@ -62,7 +150,6 @@ internal class NestedScrollHolder {
     var coroutineScope: CoroutineScope? = null
 }
 
-/** DelegatableNode.kt's private `MutableVector<Modifier.Node>?.pop()`. */
 internal fun MutableVector<Modifier.Node>?.pop(): Modifier.Node? = if (this == null || isEmpty()) null else removeAt(size - 1)
 
 internal fun ScrollingLogic.offsetToFloat(offset: Offset): Float = offset.toFloat()
@@ -71,7 +158,7 @@ internal fun ScrollingLogic.reverseIfNeeded(value: Float): Float = value.reverse
 
 internal fun ScrollingLogic.floatToOffset(value: Float): Offset = value.toOffset()
 
-// TextInputSession.java: R8-merged lambdas of LegacyTextInputMethodRequest (and LazyListIntervalContent's contentType).
+// TextInputSession.java (DefaultLambda also ComposeTreeBuilder.java)
 class DefaultLambda(private val id: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = if (id == 0) null else Unit
 }
@@ -102,7 +189,7 @@ internal class IndexedCallback(private val id: Int, private val session: TextInp
     }
 }
 
-// ViewBoundScope.kt: AndroidPlatformTextInputSession.startInputMethod's lambdas and SessionMutex's session block.
+// ViewBoundScope.kt
 class SessionInitializer(private val request: TextInputSession, private val id: Int, private val owner: ViewBoundScope) : (CoroutineScope) -> Any? {
     override fun invoke(scope: CoroutineScope): Any? = request
 }
@@ -133,8 +220,8 @@ class SessionScopeBlock(
     }
 }
 
-// FrameWaitContext.kt: MonotonicFrameClock in the JVM shape the R8 output overrides.
-interface y31 : androidx.compose.runtime.MonotonicFrameClock {
+// FrameWaitContext.kt: MonotonicFrameClock in R8's JVM shape
+interface y31 : MonotonicFrameClock {
     fun h(context: CoroutineContext): CoroutineContext
     fun j(key: CoroutineContext.Key<*>): CoroutineContext.Element?
     fun k(block: ((Long) -> Any?)?, continuation: Continuation<Any?>): Any?
@@ -145,7 +232,7 @@ interface y31 : androidx.compose.runtime.MonotonicFrameClock {
         suspendCoroutineUninterceptedOrReturn { k(onFrame, it as Continuation<Any?>) }
 }
 
-/** AndroidUiDispatcher's private frame batching: callbacks queued under [i], posted once per frame. */
+/** AndroidUiDispatcher's private frame batching. */
 class fb(val g: Choreographer) {
     val i = Any()
     val k = ArrayList<Choreographer.FrameCallback>()
@@ -178,7 +265,7 @@ class k3(private val id: Int, private val handle: CancellationHandle) : (Throwab
     override fun invoke(cause: Throwable?) = handle.cancel()
 }
 
-/** Latch's private state: [a] open, [b] lock, [c] waiting continuations. */
+/** Latch's private state. */
 class rs0 {
     var a = false
     val b = Any()
@@ -200,7 +287,7 @@ internal class af1(private val clock: FrameWaitContext, completion: Continuation
     }
 }
 
-// ImmutableSetIterator.java: the package-private collection wrappers and the GeneratorSequence state.
+// ImmutableSetIterator.java
 class SetBuilder(@JvmField val backing: MutableScatterSet<Any?>)
 
 class TrieSource(@JvmField val backing: MutableOrderedScatterSet<Any?>)
@@ -220,40 +307,40 @@ class SeedCoroutine(private val source: SetBuilder, private val sink: ImmutableS
     }
 }
 
-/** ContentInViewNode's private state: its request queue, its scrolling logic and its animation flags. */
-internal class SyncSession(val lock: androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue, val mutex: ScrollingLogic) {
+/** SyncJobCoroutine.kt: ContentInViewNode's private state. */
+internal class SyncSession(val lock: BringIntoViewRequestPriorityQueue, val mutex: ScrollingLogic) {
     var running = false
     var active = false
 }
 
-/** launchAnimation's scroll block: animates the remaining delta to zero, scrolling by each frame's step; a step not consumed cancels [job]. */
+/** launchAnimation's scroll block; a step not consumed cancels [job]. */
 internal class SyncWorkerBlock(
-    private val request: androidx.compose.foundation.gestures.UpdatableAnimationState,
+    private val request: UpdatableAnimationState,
     private val session: SyncSession,
-    private val config: androidx.compose.foundation.gestures.BringIntoViewSpec,
+    private val config: BringIntoViewSpec,
     private val offset: Long,
     private val job: Job
 ) : suspend (NestedScrollScope) -> Unit {
     override suspend fun invoke(scope: NestedScrollScope) {
         request.animateToZero(beforeFrame = { delta ->
             val consumed = with(session.mutex) { scope.scrollBy(delta.toOffset(), NestedScrollSource.UserInput).toFloat() }
-            if (kotlin.math.abs(consumed) < kotlin.math.abs(delta)) job.cancel()
+            if (abs(consumed) < abs(delta)) job.cancel()
         }, afterFrame = {})
     }
 }
 
-/** combineInternal's per-flow collector: sends each value with its flow's index, then yields. */
-class ChannelCollector(private val channel: kotlinx.coroutines.channels.SendChannel<IndexedValue<Any?>>, private val index: Int) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+/** combineInternal's per-flow collector. */
+class ChannelCollector(private val channel: SendChannel<IndexedValue<Any?>>, private val index: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         channel.send(IndexedValue(index, value))
-        kotlinx.coroutines.yield()
+        yield()
     }
 }
 
-/** SettingsExerciseCollector kind 0's input pair (not identified). */
+/** SettingsExerciseCollector kind 0 (not identified). */
 interface PairedInput {
     fun current(): Any?
-    val pending: androidx.compose.runtime.State<Any?>
+    val pending: State<Any?>
 }
 
 /** SnapshotIdSet's private bit sets. */
@@ -264,7 +351,7 @@ object ContextElementKeys {
     val LatestJob = object : CoroutineContext.Key<LatestJobElement> {}
 }
 
-// SlideAnimationCoroutine.kt: ScrollingLogic's private fling behavior, motion scale and orientation.
+// SlideAnimationCoroutine.kt: ScrollingLogic's private fling state
 internal class SlideAnimation(val context: MotionDurationScale, val flingBehavior: FlingBehavior)
 
 internal class SlideLogic(val animation: SlideAnimation, val orientation: Orientation, private val reverseDirection: Boolean) {
@@ -289,7 +376,7 @@ internal class SlideAnimationStepCoroutine(
     override suspend fun invoke(scope: CoroutineScope): Any? = with(animation.flingBehavior) { state.performFling(velocity) }
 }
 
-/** Velocity's packed x/y and `copy$default` (a set mask bit keeps the old component). */
+/** Velocity packing; copy's set mask bit keeps the old component. */
 object SizeMath {
     fun getX(packed: Long): Float = unpackFloat1(packed)
     fun getY(packed: Long): Float = unpackFloat2(packed)
@@ -300,7 +387,7 @@ object SizeMath {
 // FloatUpdateCoroutine.kt / SuspendTask2.kt
 class AnimationHolder(val animatable: Animatable<Float, AnimationVector1D>)
 
-class AnimationRequest(val spec: androidx.compose.animation.core.AnimationSpec<Int>)
+class AnimationRequest(val spec: AnimationSpec<Int>)
 
 /** Transition.animateTo's frame lambda. */
 internal class FrameTick(private val target: Transition<*>, private val scale: Float, private val id: Int) : (Long) -> Unit {
@@ -309,16 +396,16 @@ internal class FrameTick(private val target: Transition<*>, private val scale: F
     }
 }
 
-/** glance Session with the state the session copies read: the scope and job running it, its open flag and its lock. */
-abstract class Repository(key: String) : androidx.glance.session.Session(key) {
+/** glance Session with the state the session copies read. */
+abstract class Repository(key: String) : Session(key) {
     abstract val scope: CoroutineScope
     abstract val job: Job
-    val active = java.util.concurrent.atomic.AtomicBoolean(true)
-    val lock = kotlinx.coroutines.sync.Mutex()
+    val active = AtomicBoolean(true)
+    val lock = Mutex()
     suspend fun request(event: Any) = sendEvent(event)
 }
 
-// Owners of the continuation classes: suspend functions the decompiled frames re-enter (not identified).
+// Owners of the continuation classes (not identified)
 interface SuspendBody {
     suspend fun run(value: Any?): Any?
 }
@@ -344,23 +431,24 @@ interface DelegateBase {
     suspend fun execute(value: Long, block: Any?): Any?
 }
 
-// ExclusiveStateLoader.kt: SnackbarHostState's private SnackbarDataImpl.
-class q32(override val visuals: androidx.compose.material3.SnackbarVisuals, private val continuation: CancellableContinuation<Any?>) : androidx.compose.material3.SnackbarData {
+// ExclusiveStateLoader.kt
+class q32(override val visuals: SnackbarVisuals, val continuation: CancellableContinuation<Any?>) : SnackbarData {
     override fun performAction() {
-        if (continuation.isActive) continuation.resumeWith(Result.success(androidx.compose.material3.SnackbarResult.ActionPerformed))
+        if (continuation.isActive) continuation.resumeWith(Result.success(SnackbarResult.ActionPerformed))
     }
 
     override fun dismiss() {
-        if (continuation.isActive) continuation.resumeWith(Result.success(androidx.compose.material3.SnackbarResult.Dismissed))
+        if (continuation.isActive) continuation.resumeWith(Result.success(SnackbarResult.Dismissed))
     }
 }
 
-// SequentialSumCoroutine.kt: ScrollingLogic with its private nested-scroll dispatcher.
-internal class tr1(val logic: ScrollingLogic, val f: androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher) {
-    suspend fun a(available: androidx.compose.ui.unit.Velocity): androidx.compose.ui.unit.Velocity = logic.doFlingAnimation(available)
+// SequentialSumCoroutine.kt
+internal class tr1(val logic: ScrollingLogic, val f: NestedScrollDispatcher) {
+    suspend fun a(available: Velocity): Velocity = logic.doFlingAnimation(available)
+    fun g(offset: Long): Float = with(logic) { Offset(offset).toFloat() }
 }
 
-// Utils.kt, ActionRunner.kt: R8 outlines whose library originals are not identified; the smallest stand-ins for the names used.
+// Utils.kt, ActionRunner.kt: R8 outlines, originals not identified
 class PreconditionFailure : IllegalStateException()
 
 object PreconditionUtils {
@@ -398,7 +486,7 @@ fun slotDescription(index: Int, composer: NodeComposer): String = "$composer[$in
 fun updateTarget(composer: NodeComposer, target: BindingTarget, key: Int) = composer.update(target, key)
 fun bindCallback(composer: NodeComposer, callback: BindingCallback) = composer.bind(callback)
 
-/** Enum-unboxing check: ordinal code 0 stands for null. */
+/** Enum unboxing: code 0 is null. */
 fun requireNonZero(value: Int) {
     if (value == 0) throw NullPointerException()
 }
@@ -406,7 +494,9 @@ fun requireNonZero(value: Int) {
 fun throwUnexpectedValue(): Nothing = throw IllegalStateException()
 
 interface DispatchContext
-interface Store
+interface Store {
+    fun sync(cont: Continuation<*>): Any?
+}
 interface EffectHandler
 
 interface ActionScope {
@@ -418,29 +508,29 @@ object ActionDispatcher {
         scope.dispatch(dispatcher, store, handler, reducer)
 }
 
-// ComposableLambda.java: SelectionHandle's inner content (handle icon, in its minimum touch target when specified).
-internal class ContentBlock(size: Long, isLeft: Boolean, modifier: Modifier, provider: androidx.compose.foundation.text.selection.OffsetProvider) :
-    (androidx.compose.runtime.Composer, Int) -> Unit by (handleContent(size, isLeft, modifier, provider) as (androidx.compose.runtime.Composer, Int) -> Unit)
+// ComposableLambda.java: SelectionHandle's content
+internal class ContentBlock(size: Long, isLeft: Boolean, modifier: Modifier, provider: OffsetProvider) :
+    (Composer, Int) -> Unit by (handleContent(size, isLeft, modifier, provider) as (Composer, Int) -> Unit)
 
-private fun handleContent(size: Long, isLeft: Boolean, modifier: Modifier, provider: androidx.compose.foundation.text.selection.OffsetProvider): @androidx.compose.runtime.Composable () -> Unit = {
-    val touchTarget = androidx.compose.ui.unit.DpSize(size)
+private fun handleContent(size: Long, isLeft: Boolean, modifier: Modifier, provider: OffsetProvider): @Composable () -> Unit = {
+    val touchTarget = DpSize(size)
     val visible = { provider.provide().isSpecified }
     if (touchTarget.isSpecified) {
-        androidx.compose.foundation.layout.Row(
+        Row(
             modifier.requiredSizeIn(minWidth = touchTarget.width, minHeight = touchTarget.height),
-            if (isLeft) androidx.compose.foundation.layout.Arrangement.Absolute.Right else androidx.compose.foundation.layout.Arrangement.Absolute.Left
-        ) { androidx.compose.foundation.text.selection.SelectionHandleIcon(Modifier, visible, isLeft) }
+            if (isLeft) Arrangement.Absolute.Right else Arrangement.Absolute.Left
+        ) { SelectionHandleIcon(Modifier, visible, isLeft) }
     } else {
-        androidx.compose.foundation.text.selection.SelectionHandleIcon(modifier, visible, isLeft)
+        SelectionHandleIcon(modifier, visible, isLeft)
     }
 }
 
-// ComposableLambdaWithParams.java: the box scope's anchor-width / max-height states and exposedDropdownSize's modifier.
-class DropdownState(@JvmField val primaryState: androidx.compose.runtime.State<Int>, @JvmField val secondaryState: androidx.compose.runtime.State<Int>)
+// ComposableLambdaWithParams.java
+class DropdownState(@JvmField val primaryState: State<Int>, @JvmField val secondaryState: State<Int>)
 
-class StateModifierElement(private val matchAnchorWidth: Boolean, private val anchorWidth: androidx.compose.runtime.State<Int>, private val menuMaxHeight: androidx.compose.runtime.State<Int>) :
-    androidx.compose.ui.layout.LayoutModifier {
-    override fun androidx.compose.ui.layout.MeasureScope.measure(measurable: androidx.compose.ui.layout.Measurable, constraints: androidx.compose.ui.unit.Constraints): androidx.compose.ui.layout.MeasureResult {
+class StateModifierElement(private val matchAnchorWidth: Boolean, private val anchorWidth: State<Int>, private val menuMaxHeight: State<Int>) :
+    LayoutModifier {
+    override fun MeasureScope.measure(measurable: Measurable, constraints: Constraints): MeasureResult {
         val width = if (matchAnchorWidth) anchorWidth.value else null
         val placeable = measurable.measure(constraints.copy(minWidth = width ?: constraints.minWidth, maxWidth = width ?: constraints.maxWidth, maxHeight = minOf(constraints.maxHeight, menuMaxHeight.value)))
         return layout(placeable.width, placeable.height) { placeable.place(0, 0) }
@@ -449,57 +539,217 @@ class StateModifierElement(private val matchAnchorWidth: Boolean, private val an
 
 object MenuLayouts {
     @JvmStatic
-    @androidx.compose.runtime.Composable
+    @Composable
     fun render(
-        modifier: Modifier, expandedState: androidx.compose.animation.core.MutableTransitionState<Boolean>, transformOriginState: androidx.compose.runtime.MutableState<androidx.compose.ui.graphics.TransformOrigin>,
-        scrollState: androidx.compose.foundation.ScrollState, shape: androidx.compose.ui.graphics.Shape, color: Long, elevation: Float, border: androidx.compose.foundation.BorderStroke?
-    ) = androidx.compose.material3.DropdownMenuContent(
-        modifier, expandedState, transformOriginState, scrollState, shape, androidx.compose.ui.graphics.Color(color.toULong()),
-        androidx.compose.ui.unit.Dp(elevation), androidx.compose.ui.unit.Dp(elevation), border
+        modifier: Modifier, expandedState: MutableTransitionState<Boolean>, transformOriginState: MutableState<TransformOrigin>,
+        scrollState: ScrollState, shape: Shape, color: Long, elevation: Float, border: BorderStroke?
+    ) = DropdownMenuContent(
+        modifier, expandedState, transformOriginState, scrollState, shape, Color(color.toULong()),
+        Dp(elevation), Dp(elevation), border
     ) {}
 }
 
-// ComposeTreeBuilder.java: LazyListIntervalContent's interval list and item lambda; ComposeDefaults.java's `{ null }` default.
+// ComposeTreeBuilder.java, ComposeDefaults.java
 internal class TreeRoot {
     @JvmField var children: MutableVector<*>? = null
-    private val intervals = androidx.compose.foundation.lazy.layout.MutableIntervalList<androidx.compose.foundation.lazy.LazyListInterval>()
-    fun add(size: Int, value: androidx.compose.foundation.lazy.LazyListInterval) = intervals.addInterval(size, value)
+    private val intervals = MutableIntervalList<LazyListInterval>()
+    fun add(size: Int, value: LazyListInterval) = intervals.addInterval(size, value)
 }
 
-class Wrapper(private val id: Int, private val content: Function3<Any?, androidx.compose.runtime.Composer, Int, Unit>) : (Any?, Int, androidx.compose.runtime.Composer, Int) -> Unit {
-    override fun invoke(scope: Any?, index: Int, composer: androidx.compose.runtime.Composer, changed: Int) = content(scope, composer, changed and 14)
+class Wrapper(private val id: Int, private val content: Function3<Any?, Composer, Int, Unit>) : (Any?, Int, Composer, Int) -> Unit {
+    override fun invoke(scope: Any?, index: Int, composer: Composer, changed: Int) = content(scope, composer, changed and 14)
 }
 
 class SizedBuffer(private val id: Int) : () -> Any? {
     override fun invoke(): Any? = null
 }
 
-// StatefulSlotLayer.java: BringIntoViewRequesterImpl (package-private) and its node list.
+// StatefulSlotLayer.java: BringIntoViewRequesterImpl
 class SlotHolder {
     @JvmField val manager = MutableVector<Any?>(arrayOfNulls(16), 0)
 }
 
-// NodeUpdateFunction.java: SubcomposeLayoutState's private state and LayoutNodeSubcompositionsState's measure policy.
-internal class UpdateTarget(@JvmField val type: androidx.compose.ui.layout.SubcomposeSlotReusePolicy) {
-    @JvmField var update: androidx.compose.ui.layout.LayoutNodeSubcompositionsState? = null
+// NodeUpdateFunction.java: SubcomposeLayoutState's private state
+internal class UpdateTarget(@JvmField val type: SubcomposeSlotReusePolicy) {
+    @JvmField var update: LayoutNodeSubcompositionsState? = null
     @JvmField val tag = "Asking for intrinsic measurements of SubcomposeLayout layouts is not supported."
     fun getUpdate() = update!!
 }
 
 internal class FocusAction(
-    state: androidx.compose.ui.layout.LayoutNodeSubcompositionsState,
-    block: (androidx.compose.ui.layout.SubcomposeMeasureScope, androidx.compose.ui.unit.Constraints) -> androidx.compose.ui.layout.MeasureResult,
+    state: LayoutNodeSubcompositionsState,
+    block: (SubcomposeMeasureScope, Constraints) -> MeasureResult,
     private val tag: String
-) : androidx.compose.ui.layout.MeasurePolicy by state.createMeasurePolicy(block)
+) : MeasurePolicy by state.createMeasurePolicy(block)
 
-// TimerActionFunction.java kinds 0 and 2: ContentCaptureSessionCompat's private fields; FocusInvalidationManager's private sets.
+// TimerActionFunction.java kinds 0, 2
 class ContentCaptureHolder {
-    @JvmField var session: android.view.contentcapture.ContentCaptureSession? = null
-    @JvmField var view: android.view.View? = null
+    @JvmField var session: ContentCaptureSession? = null
+    @JvmField var view: View? = null
 }
 
-internal class FocusOwner(@JvmField val focusTarget: androidx.compose.ui.focus.FocusOwnerImpl) {
+internal class FocusOwner(@JvmField val focusTarget: FocusOwnerImpl) {
     @JvmField val targetNodes = MutableScatterSet<Any?>()
     @JvmField val eventNodes = MutableScatterSet<Any?>()
     @JvmField var pending = false
 }
+
+// SuspendTask.kt: InteractiveFrameClock's private state (case 1); semanticsScrollBy's lambdas (case 3); case 2's private
+// classifyText; case 4 (not identified).
+class lp0(@JvmField val f: BroadcastFrameClock) {
+    @JvmField val g = Any()
+    @JvmField var i = 0L
+}
+
+internal class g02(private val previous: Ref.FloatRef, private val target: tr1, private val scope: NestedScrollScope, private val id: Int) : (Float, Float) -> Unit {
+    override fun invoke(value: Float, velocity: Float) = with(target.logic) {
+        val delta = (value - previous.element).reverseIfNeeded()
+        previous.element += scope.scrollBy(delta.toOffset(), NestedScrollSource.UserInput).toFloat().reverseIfNeeded()
+    }
+}
+
+class pz1(private val id: Int, private val step: (Float, Float) -> Unit) : (AnimationScope<Float, AnimationVector1D>) -> Unit {
+    override fun invoke(scope: AnimationScope<Float, AnimationVector1D>) = step(scope.value, scope.velocity)
+}
+
+fun <T, V : AnimationVector> animateState(state: AnimationState<T, V>, animation: Animation<T, V>, startTime: Long, block: (AnimationScope<T, V>) -> Unit, cont: Continuation<*>): Any? =
+    suspendCall(cont) { state.animate(animation, startTime, block) }
+
+class ng1(private val context: Context) {
+    var classification: TextClassification? = null
+
+    companion object {
+        fun a(owner: ng1, text: CharSequence, range: Long, classifier: TextClassifier, cont: Continuation<*>): Any? {
+            owner.classification = classifier.classifyText(TextClassification.Request.Builder(text, unpackInt1(range), unpackInt2(range)).build())
+            return Unit
+        }
+    }
+}
+
+// SuspendTask case 4 / ViewModelFunctionReference case 2: a pointer node handing its offset to the handler in its locals.
+abstract class PointerActionNode : Modifier.Node(), CompositionLocalConsumerModifierNode {
+    @JvmField var u: PointerActionNode? = null
+    @JvmField var g: Job? = null
+}
+
+class OffsetCallback(@JvmField val node: PointerActionNode, @JvmField val position: Long)
+
+interface OffsetHandler {
+    fun a(event: OffsetCallback, cont: Continuation<*>): Any?
+}
+
+object OffsetHandlerLocal {
+    @JvmField val LOCAL = androidx.compose.runtime.staticCompositionLocalOf<OffsetHandler?> { null }
+}
+class sc2(private val job: Job?, private val completion: Continuation<*>, private val id: Int) {
+    fun invokeSuspend(result: Any?): Any? = suspendCall(completion) { job?.join() }
+}
+
+// SuspendTask2.kt library cases: private state of glance's session manager/worker, datastore's SimpleActor,
+// material3's SliderState and AndroidAccessibilityManager; cases 1, 6 and 9 are not identified.
+class SessionScope {
+    val pendingRequests = mutableMapOf<String, Any?>()
+}
+
+interface SessionFlowOwner {
+    val n: Flow<Any?>
+}
+
+/** SessionWorker's onIdle: restarts the idle timer (the worker's own timeouts are private; library default 5 s). */
+internal class SessionTask(private val scope: TimerScope, private val worker: SessionWorker, completion: Continuation<*>?, private val id: Int) : suspend () -> Unit {
+    override suspend fun invoke() = scope.startTimer(5.seconds)
+}
+
+internal class SessionWorkTask(private val worker: SessionWorker, private val scope: TimerScope, completion: Continuation<*>?) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = ListenableWorker.Result.success()
+}
+
+class SerialRunner(val scope: CoroutineScope, val action: Any?, val channel: Channel<Any?>) {
+    class Counter {
+        val count = AtomicInteger()
+    }
+
+    val counter = Counter()
+}
+
+class DragState(val isDragging: MutableState<Boolean>, val mutex: MutatorMutex, val dragScope: DragScope)
+
+class PlatformAccessibilityInfo(val accessibilityManager: android.view.accessibility.AccessibilityManager) : androidx.compose.ui.platform.AccessibilityManager {
+    override fun calculateRecommendedTimeoutMillis(originalTimeoutMillis: Long, containsIcons: Boolean, containsText: Boolean, containsControls: Boolean): Long =
+        accessibilityManager.getRecommendedTimeoutMillis(originalTimeoutMillis.toInt(), (if (containsIcons) 1 else 0) or (if (containsText) 2 else 0) or (if (containsControls) 4 else 0)).toLong()
+}
+
+class ForwardingCollector(private val sink: FlowCollector<Any?>, private val id: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) = sink.emit(value)
+}
+
+interface ReadyGate {
+    fun awaitReady(cont: Continuation<*>): Any?
+}
+
+// ViewModelFunctionReference.java cases 0, 1, 3, 4: AbstractClickableNode's and TextFieldKeyInput's private state.
+abstract class ClickableNode : Modifier.Node() {
+    @JvmField val pressInteractions = MutableScatterMap<Any?, Any?>()
+    @JvmField var interactionSource: MutableInteractionSource? = null
+    @JvmField var hoverInteraction: Interaction? = null
+    abstract fun onEnabled()
+}
+
+class InteractionTask(private val node: ClickableNode, private val interaction: Interaction, completion: Continuation<*>?, private val id: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        node.interactionSource?.emit(if (interaction is PressInteraction.Press) PressInteraction.Cancel(interaction) else HoverInteraction.Exit(interaction as HoverInteraction.Enter))
+    }
+}
+
+interface FailureHandler {
+    fun onFailure(throwable: Throwable)
+}
+
+class CallbackHolder {
+    @JvmField val callbacks = ArrayList<Any?>()
+}
+
+class DeadKeyCombiner {
+    @JvmField var deadKeyCode: Int? = null
+}
+
+internal class TextFieldKeyHandler(
+    @JvmField val textState: LegacyTextFieldState,
+    @JvmField val value: TextFieldValue,
+    @JvmField val editable: Boolean,
+    @JvmField val preparedSelectionState: TextPreparedSelectionState,
+    @JvmField val offsetMapping: OffsetMapping,
+    @JvmField val undoManager: UndoManager?,
+    @JvmField val keyMapping: KeyMapping,
+    @JvmField val onValueChange: (TextFieldValue) -> Unit
+) {
+    @JvmField val deadKeyCombiner = DeadKeyCombiner()
+    fun apply(commands: List<EditCommand>) = onValueChange(textState.processor.apply(listOf(FinishComposingTextCommand()) + commands))
+}
+
+/** The selection commands of TextFieldKeyInput's command lambda; other commands pass the event on. */
+internal class ActionLambda(private val command: KeyCommand, private val handler: TextFieldKeyHandler, private val consumed: Ref.BooleanRef, private val id: Int) :
+    (TextFieldPreparedSelection) -> Unit {
+    override fun invoke(selection: TextFieldPreparedSelection) {
+        when (command) {
+            KeyCommand.LEFT_CHAR -> selection.moveCursorLeft()
+            KeyCommand.RIGHT_CHAR -> selection.moveCursorRight()
+            KeyCommand.SELECT_ALL -> selection.selectAll()
+            KeyCommand.DESELECT -> selection.deselect()
+            else -> consumed.element = false
+        }
+    }
+}
+
+@JvmName("keyEventType")
+fun keyEventType(event: KeyEvent): KeyEventType = androidx.compose.ui.input.key.KeyEvent(event).type
+
+internal fun mapKey(mapping: KeyMapping, event: KeyEvent) = mapping.map(androidx.compose.ui.input.key.KeyEvent(event))
+
+@JvmName("preparedSelectionOf")
+internal fun preparedSelectionOf(selection: BaseTextPreparedSelection<*>): TextRange = selection.selection
+
+/** The synthetic `TextFieldValue.copy$default(value, text, selection, composition, mask, null)`; mask 4 keeps the composition. */
+@JvmName("textFieldValueCopy")
+fun textFieldValueCopy(value: TextFieldValue, text: AnnotatedString, selection: TextRange, mask: Int): TextFieldValue =
+    if (mask and 4 != 0) value.copy(text, selection) else value.copy(text, selection, null)

@@ -1,17 +1,14 @@
 package unnamed;
 
-import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -54,7 +51,7 @@ public final class PairListContent implements Function3 {
                             String label = (String) exerciseDefinition.getSecond();
                             // The integer key must stay fixed so the remembered lambda is matched
                             // across recompositions. Each variant uses its own key.
-                            ComposableLambda text = ComposableLambdaKt.rememberComposableLambda(354561372, true, new ExerciseLambda(label, 3), composerImpl, 54);
+                            ComposableLambda text = ComposeRuntimeCallsKt.rememberLambda(354561372, new ExerciseLambda(label, 3), composerImpl);
                             // The non-short-circuit | makes every changedInstance call run and
                             // record its value on each pass.
                             boolean changedInstance = composerImpl.changedInstance(onSelect) | composerImpl.changedInstance(key) | composerImpl.changedInstance(expandedState);
@@ -65,7 +62,7 @@ public final class PairListContent implements Function3 {
                                 rememberedValue = new ExerciseItemContent(onSelect, key, expandedState, 1);
                                 composerImpl.updateRememberedValue(rememberedValue);
                             }
-                            AndroidMenu_androidKt.DropdownMenuItem((Function2) text, (Function0) rememberedValue, null, null, null, false, null, null, null, composerImpl, 6, 508);
+                            ComposeMaterial3CallsKt.dropdownMenuItem(text, (Function0) rememberedValue, null, false, null, null, composerImpl, 6);
                         }
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -84,7 +81,7 @@ public final class PairListContent implements Function3 {
                             String label = (String) exerciseDefinition.getSecond();
                             // The integer key must stay fixed so the remembered lambda is matched
                             // across recompositions. It differs from the other variant's key.
-                            ComposableLambda text = ComposableLambdaKt.rememberComposableLambda(857682923, true, new ExerciseLambda(label, 2), composerImpl, 54);
+                            ComposableLambda text = ComposeRuntimeCallsKt.rememberLambda(857682923, new ExerciseLambda(label, 2), composerImpl);
                             // The non-short-circuit | makes every changedInstance call run and
                             // record its value on each pass.
                             boolean changedInstance = composerImpl.changedInstance(onSelect) | composerImpl.changedInstance(key) | composerImpl.changedInstance(expandedState);
@@ -93,7 +90,7 @@ public final class PairListContent implements Function3 {
                                 rememberedValue = new ExerciseItemContent(onSelect, key, expandedState, 0);
                                 composerImpl.updateRememberedValue(rememberedValue);
                             }
-                            AndroidMenu_androidKt.DropdownMenuItem((Function2) text, (Function0) rememberedValue, null, null, null, false, null, null, null, composerImpl, 6, 508);
+                            ComposeMaterial3CallsKt.dropdownMenuItem(text, (Function0) rememberedValue, null, false, null, null, composerImpl, 6);
                         }
                     } else {
                         composerImpl.skipToGroupEnd();

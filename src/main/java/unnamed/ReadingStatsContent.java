@@ -7,17 +7,13 @@ import android.text.Spannable;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.AnimationState;
 import androidx.compose.animation.core.TwoWayConverter;
-import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.text.selection.SelectionMagnifierKt;
-import androidx.compose.material3.CardKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.Typography;
@@ -29,7 +25,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -39,7 +34,6 @@ import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextStyle;
@@ -126,7 +120,7 @@ public final class ReadingStatsContent implements Function3 {
                             // branches.
                             composer.startReplaceGroup(-1970440548);
                             composer.endReplaceGroup();
-                            Modifier columnModifier = ComposeFoundationCallsKt.verticalScroll(ComposeFoundationCallsKt.paddingSymmetric(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1f), padding), 16.0F, 0.0F, 2), ScrollKt.rememberScrollState(0, composer, 0, 1));
+                            Modifier columnModifier = ComposeFoundationCallsKt.verticalScroll(ComposeFoundationCallsKt.paddingSymmetric(PaddingKt.padding(ComposeFoundationCallsKt.FillMaxSize, padding), 16.0F, 0.0F, 2), ComposeFoundationCallsKt.rememberScroll(composer));
                             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -158,11 +152,11 @@ public final class ReadingStatsContent implements Function3 {
                             }
                             ComposeMaterial3CallsKt.text(title, SemanticsModifierKt.semantics(titleModifier, false, (Function1) titleSemantics), 0L, 0L, null, 0L, null, 0L, 0,
                                     false, 0, 0, titleStyle, composer, 0, 0, 131068);
-                            CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1f), null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1075175842, true, new TitleContent(9, itemState), composer, 54),
+                            ComposeMaterial3CallsKt.card(ComposeFoundationCallsKt.FillMaxWidth, null, null, null, ComposeRuntimeCallsKt.rememberLambda(-1075175842, new TitleContent(9, itemState), composer),
                                     composer, 196614, 30);
-                            SpacerKt.Spacer(ComposeFoundationCallsKt.heightDp(modifier, 16.0F), composer, 0);
+                            ComposeFoundationCallsKt.spacer(composer, ComposeFoundationCallsKt.heightDp(modifier, 16.0F));
                             ComposeMaterial3CallsKt.horizontalDivider(null, 0.0F, 0L, composer, 0);
-                            SpacerKt.Spacer(ComposeFoundationCallsKt.heightDp(modifier, 16.0F), composer, 0);
+                            ComposeFoundationCallsKt.spacer(composer, ComposeFoundationCallsKt.heightDp(modifier, 16.0F));
                             // today is read on every pass and goes into the same check as entries.
                             // A new date therefore rebuilds the weekly stats too, not only a new
                             // list.
@@ -228,7 +222,7 @@ public final class ReadingStatsContent implements Function3 {
                                 composer.updateRememberedValue(statsValue);
                             }
                             ReadingStats readingStats = (ReadingStats) statsValue;
-                            String statsTitle = StringResources_androidKt.stringResource(2131558807, composer, 0);
+                            String statsTitle = ComposeUiCallsKt.stringOf(2131558807, composer);
                             TextStyle statsTitleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
                             Modifier statsTitleModifier = ComposeFoundationCallsKt.paddingSides(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
                             Object statsSemantics = composer.rememberedValue();
@@ -238,14 +232,14 @@ public final class ReadingStatsContent implements Function3 {
                             }
                             ComposeMaterial3CallsKt.text(statsTitle, SemanticsModifierKt.semantics(statsTitleModifier, false, (Function1) statsSemantics), 0L, 0L, null, 0L, null,
                                     0L, 0, false, 0, 0, statsTitleStyle, composer, 0, 0, 131068);
-                            CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1f), null, null, null, null, ComposableLambdaKt.rememberComposableLambda(2009635079, true, new StatsCard(readingStats.weekCount,
+                            ComposeMaterial3CallsKt.card(ComposeFoundationCallsKt.FillMaxWidth, null, null, null, ComposeRuntimeCallsKt.rememberLambda(2009635079, new StatsCard(readingStats.weekCount,
                                     readingStats.lastWeekCount, readingStats.weekCountAverage,
                                     readingStats.lastWeekCountAverage, readingStats.weekTotal, readingStats.lastWeekTotal,
-                                    readingStats.weekTotalAverage, readingStats.lastWeekTotalAverage), composer, 54), composer,
+                                    readingStats.weekTotalAverage, readingStats.lastWeekTotalAverage), composer), composer,
                                     196614, 30);
-                            SpacerKt.Spacer(ComposeFoundationCallsKt.heightDp(modifier, 16.0F), composer, 0);
+                            ComposeFoundationCallsKt.spacer(composer, ComposeFoundationCallsKt.heightDp(modifier, 16.0F));
                             ComposeMaterial3CallsKt.horizontalDivider(null, 0.0F, 0L, composer, 0);
-                            SpacerKt.Spacer(ComposeFoundationCallsKt.heightDp(modifier, 16.0F), composer, 0);
+                            ComposeFoundationCallsKt.spacer(composer, ComposeFoundationCallsKt.heightDp(modifier, 16.0F));
                             Context androidContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                             // The top-item and all-items sections appear only when counts has
                             // entries. The date-based sections below do not depend on counts.
@@ -273,7 +267,7 @@ public final class ReadingStatsContent implements Function3 {
                                     }
                                 }
                                 Map.Entry topEntry = (Map.Entry) topCandidate;
-                                String topTitle = StringResources_androidKt.stringResource(2131558799, composer, 0);
+                                String topTitle = ComposeUiCallsKt.stringOf(2131558799, composer);
                                 ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                                 TextStyle topTitleStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
                                 Modifier topTitleModifier = ComposeFoundationCallsKt.paddingSides(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
@@ -284,12 +278,12 @@ public final class ReadingStatsContent implements Function3 {
                                 }
                                 ComposeMaterial3CallsKt.text(topTitle, SemanticsModifierKt.semantics(topTitleModifier, false, (Function1) topSemantics), 0L, 0L, null, 0L, null,
                                         0L, 0, false, 0, 0, topTitleStyle, composer, 0, 0, 131068);
-                                Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+                                Modifier fillWidth = ComposeFoundationCallsKt.FillMaxWidth;
                                 // Kind 5 receives the single top entry and the Android context
                                 // used to look up its icon.
-                                CardKt.Card(fillWidth, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(495966563, true,
-                                        new ReadingStatsContent(topEntry, 5, androidContext), composer, 54), composer, 196614, 30);
-                                SpacerKt.Spacer(ComposeFoundationCallsKt.heightDp(modifier, 16.0F), composer, 0);
+                                ComposeMaterial3CallsKt.card(fillWidth, null, null, null, ComposeRuntimeCallsKt.rememberLambda(495966563,
+                                        new ReadingStatsContent(topEntry, 5, androidContext), composer), composer, 196614, 30);
+                                ComposeFoundationCallsKt.spacer(composer, ComposeFoundationCallsKt.heightDp(modifier, 16.0F));
                                 ComposeMaterial3CallsKt.horizontalDivider(null, 0.0F, 0L, composer, 0);
                                 String allTitle = ComposeFoundationCallsKt.spacedString(modifier, 16.0F, composer, 2131558798, composer);
                                 TextStyle allTitleStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
@@ -302,8 +296,8 @@ public final class ReadingStatsContent implements Function3 {
                                 ComposeMaterial3CallsKt.text(allTitle, SemanticsModifierKt.semantics(allTitleModifier, false, (Function1) allSemantics), 0L, 0L, null, 0L, null,
                                         0L, 0, false, 0, 0, allTitleStyle, composer, 0, 0, 131068);
                                 // Kind 4 receives the whole itemState and lists every counted key.
-                                CardKt.Card(fillWidth, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1612174540, true,
-                                        new ReadingStatsContent(itemState, 4, androidContext), composer, 54), composer, 196614, 30);
+                                ComposeMaterial3CallsKt.card(fillWidth, null, null, null, ComposeRuntimeCallsKt.rememberLambda(1612174540,
+                                        new ReadingStatsContent(itemState, 4, androidContext), composer), composer, 196614, 30);
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-691384558);
@@ -350,7 +344,7 @@ public final class ReadingStatsContent implements Function3 {
                             // entries, even if older entries exist.
                             if (!bookedDates.isEmpty()) {
                                 composer.startReplaceGroup(-690926626);
-                                SpacerKt.Spacer(ComposeFoundationCallsKt.heightDp(modifier, 16.0F), composer, 0);
+                                ComposeFoundationCallsKt.spacer(composer, ComposeFoundationCallsKt.heightDp(modifier, 16.0F));
                                 ComposeMaterial3CallsKt.horizontalDivider(null, 0.0F, 0L, composer, 0);
                                 String daysTitle = ComposeFoundationCallsKt.spacedString(modifier, 16.0F, composer, 2131558804, composer);
                                 TextStyle daysTitleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
@@ -362,22 +356,22 @@ public final class ReadingStatsContent implements Function3 {
                                 }
                                 ComposeMaterial3CallsKt.text(daysTitle, SemanticsModifierKt.semantics(daysTitleModifier, false, (Function1) daysSemantics), 0L, 0L, null, 0L,
                                         null, 0L, 0, false, 0, 0, daysTitleStyle, composer, 0, 0, 131068);
-                                CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1f), null, null, null, null, ComposableLambdaKt.rememberComposableLambda(48998092,
-                                        true, new DayGroupContent(bookedDates, entriesByDate, formatter), composer, 54), composer,
+                                ComposeMaterial3CallsKt.card(ComposeFoundationCallsKt.FillMaxWidth, null, null, null, ComposeRuntimeCallsKt.rememberLambda(48998092,
+                                        new DayGroupContent(bookedDates, entriesByDate, formatter), composer), composer,
                                         196614, 30);
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-689892590);
                                 composer.endReplaceGroup();
                             }
-                            SpacerKt.Spacer(ComposeFoundationCallsKt.heightDp(modifier, 16.0F), composer, 0);
+                            ComposeFoundationCallsKt.spacer(composer, ComposeFoundationCallsKt.heightDp(modifier, 16.0F));
                             composer.endNode();
                             return unit;
                         }
                         composer.startReplaceGroup(-1971073847);
                         // The empty state uses 32 of padding on all sides and centres its single
                         // message.
-                        Modifier emptyModifier = ComposeFoundationCallsKt.paddingAll(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1f), padding), 32.0F);
+                        Modifier emptyModifier = ComposeFoundationCallsKt.paddingAll(PaddingKt.padding(ComposeFoundationCallsKt.FillMaxSize, padding), 32.0F);
                         Alignment.Horizontal centerAlignment = Alignment.Companion.getCenterHorizontally();
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerAlignment, composer, 54);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -396,7 +390,7 @@ public final class ReadingStatsContent implements Function3 {
                         ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
                         ComposeRuntimeCallsKt.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
-                        String emptyMessage = StringResources_androidKt.stringResource(2131558802, composer, 0);
+                        String emptyMessage = ComposeUiCallsKt.stringOf(2131558802, composer);
                         TextStyle messageStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
                         ComposeMaterial3CallsKt.text(emptyMessage, null, ComposeMaterial3CallsKt.colorOnSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, ComposeUiCallsKt.textAlign(3), 0L, 0, false, 0, 0,
                                 messageStyle, composer, 0, 0, 130042);
@@ -554,7 +548,7 @@ public final class ReadingStatsContent implements Function3 {
                             Integer secondaryCount = (Integer) itemState.amountsByType.get(key);
                             // A key missing from secondaryCounts shows 0 as its second number.
                             int secondary = secondaryCount != null ? secondaryCount.intValue() : 0;
-                            StatisticsPartsKt.StatRow(IconHelper.forKey(context, key), StringResources_androidKt.stringResource(2131558797, new Object[]{count, secondary}, composer, 0),
+                            StatisticsPartsKt.StatRow(IconHelper.forKey(context, key), ComposeUiCallsKt.stringOf(2131558797, new Object[]{count, secondary}, composer),
                                     composer, 0);
                         }
                         composer.endReplaceGroup();
@@ -598,7 +592,7 @@ public final class ReadingStatsContent implements Function3 {
                             composer.startReplaceGroup(1186782896);
                             Map keyMap = IconHelper.byKey;
                             StatisticsPartsKt.StatRow(IconHelper.forKey(context, (String) entry.getKey()),
-                                    StringResources_androidKt.stringResource(2131558808, new Object[]{entry.getValue()}, composer, 0), composer, 0);
+                                    ComposeUiCallsKt.stringOf(2131558808, new Object[]{entry.getValue()}, composer), composer, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1187064469);

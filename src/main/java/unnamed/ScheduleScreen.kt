@@ -27,7 +27,6 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import de.velrotix.officebreak.DecompiledLabel
 import de.velrotix.officebreak.R
 import java.time.DayOfWeek
 import java.time.LocalTime
@@ -83,8 +82,8 @@ private fun DayCard(index: Int, day: DayPlan, autoMode: Boolean, onChange: (DayP
 }
 
 // Dialog button labels of ContentLambda2: save, cancel
-internal val SaveLabel = ContentLambda2(24)
-internal val CancelLabel = ContentLambda2(19)
+internal val SaveLabel = ContextProvider.label(24)
+internal val CancelLabel = ContextProvider.label(19)
 
 /** A time of the day; a click opens a time input dialog. */
 @Composable
@@ -103,9 +102,9 @@ private fun TimeRow(label: Int, hour: Int, minute: Int, onSet: (Int, Int) -> Uni
             TextButton(onClick = {
                 open = false
                 onSet(state.hour, state.minute)
-            }) { DecompiledLabel(SaveLabel) }
+            }, content = SaveLabel)
         },
-        dismissButton = { TextButton(onClick = { open = false }) { DecompiledLabel(CancelLabel) } },
+        dismissButton = { TextButton(onClick = { open = false }, content = CancelLabel) },
         title = { Text(stringResource(label)) },
         text = { TimeInput(state) }
     )

@@ -128,8 +128,8 @@ private fun rule(case: Int) = ContentLambda(case) as (StatsSummary, EventContext
 enum class Achievement(
     @JvmField val id: String,
     @JvmField val condition: (StatsSummary, EventContext) -> Boolean,
-    @StringRes val titleRes: Int,
-    @StringRes val descriptionRes: Int,
+    @param:StringRes val titleRes: Int,
+    @param:StringRes val descriptionRes: Int,
 ) {
     EXPLORER("explorer", rule(0), R.string.achievement_explorer_title, R.string.achievement_explorer_desc),
     HAT_TRICK("hat_trick", rule(1), R.string.achievement_hat_trick_title, R.string.achievement_hat_trick_desc),

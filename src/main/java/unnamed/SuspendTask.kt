@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package unnamed
 
 import android.app.Application
@@ -10,13 +12,31 @@ import de.velrotix.officebreak.widget.WidgetUpdater
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.nio.charset.Charset
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.TargetBasedAnimation
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.gestures.NestedScrollScope
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.yield
 
 /**
  * One class carries several suspend bodies. caseId picks the body, and stateLabel records where a
  * suspended body resumes. Each body starts at stateLabel 0, and a label the body never sets is
  * rejected with the resume-before-invoke error.
  */
-class SuspendTask : b92, ag0 {
+internal class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     val caseId: Int
     var holder: Any? = null
@@ -25,7 +45,7 @@ class SuspendTask : b92, ag0 {
     var timeMillis: Long = 0L
     var stateLabel: Int = 0
 
-    constructor(start: kl1, end: kl1, clockState: lp0, timeMillis: Long, completion: ov?) : super(2, completion) {
+    constructor(start: Ref.LongRef, end: Ref.LongRef, clockState: lp0, timeMillis: Long, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         caseId = 1
         holder = start
         firstArg = end
@@ -33,14 +53,14 @@ class SuspendTask : b92, ag0 {
         this.timeMillis = timeMillis
     }
 
-    constructor(timeMillis: Long, completion: ov?, owner: ng1, requestText: CharSequence) : super(2, completion) {
+    constructor(timeMillis: Long, completion: Continuation<*>?, owner: ng1, requestText: CharSequence) : super(2, completion as Continuation<Any?>?) {
         caseId = 2
         firstArg = owner
         secondArg = requestText
         this.timeMillis = timeMillis
     }
 
-    constructor(target: fb2, timeMillis: Long, receiver: jb2, event: eb2, completion: ov?) : super(2, completion) {
+    constructor(target: PointerActionNode, timeMillis: Long, receiver: OffsetHandler, event: OffsetCallback, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         caseId = 4
         holder = target
         this.timeMillis = timeMillis
@@ -48,7 +68,7 @@ class SuspendTask : b92, ag0 {
         secondArg = event
     }
 
-    constructor(application: Application, uri: Uri, viewModel: TimerViewModel, completion: ov?) : super(2, completion) {
+    constructor(application: Application, uri: Uri, viewModel: TimerViewModel, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         caseId = 6
         holder = application
         firstArg = uri
@@ -58,7 +78,7 @@ class SuspendTask : b92, ag0 {
     /**
      * Cases 0, 3 and 5 use this constructor, with the caller passing caseId.
      */
-    constructor(firstArg: Any?, timeMillis: Long, secondArg: Any?, completion: ov?, caseId: Int) : super(2, completion) {
+    constructor(firstArg: Any?, timeMillis: Long, secondArg: Any?, completion: Continuation<*>?, caseId: Int) : super(2, completion as Continuation<Any?>?) {
         this.caseId = caseId
         this.firstArg = firstArg
         this.timeMillis = timeMillis
@@ -70,22 +90,22 @@ class SuspendTask : b92, ag0 {
      * at 0. Cases 2 and 3 also keep value in holder, where it is read as the TextClassifier and
      * the rr1 scope.
      */
-    override fun create(value: Any?, completion: ov?): ov {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Any?> {
         return when (caseId) {
-            0 -> SuspendTask(firstArg as yq0, timeMillis, secondArg as h51, completion, 0)
-            1 -> SuspendTask(holder as kl1, firstArg as kl1, secondArg as lp0, timeMillis, completion)
+            0 -> SuspendTask(firstArg as Job, timeMillis, secondArg as MutableInteractionSource, completion, 0)
+            1 -> SuspendTask(holder as Ref.LongRef, firstArg as Ref.LongRef, secondArg as lp0, timeMillis, completion)
             2 -> {
                 val task = SuspendTask(timeMillis, completion, firstArg as ng1, secondArg as CharSequence)
                 task.holder = value
                 task
             }
             3 -> {
-                val task = SuspendTask(firstArg as tr1, timeMillis, secondArg as il1, completion, 3)
+                val task = SuspendTask(firstArg as tr1, timeMillis, secondArg as Ref.FloatRef, completion, 3)
                 task.holder = value
                 task
             }
-            4 -> SuspendTask(holder as fb2, timeMillis, firstArg as jb2, secondArg as eb2, completion)
-            5 -> SuspendTask(firstArg as f61, timeMillis, secondArg as h51, completion, 5)
+            4 -> SuspendTask(holder as PointerActionNode, timeMillis, firstArg as OffsetHandler, secondArg as OffsetCallback, completion)
+            5 -> SuspendTask(firstArg as MutableState<Any?>, timeMillis, secondArg as MutableInteractionSource, completion, 5)
             else -> SuspendTask(holder as Application, firstArg as Uri, secondArg as TimerViewModel, completion)
         }
     }
@@ -94,48 +114,48 @@ class SuspendTask : b92, ag0 {
      * Each call starts a new task instead of reusing this one.
      */
     override operator fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as ov?) as SuspendTask).invokeSuspend(ml2.a)
+        (create(p1, p2 as Continuation<*>) as SuspendTask).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (caseId) {
 
             0 -> {
-                val sink = secondArg as h51
-                val suspended = yw.COROUTINE_SUSPENDED
+                val sink = secondArg as MutableInteractionSource
+                val suspended = CoroutinesCalls.COROUTINE_SUSPENDED
                 val label = stateLabel
                 val release = run released@{
                     if (label != 0) {
                         if (label != 1) {
                             if (label != 2) {
                                 if (label == 3) {
-                                    dq.U(result)
-                                    return ml2.a
+                                    CoroutinesCalls.throwOnFailure(result)
+                                    return kotlin.Unit
                                 }
-                                ae.i("call to 'resume' before 'invoke' with coroutine")
+                                kotlin.error("call to 'resume' before 'invoke' with coroutine")
                                 return null
                             }
                             // Resuming at label 2 takes the zi1 saved in holder, so the value sent
                             // after resuming is the one that wraps the press already sent.
-                            val pending = holder as zi1
-                            dq.U(result)
+                            val pending = holder as PressInteraction.Release
+                            CoroutinesCalls.throwOnFailure(result)
                             return@released pending
                         }
-                        dq.U(result)
+                        CoroutinesCalls.throwOnFailure(result)
                     } else {
-                        dq.U(result)
-                        val gate = firstArg as yq0
+                        CoroutinesCalls.throwOnFailure(result)
+                        val gate = firstArg as Job
                         stateLabel = 1
-                        if (gate.w(this) === suspended) {
+                        if (suspendCall(this) { gate.cancelAndJoin() } === suspended) {
                             return suspended
                         }
                     }
                     // The press is sent before the zi1 that wraps it, and holder keeps that zi1
                     // across the suspension.
-                    val press = yi1(timeMillis)
-                    val created = zi1(press)
+                    val press = PressInteraction.Press(Offset(timeMillis))
+                    val created = PressInteraction.Release(press)
                     holder = created
                     stateLabel = 2
-                    if (sink.a(press, this) === suspended) {
+                    if (suspendCall(this) { sink.emit(press) } === suspended) {
                         return suspended
                     }
                     created
@@ -144,21 +164,21 @@ class SuspendTask : b92, ag0 {
                 // value.
                 holder = null
                 stateLabel = 3
-                if (sink.a(release, this) === suspended) {
+                if (suspendCall(this) { sink.emit(release) } === suspended) {
                     return suspended
                 }
-                return ml2.a
+                return kotlin.Unit
             }
 
             1 -> {
                 val clockState = secondArg as lp0
-                val suspended = yw.COROUTINE_SUSPENDED
+                val suspended = CoroutinesCalls.COROUTINE_SUSPENDED
                 val label = stateLabel
                 run delayed@{
                     if (label == 0) {
-                        dq.U(result)
-                        val startTime = (holder as kl1).e
-                        val endTime = (firstArg as kl1).e
+                        CoroutinesCalls.throwOnFailure(result)
+                        val startTime = (holder as Ref.LongRef).element
+                        val endTime = (firstArg as Ref.LongRef).element
                         // When end is not after start, the body yields once and publishes
                         // timeMillis. Otherwise it waits out the gap and publishes
                         // System.nanoTime() read after the wait.
@@ -168,54 +188,54 @@ class SuspendTask : b92, ag0 {
                             // Integer division drops the remainder, so 16,500,000 ns waits 16 ms.
                             // Resuming at label 2 leads to the nanoTime publish below.
                             stateLabel = 2
-                            if (ms.B(delayMs, this) !== suspended) {
+                            if (suspendCall(this) { delay(delayMs) } !== suspended) {
                                 return@delayed
                             }
                             return suspended
                         }
                         stateLabel = 1
-                        if (p32.P(this) === suspended) {
+                        if (suspendCall(this) { yield() } === suspended) {
                             return suspended
                         }
                     } else {
                         if (label != 1) {
                             if (label == 2) {
-                                dq.U(result)
+                                CoroutinesCalls.throwOnFailure(result)
                                 return@delayed
                             }
-                            ae.i("call to 'resume' before 'invoke' with coroutine")
+                            kotlin.error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        dq.U(result)
+                        CoroutinesCalls.throwOnFailure(result)
                     }
                     val frameTime = timeMillis
-                    (clockState.f.g as bg).f(u7(1, frameTime))
+                    clockState.f.sendFrame(frameTime)
                     // clockState.i is written under the clockState.g lock, after the u7 value has
                     // been handed to the bg.
                     synchronized(clockState.g) {
                         clockState.i = frameTime
                     }
-                    return ml2.a
+                    return kotlin.Unit
                 }
                 val nanoTime = System.nanoTime()
-                (clockState.f.g as bg).f(u7(1, nanoTime))
+                clockState.f.sendFrame(nanoTime)
                 synchronized(clockState.g) {
                     clockState.i = nanoTime
                 }
-                return ml2.a
+                return kotlin.Unit
             }
 
             2 -> {
-                val suspended = yw.COROUTINE_SUSPENDED
+                val suspended = CoroutinesCalls.COROUTINE_SUSPENDED
                 val label = stateLabel
                 if (label != 0) {
                     if (label != 1) {
-                        ae.i("call to 'resume' before 'invoke' with coroutine")
+                        kotlin.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    dq.U(result)
+                    CoroutinesCalls.throwOnFailure(result)
                 } else {
-                    dq.U(result)
+                    CoroutinesCalls.throwOnFailure(result)
                     val classifier = holder as TextClassifier
                     val owner = firstArg as ng1
                     val requestText = secondArg as CharSequence
@@ -229,41 +249,41 @@ class SuspendTask : b92, ag0 {
                         return suspended
                     }
                 }
-                return ml2.a
+                return kotlin.Unit
             }
 
             3 -> {
-                val unit = ml2.a
+                val unit = kotlin.Unit
                 val scrollTarget = firstArg as tr1
-                val suspended = yw.COROUTINE_SUSPENDED
+                val suspended = CoroutinesCalls.COROUTINE_SUSPENDED
                 val label = stateLabel
                 if (label != 0) {
                     if (label != 1) {
-                        ae.i("call to 'resume' before 'invoke' with coroutine")
+                        kotlin.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    dq.U(result)
+                    CoroutinesCalls.throwOnFailure(result)
                 } else {
-                    dq.U(result)
-                    val scope = holder as rr1
+                    CoroutinesCalls.throwOnFailure(result)
+                    val scope = holder as NestedScrollScope
                     // The animation runs from 0 to scrollTarget.g(timeMillis) with zero start
                     // velocity. Each step goes to the g02 built from the previous il1, the target
                     // and the scope.
                     val targetValue = scrollTarget.g(timeMillis)
-                    val previous = secondArg as il1
+                    val previous = secondArg as Ref.FloatRef
                     val onStep = g02(previous, scrollTarget, scope, 5)
                     stateLabel = 1
-                    val spec = zj2.J(0.0f, 0.0f, null, 7)
-                    val converter = h7.H
+                    val spec = spring<Float>()
+                    val converter = Float.VectorConverter
                     val initialValue: Float = 0.0f
                     val finalValue: Float = targetValue
                     val initialVelocity: Float = 0.0f
-                    val toVector = converter.a
-                    val velocityVector = toVector.invoke(initialVelocity) as xc?
-                    val startVelocity = velocityVector ?: (toVector.invoke(initialValue) as xc).c()
-                    val animation = qa2(spec, converter, initialValue, finalValue, startVelocity)
-                    var outcome = f32.g(
-                        sc(converter, initialValue, startVelocity, 56),
+                    val toVector = converter.convertToVector
+                    val velocityVector = toVector.invoke(initialVelocity) as AnimationVector1D?
+                    val startVelocity = velocityVector ?: (toVector.invoke(initialValue) as AnimationVector1D).newVector()
+                    val animation = TargetBasedAnimation(spec, converter, initialValue, finalValue, startVelocity)
+                    var outcome = animateState(
+                        AnimationState(converter, initialValue, startVelocity),
                         animation,
                         Long.MIN_VALUE,
                         pz1(6, onStep),
@@ -282,24 +302,24 @@ class SuspendTask : b92, ag0 {
             }
 
             4 -> {
-                val unit = ml2.a
-                val suspended = yw.COROUTINE_SUSPENDED
+                val unit = kotlin.Unit
+                val suspended = CoroutinesCalls.COROUTINE_SUSPENDED
                 val label = stateLabel
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            dq.U(result)
+                            CoroutinesCalls.throwOnFailure(result)
                             return unit
                         }
-                        ae.i("call to 'resume' before 'invoke' with coroutine")
+                        kotlin.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    dq.U(result)
+                    CoroutinesCalls.throwOnFailure(result)
                 } else {
-                    dq.U(result)
+                    CoroutinesCalls.throwOnFailure(result)
                     // When fb2.u is set, the sc2 step built from its g finishes before the event
                     // reaches the receiver. When it is null, the event is delivered at once.
-                    val pending = (holder as fb2).u
+                    val pending = (holder as PointerActionNode).u
                     if (pending != null) {
                         stateLabel = 1
                         if (sc2(pending.g, this, 0).invokeSuspend(unit) === suspended) {
@@ -307,8 +327,8 @@ class SuspendTask : b92, ag0 {
                         }
                     }
                 }
-                val receiver = firstArg as jb2
-                val event = secondArg as eb2
+                val receiver = firstArg as OffsetHandler
+                val event = secondArg as OffsetCallback
                 stateLabel = 2
                 if (receiver.a(event, this) !== suspended) {
                     return unit
@@ -317,67 +337,67 @@ class SuspendTask : b92, ag0 {
             }
 
             5 -> {
-                val sink = secondArg as h51?
-                val currentPress = firstArg as f61
-                val suspended = yw.COROUTINE_SUSPENDED
+                val sink = secondArg as MutableInteractionSource?
+                val currentPress = firstArg as MutableState<Any?>
+                val suspended = CoroutinesCalls.COROUTINE_SUSPENDED
                 val label = stateLabel
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            val press = holder as yi1
-                            dq.U(result)
+                            val press = holder as PressInteraction.Press
+                            CoroutinesCalls.throwOnFailure(result)
                             currentPress.value = press
-                            return ml2.a
+                            return kotlin.Unit
                         }
-                        ae.i("call to 'resume' before 'invoke' with coroutine")
+                        kotlin.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    val state = holder as f61
-                    dq.U(result)
+                    val state = holder as MutableState<Any?>
+                    CoroutinesCalls.throwOnFailure(result)
                     state.value = null
                 } else {
-                    dq.U(result)
-                    val value = currentPress.value as yi1?
+                    CoroutinesCalls.throwOnFailure(result)
+                    val value = currentPress.value as PressInteraction.Press?
                     if (value != null) {
                         // Cancel the previous press before starting a new one
-                        val cancel = xi1(value)
+                        val cancel = PressInteraction.Cancel(value)
                         // With no sink, the cancel is never sent, but the old press is still
                         // cleared.
                         if (sink != null) {
                             // holder keeps currentPress so that resuming at label 1 can clear it.
                             holder = currentPress
                             stateLabel = 1
-                            if (sink.a(cancel, this) === suspended) {
+                            if (suspendCall(this) { sink.emit(cancel) } === suspended) {
                                 return suspended
                             }
                         }
                         currentPress.value = null
                     }
                 }
-                val press = yi1(timeMillis)
+                val press = PressInteraction.Press(Offset(timeMillis))
                 if (sink != null) {
                     // holder keeps the new press so that resuming at label 2 can store it as
                     // current.
                     holder = press
                     stateLabel = 2
-                    if (sink.a(press, this) === suspended) {
+                    if (suspendCall(this) { sink.emit(press) } === suspended) {
                         return suspended
                     }
                 }
                 // The press becomes current only after the sink has taken it.
                 currentPress.value = press
-                return ml2.a
+                return kotlin.Unit
             }
 
             else -> {
-                val unit = ml2.a
+                val unit = kotlin.Unit
                 val viewModel = secondArg as TimerViewModel
                 val ctxApp: Context = holder as Application
-                val suspended = yw.COROUTINE_SUSPENDED
+                val suspended = CoroutinesCalls.COROUTINE_SUSPENDED
                 val label = stateLabel
                 // Only labels 0 to 2 are valid for this body.
                 if (label != 0 && label != 1 && label != 2) {
-                    ae.i("call to 'resume' before 'invoke' with coroutine")
+                    kotlin.error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 try {
@@ -386,7 +406,7 @@ class SuspendTask : b92, ag0 {
                         var fileSize = -1L
                         val importResult: Any?
                         if (label == 0) {
-                            dq.U(result)
+                            CoroutinesCalls.throwOnFailure(result)
                             val queryCursor = ctxApp.contentResolver.query(
                                 firstArg as Uri,
                                 arrayOf(OpenableColumns.SIZE),
@@ -441,17 +461,17 @@ class SuspendTask : b92, ag0 {
                             }
                         } else if (label == 1) {
                             fileSize = timeMillis
-                            dq.U(result)
-                            importResult = result
+                            CoroutinesCalls.throwOnFailure(result)
+                            importResult = result.getOrThrow()
                         } else {
-                            dq.U(result)
+                            CoroutinesCalls.throwOnFailure(result)
                             return@updated
                         }
 
                         // A result that is neither ImportSuccess nor ImportFailure throws.
                         if (importResult !is ImportSuccess) {
                             if (importResult !is ImportFailure) {
-                                throw sq()
+                                throw NoWhenBranchMatchedException()
                             }
                             // An ImportFailure reports its own message resource and skips the
                             // widget update.

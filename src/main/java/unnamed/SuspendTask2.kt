@@ -7,7 +7,22 @@ import android.os.Build
 import android.util.Log
 import android.view.View
 import androidx.datastore.preferences.core.MutablePreferences
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.material3.SnackbarResult
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.AccessibilityManager
+import androidx.compose.ui.platform.compositionContext
 import androidx.glance.session.SessionWorker
+import androidx.glance.session.TimerScope
+import androidx.glance.session.observeIdleEvents
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import de.velrotix.officebreak.data.ExerciseMode
 import java.time.LocalDate
 import kotlinx.serialization.builtins.ListSerializer
@@ -19,7 +34,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Suspend lambda whose body is chosen by [caseId]; [captured] and [slot] hold the
  * values each body works on.
  */
-class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
+internal class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     var label: Int = 0
     var slot: Any? = null
     val captured: Any?
@@ -48,7 +63,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             1 -> {
-                SuspendTask2(this.slot as SessionWorker, this.captured as Repository, continuation as Continuation<Any?>?, 1)
+                SuspendTask2(this.slot as SessionFlowOwner, this.captured as Repository, continuation as Continuation<Any?>?, 1)
             }
 
             2 -> {
@@ -62,19 +77,19 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             4 -> {
-                SuspendTask2(this.slot as DragState, this.captured as DragAction, continuation as Continuation<Any?>?, 4)
+                SuspendTask2(this.slot as DragState, this.captured as suspend (Any?) -> Unit, continuation as Continuation<Any?>?, 4)
             }
 
             5 -> {
-                SuspendTask2(this.slot as TimedPrompt?, this.captured as AccessibilityInfo?, continuation as Continuation<Any?>?, 5)
+                SuspendTask2(this.slot as q32?, this.captured as AccessibilityManager?, continuation as Continuation<Any?>?, 5)
             }
 
             6 -> {
-                SuspendTask2(this.slot as SourceFlow, this.captured as ValueSink, continuation as Continuation<Any?>?, 6)
+                SuspendTask2(this.slot as Flow<Any?>, this.captured as FlowCollector<Any?>, continuation as Continuation<Any?>?, 6)
             }
 
             7 -> {
-                SuspendTask2(this.slot as AnimationHolder, this.captured as MotionSpec, continuation as Continuation<Any?>?, 7)
+                SuspendTask2(this.slot as AnimationHolder, this.captured as AnimationSpec<Float>, continuation as Continuation<Any?>?, 7)
             }
 
             8 -> {
@@ -101,13 +116,13 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             13 -> {
-                val suspendTask = SuspendTask2(this.captured as EmitTarget, continuation as Continuation<Any?>?, 13)
+                val suspendTask = SuspendTask2(this.captured as FlowCollector<Any?>, continuation as Continuation<Any?>?, 13)
                 suspendTask.slot = value
                 suspendTask
             }
 
             else -> {
-                SuspendTask2(this.slot as ViewCompositionOwner, this.captured as View, continuation as Continuation<Any?>?, 14)
+                SuspendTask2(this.slot as Recomposer, this.captured as View, continuation as Continuation<Any?>?, 14)
             }
         }
     }
@@ -169,7 +184,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // marked inactive and its lock released.
                         val removed = scope.pendingRequests.remove(key) as Repository?
                         if (removed != null) {
-                            Jobs.cancel(removed.job)
+                            removed.job.cancel(null)
                             removed.active.set(false)
                             removed.lock.unlock(null)
                         }
@@ -188,7 +203,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
 
                     else -> {
-                        CoroutineGuard.fail("call to 'resume' before 'invoke' with coroutine")
+                        kotlin.error("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 }
@@ -198,12 +213,12 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return when (this.label) {
                     0 -> {
                         result.getOrThrow()
-                        val sessionLock = (this.slot as SessionWorker).n
+                        val sessionLock = (this.slot as SessionFlowOwner).n
                         // Case 0 task over the same Repository, handed to collect; label 1 resumes
                         // after collection ends.
                         val closeTask = SuspendTask2(this.captured as Repository, null, 0)
                         this.label = 1
-                        if ((sessionLock as ExerciseListFlow).collect(closeTask, this) === suspendCoroutineUninterceptedOrReturn) {
+                        if (suspendCall(this) { (sessionLock as Flow<Any?>).collect { (closeTask as suspend (Any?) -> Any?)(it) } } === suspendCoroutineUninterceptedOrReturn) {
                             suspendCoroutineUninterceptedOrReturn
                         } else {
                             Unit
@@ -216,7 +231,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
 
                     else -> {
-                        CoroutineGuard.fail("call to 'resume' before 'invoke' with coroutine")
+                        kotlin.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -227,14 +242,14 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return when (this.label) {
                     0 -> {
                         result.getOrThrow()
-                        val scope = this.slot as WorkScope
-                        val context = worker.e
+                        val scope = this.slot as TimerScope
+                        val context = worker.applicationContext
                         val sessionTask = SessionTask(scope, worker, null, 1)
                         val workTask = SessionWorkTask(worker, scope, null)
                         this.label = 1
                         // Returns withContext's value directly: COROUTINE_SUSPENDED while it runs,
                         // otherwise its result; label 1 returns the resumed value.
-                        FlowUtils.withContext(ContentLambda(context, workTask, sessionTask, null, 10), this)
+                        suspendCall(this) { observeIdleEvents(context, sessionTask, workTask) }
                     }
 
                     1 -> {
@@ -242,7 +257,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
 
                     else -> {
-                        CoroutineGuard.fail("call to 'resume' before 'invoke' with coroutine")
+                        kotlin.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -256,7 +271,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // The pending counter must be positive on entry; each handled item
                         // decrements it and the loop exits when it reaches zero.
                         if (runner.counter.count.get() <= 0) {
-                            CoroutineGuard.fail("Check failed.")
+                            kotlin.error("Check failed.")
                             return null
                         }
                     }
@@ -285,7 +300,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
 
                     else -> {
-                        CoroutineGuard.fail("call to 'resume' before 'invoke' with coroutine")
+                        kotlin.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -293,14 +308,14 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 do {
                     // Throws if the runner's scope was cancelled, stopping before the next
                     // receive.
-                    CoroutineUtils.ensureActive(runner.scope.coroutineContext)
+                    runner.scope.coroutineContext.ensureActive()
                     val action = runner.action as Function2<Any?, Any?, Any?>
-                    val channel = runner.channel as EventChannel
+                    val channel = runner.channel as Channel<Any?>
                     // slot holds the action across the receive so a resume at label 1 can run it
                     // on the received item.
                     this.slot = action
                     this.label = 1
-                    val value = EventChannel.receive(channel, this)
+                    val value = suspendCall(this) { channel.receive() }
                     if (value === suspendCoroutineUninterceptedOrReturn) {
                         return suspendCoroutineUninterceptedOrReturn
                     }
@@ -320,12 +335,12 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         result.getOrThrow()
                         // isDragging is set before the mutate starts and reset after it returns.
-                        isDragging.setValue(true)
+                        isDragging.value = true
                         val mutex = dragState.mutex
                         val dragScope = dragState.dragScope
-                        val action = this.captured as DragAction
+                        val action = this.captured as suspend (Any?) -> Unit
                         this.label = 1
-                        if (FlowUtils.withContext(MutateLambda(Priority.UserInput, mutex, action, dragScope, null), this) === suspendCoroutineUninterceptedOrReturn) {
+                        if (suspendCall(this) { mutex.mutateWith(dragScope, MutatePriority.UserInput, action) } === suspendCoroutineUninterceptedOrReturn) {
                             return suspendCoroutineUninterceptedOrReturn
                         }
                     }
@@ -335,30 +350,30 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
 
                     else -> {
-                        CoroutineGuard.fail("call to 'resume' before 'invoke' with coroutine")
+                        kotlin.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                isDragging.setValue(false)
+                isDragging.value = false
                 return Unit
             }
 
             5 -> {
-                val prompt = this.slot as TimedPrompt?
+                val prompt = this.slot as q32?
                 when (this.label) {
                     0 -> {
                         result.getOrThrow()
                         if (prompt == null) {
                             return Unit
                         }
-                        val info = this.captured as AccessibilityInfo?
+                        val info = this.captured as AccessibilityManager?
                         val delayTime: Long
                         if (info != null) {
                             val manager = (info as PlatformAccessibilityInfo).accessibilityManager
                             // API 29 and up lets accessibility settings adjust the 4000 ms
                             // default; below that, or without info, 4000 ms is used.
                             if (Build.VERSION.SDK_INT >= 29) {
-                                val timeout = AccessibilityCompat.getRecommendedTimeoutMillis(manager, 4000, 3)
+                                val timeout = manager.getRecommendedTimeoutMillis(4000, 3)
                                 // Int.MAX_VALUE is kept as Long.MAX_VALUE, so an unlimited
                                 // recommendation waits indefinitely rather than about 24.8 days.
                                 delayTime = if (timeout == Int.MAX_VALUE) Long.MAX_VALUE else timeout.toLong()
@@ -369,7 +384,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             delayTime = 4000L
                         }
                         this.label = 1
-                        if (Delays.delay(delayTime, this) === suspendCoroutineUninterceptedOrReturn) {
+                        if (suspendCall(this) { delay(delayTime) } === suspendCoroutineUninterceptedOrReturn) {
                             return suspendCoroutineUninterceptedOrReturn
                         }
                     }
@@ -379,7 +394,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
 
                     else -> {
-                        CoroutineGuard.fail("call to 'resume' before 'invoke' with coroutine")
+                        kotlin.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -387,8 +402,8 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val continuation = prompt!!.continuation
                 // Dismisses only a prompt still pending, so one already answered during the delay
                 // is not resumed again.
-                if (continuation.state() is PendingState) {
-                    continuation.resumeWith(Result.success(PromptResult.Dismissed))
+                if (continuation.isActive) {
+                    continuation.resumeWith(Result.success(SnackbarResult.Dismissed))
                 }
                 return Unit
             }
@@ -397,10 +412,10 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return when (this.label) {
                     0 -> {
                         result.getOrThrow()
-                        val source = this.slot as SourceFlow
-                        val collector = ForwardingCollector(this.captured as ValueSink, 1)
+                        val source = this.slot as Flow<Any?>
+                        val collector = ForwardingCollector(this.captured as FlowCollector<Any?>, 1)
                         this.label = 1
-                        if (source.collect(collector, this) === suspendCoroutineUninterceptedOrReturn) {
+                        if (suspendCall(this) { source.collect(collector) } === suspendCoroutineUninterceptedOrReturn) {
                             suspendCoroutineUninterceptedOrReturn
                         } else {
                             Unit
@@ -413,7 +428,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
 
                     else -> {
-                        CoroutineGuard.fail("call to 'resume' before 'invoke' with coroutine")
+                        kotlin.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -423,11 +438,11 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return when (this.label) {
                     0 -> {
                         result.getOrThrow()
-                        val animatable = (this.slot as AnimationHolder).animatable as AnimatedValue
+                        val animatable = (this.slot as AnimationHolder).animatable as Animatable<Float, AnimationVector1D>
                         val target = 0.0f
-                        val spec = this.captured as MotionSpec
+                        val spec = this.captured as AnimationSpec<Float>
                         this.label = 1
-                        if (AnimatedValue.animateTo(animatable, target, spec, this) === suspendCoroutineUninterceptedOrReturn) {
+                        if (suspendCall(this) { animatable.animateTo(target, spec) } === suspendCoroutineUninterceptedOrReturn) {
                             suspendCoroutineUninterceptedOrReturn
                         } else {
                             Unit
@@ -440,7 +455,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
 
                     else -> {
-                        CoroutineGuard.fail("call to 'resume' before 'invoke' with coroutine")
+                        kotlin.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -580,7 +595,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
 
                     else -> {
-                        CoroutineGuard.fail("call to 'resume' before 'invoke' with coroutine")
+                        kotlin.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -819,12 +834,12 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return when (this.label) {
                     0 -> {
                         result.getOrThrow()
-                        val target = this.captured as EmitTarget
+                        val target = this.captured as FlowCollector<Any?>
                         // Cleared before emitting so this task does not hold the value while the
                         // target suspends.
                         this.slot = null
                         this.label = 1
-                        if (target.emit(value, this) === suspendCoroutineUninterceptedOrReturn) {
+                        if (suspendCall(this) { target.emit(value) } === suspendCoroutineUninterceptedOrReturn) {
                             suspendCoroutineUninterceptedOrReturn
                         } else {
                             Unit
@@ -837,28 +852,28 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
 
                     else -> {
-                        CoroutineGuard.fail("call to 'resume' before 'invoke' with coroutine")
+                        kotlin.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
             }
 
             else -> {
-                val owner = this.slot as ViewCompositionOwner
+                val owner = this.slot as Recomposer
                 val view = this.captured as View
                 when (this.label) {
                     0 -> {
                         result.getOrThrow()
                         try {
                             this.label = 1
-                            val awaited = FlowUtils.withTimeout(owner.context, AwaitLambda(2, null, 2), this)
+                            val awaited = suspendCall(this) { owner.join() }
                             if ((if (awaited !== suspendCoroutineUninterceptedOrReturn) unit else awaited) === suspendCoroutineUninterceptedOrReturn) {
                                 return suspendCoroutineUninterceptedOrReturn
                             }
                         } catch (throwable: Throwable) {
                             // Clears the tag only while the view still points to this owner, so an
                             // owner set on the view later is left in place.
-                            if (ViewTags.findOwner(view) === owner) {
+                            if (view.compositionContext === owner) {
                                 view.setTag(2131165227, null)
                             }
                             // Rethrown after cleanup so the caller still sees the failure.
@@ -870,7 +885,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         try {
                             result.getOrThrow()
                         } catch (throwable: Throwable) {
-                            if (ViewTags.findOwner(view) === owner) {
+                            if (view.compositionContext === owner) {
                                 view.setTag(2131165227, null)
                             }
                             throw throwable
@@ -878,13 +893,13 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
 
                     else -> {
-                        CoroutineGuard.fail("call to 'resume' before 'invoke' with coroutine")
+                        kotlin.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 // Same clearing on normal completion as on failure, so the tag is handled on every
                 // exit path.
-                if (ViewTags.findOwner(view) === owner) {
+                if (view.compositionContext === owner) {
                     view.setTag(2131165227, null)
                 }
                 return unit

@@ -7,6 +7,6 @@ public final class TypeSerializerProvider {
      * Always returns the same shared StatsSummary serializer instance.
      */
     public final KSerializer<StatsSummary> serializer() {
-        return StatsSummary.$serializer.INSTANCE;
+        return StatsSummary.Companion.serializer();
     }
 }

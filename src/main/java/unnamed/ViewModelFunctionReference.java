@@ -4,7 +4,21 @@ import android.app.Application;
 import android.net.Uri;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
+import androidx.collection.MutableScatterMap;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.text.KeyCommand;
+import androidx.compose.foundation.text.UndoManager;
+import androidx.compose.foundation.text.selection.TextFieldPreparedSelection;
+import androidx.compose.foundation.text.selection.TextPreparedSelectionState;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.CommitTextCommand;
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import de.velrotix.officebreak.data.ExerciseMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -147,7 +161,7 @@ public final class ViewModelFunctionReference extends FunctionReferenceImpl impl
                 {
                     boolean enabled = (Boolean) o;
                     ClickableNode node = (ClickableNode) this.receiver;
-                    InteractionScatterMap pressInteractions = node.pressInteractions;
+                    MutableScatterMap pressInteractions = node.pressInteractions;
                     if (enabled) {
                         node.onEnabled();
                     } else {
@@ -177,7 +191,7 @@ public final class ViewModelFunctionReference extends FunctionReferenceImpl impl
                                             // Its value sits at index group * 8 + slot.
                                             if ((slots & 0xffL) < 128L) {
                                                 Interaction interaction = (Interaction) values[(group << 3) + slot];
-                                                CoroutineLaunchers.launch(node.getCoroutineScope(), null, new InteractionTask(node, interaction, null, 0), 3);
+                                                CoroutinesCallsKt.launch(node.getCoroutineScope(), null, new InteractionTask(node, interaction, null, 0), 3);
                                             }
                                             slots >>= 8;
                                         }
@@ -195,7 +209,7 @@ public final class ViewModelFunctionReference extends FunctionReferenceImpl impl
                             }
                             Interaction hoverInteraction = node.hoverInteraction;
                             if (hoverInteraction != null) {
-                                CoroutineLaunchers.launch(node.getCoroutineScope(), null, new InteractionTask(node, hoverInteraction, null, 1), 3);
+                                CoroutinesCallsKt.launch(node.getCoroutineScope(), null, new InteractionTask(node, hoverInteraction, null, 1), 3);
                             }
                         }
                         // Cleared only after the cancel tasks were launched with their
@@ -213,25 +227,25 @@ public final class ViewModelFunctionReference extends FunctionReferenceImpl impl
                 }
             case 2:
                 {
-                    long position = ((PackedOffset) o).packedValue;
+                    long position = ((Offset) o).getPackedValue();
                     PointerActionNode node = (PointerActionNode) this.receiver;
                     // Nothing is launched unless an offset handler is provided for this node.
-                    OffsetHandler offsetHandler = (OffsetHandler) NodeLocals.currentValueOf(node, OffsetHandlerLocal.LOCAL);
+                    OffsetHandler offsetHandler = (OffsetHandler) CompositionLocalConsumerModifierNodeKt.currentValueOf(node, OffsetHandlerLocal.LOCAL);
                     if (offsetHandler != null) {
                         OffsetCallback callback = new OffsetCallback(node, position);
-                        CoroutineLaunchers.launch(node.getCoroutineScope(), null, new CoroutineBlock(node, position, offsetHandler, callback, null), 3);
+                        CoroutinesCallsKt.launch(node.getCoroutineScope(), null, new SuspendTask(node, position, offsetHandler, callback, null), 3);
                     }
                     return unit;
                 }
             case 3:
                 {
-                    Reducer callback = (Reducer) o;
+                    Function1 callback = (Function1) o;
                     ((CallbackHolder) this.receiver).callbacks.add(callback);
                     return unit;
                 }
             case 4:
                 {
-                    KeyEvent keyEvent = ((KeyEventHolder) o).nativeKeyEvent;
+                    KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) o).getNativeKeyEvent();
                     TextFieldKeyHandler keyHandler = (TextFieldKeyHandler) this.receiver;
                     TextPreparedSelectionState selectionState = keyHandler.preparedSelectionState;
                     boolean editable = keyHandler.editable;
@@ -278,32 +292,32 @@ public final class ViewModelFunctionReference extends FunctionReferenceImpl impl
                         // On a read-only field the commit is dropped and handled stays false, so
                         // the event is not consumed.
                         if (editable) {
-                            keyHandler.apply(MathUtils.singletonList(commitCommand));
-                            selectionState.cachedX = null;
+                            keyHandler.apply(CollectionsKt.listOf(commitCommand));
+                            selectionState.setCachedX(null);
                             handled = true;
                         }
-                    } else if (KeyEvents.getType(keyEvent) == 2) {
-                        KeyCommand command = keyHandler.keyMapping.map(keyEvent);
+                    } else if (LibraryShimsKt.keyEventType(keyEvent) == 2) {
+                        KeyCommand command = LibraryShimsKt.mapKey(keyHandler.keyMapping, keyEvent);
                         // Commands that edit text are ignored on a read-only field. Navigation
                         // commands still run.
-                        if (command != null && (!command.editsText || editable)) {
-                            BooleanRef consumed = new BooleanRef();
+                        if (command != null && (!command.getEditsText() || editable)) {
+                            Ref.BooleanRef consumed = new Ref.BooleanRef();
                             consumed.element = true;
                             ActionLambda action = new ActionLambda(command, keyHandler, consumed, 16);
                             TextFieldValue value;
-                            TextPreparedSelection selection = new TextPreparedSelection(value = keyHandler.value, keyHandler.offsetMapping, keyHandler.textState.getLayoutResult(), selectionState);
+                            TextFieldPreparedSelection selection = new TextFieldPreparedSelection(value = keyHandler.value, keyHandler.offsetMapping, keyHandler.textState.getLayoutResult(), selectionState);
                             action.invoke(selection);
-                            boolean sameSelection = TextRanges.equal(selection.selection, value.selection);
-                            StyledText text = selection.text;
+                            boolean sameSelection = LibraryShimsKt.preparedSelectionOf(selection) == ComposeUiCallsKt.selectionOf(value);
+                            AnnotatedString text = selection.getAnnotatedString();
                             // onValueChange fires only when the command actually changed the
                             // selection or the text.
-                            if (!sameSelection || !Checks.areEqual(text, value.text)) {
-                                keyHandler.onValueChange.invoke(TextFieldValue.copy(value, text, selection.selection, 4));
+                            if (!sameSelection || !Intrinsics.areEqual(text, value.getAnnotatedString())) {
+                                keyHandler.onValueChange.invoke(LibraryShimsKt.textFieldValueCopy(value, text, LibraryShimsKt.preparedSelectionOf(selection), 4));
                             }
                             UndoManager undoManager = keyHandler.undoManager;
                             if (undoManager != null) {
                                 // Every mapped command forces the next undo snapshot.
-                                undoManager.forceNextSnapshot = true;
+                                undoManager.forceNextSnapshot();
                             }
                             // The action may clear consumed, letting the event pass on even after
                             // it ran.

@@ -161,7 +161,7 @@ class SettingsScreensTest {
         // All data is gone, the introduction shows again: go through it.
         Ui.until("cleared") { stored(SettingsRepository.BEEP_COUNT_KEY) == null && records().isEmpty() }
         repeat(3) { Ui.click(s(R.string.root_next)) }
-        Ui.click(s(R.string.root_finish))
+        Ui.click(s(R.string.done))
 
         Ui.click(s(R.string.settings))
         Ui.click(s(R.string.scr_backup_title))

@@ -4,7 +4,8 @@ import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 
-import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import unnamed.CoroutinesCallsKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -27,9 +28,9 @@ public final class OfficeBreakApp extends Application {
         if (notificationManager != null) {
             notificationManager.createNotificationChannels(CollectionsKt.listOf(new NotificationChannel[]{notificationChannel, notificationChannel2}));
         }
-        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         // Further initialisation runs on the default dispatcher, and onCreate returns without
         // waiting for it.
-        CoroutinesCallsKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, new AppInitJob(this, null, 12), 3);
+        CoroutinesCallsKt.launch(CoroutineScopeKt.CoroutineScope(DefaultScheduler.INSTANCE), null, new AppInitJob(this, null, 12), 3);
     }
 }

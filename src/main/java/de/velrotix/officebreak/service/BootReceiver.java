@@ -4,7 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import unnamed.BootWorkerJob;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.MainCoroutineDispatcher;
@@ -21,7 +22,7 @@ public final class BootReceiver extends BroadcastReceiver {
         // goAsync keeps the broadcast alive after onReceive returns. The job receives the
         // PendingResult and has to call finish on it.
         BroadcastReceiver.PendingResult pendingResultGoAsync = goAsync();
-        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-        CoroutinesCallsKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, new BootWorkerJob(context, pendingResultGoAsync, null, 0), 3);
+        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+        CoroutinesCallsKt.launch(CoroutineScopeKt.CoroutineScope(DefaultScheduler.INSTANCE), null, new BootWorkerJob(context, pendingResultGoAsync, null, 0), 3);
     }
 }

@@ -1,9 +1,8 @@
 package de.velrotix.officebreak.widget;
 
+import unnamed.ComposeColors;
+import unnamed.DayNightColor;
 import androidx.compose.ui.graphics.ColorKt;
-import androidx.glance.unit.ColorProvider;
-import unnamed.ComposeUiCallsKt;
-import unnamed.GlanceCallsKt;
 import unnamed.ThemeColors;
 
 /**
@@ -12,41 +11,41 @@ import unnamed.ThemeColors;
  */
 final class WidgetColors {
     public static final WidgetColors INSTANCE = new WidgetColors();
-    private static final ColorProvider background = GlanceCallsKt.dayNightColorProvider(ComposeUiCallsKt.colorWhite(), ColorKt.Color(4280032031L));
+    private static final DayNightColor background = new DayNightColor(ComposeColors.white, ColorKt.Color(4280032031L));
     /**
      * primary and buttonBackground are separate pairs with equal colours, so changing one leaves
      * the other as it is.
      */
-    private static final ColorProvider primary = GlanceCallsKt.dayNightColorProvider(ThemeColors.accentStart, ThemeColors.accentEnd);
-    private static final ColorProvider onBackground = GlanceCallsKt.dayNightColorProvider(ColorKt.Color(4280032031L), ColorKt.Color(4293321189L));
-    private static final ColorProvider onBackgroundSecondary = GlanceCallsKt.dayNightColorProvider(ColorKt.Color(4282991951L), ColorKt.Color(4291478736L));
-    private static final ColorProvider buttonBackground = GlanceCallsKt.dayNightColorProvider(ThemeColors.accentStart, ThemeColors.accentEnd);
-    private static final ColorProvider buttonContent = GlanceCallsKt.dayNightColorProvider(ComposeUiCallsKt.colorWhite(), ThemeColors.onAccent);
+    private static final DayNightColor primary = new DayNightColor(ThemeColors.accentStart, ThemeColors.accentEnd);
+    private static final DayNightColor onBackground = new DayNightColor(ColorKt.Color(4280032031L), ColorKt.Color(4293321189L));
+    private static final DayNightColor onBackgroundSecondary = new DayNightColor(ColorKt.Color(4282991951L), ColorKt.Color(4291478736L));
+    private static final DayNightColor buttonBackground = new DayNightColor(ThemeColors.accentStart, ThemeColors.accentEnd);
+    private static final DayNightColor buttonContent = new DayNightColor(ComposeColors.white, ThemeColors.onAccent);
 
     private WidgetColors() {
     }
 
-    public final ColorProvider getBackground() {
+    public final DayNightColor getBackground() {
         return background;
     }
 
-    public final ColorProvider getButtonBackground() {
+    public final DayNightColor getButtonBackground() {
         return buttonBackground;
     }
 
-    public final ColorProvider getButtonContent() {
+    public final DayNightColor getButtonContent() {
         return buttonContent;
     }
 
-    public final ColorProvider getOnBackground() {
+    public final DayNightColor getOnBackground() {
         return onBackground;
     }
 
-    public final ColorProvider getOnBackgroundSecondary() {
+    public final DayNightColor getOnBackgroundSecondary() {
         return onBackgroundSecondary;
     }
 
-    public final ColorProvider getPrimary() {
+    public final DayNightColor getPrimary() {
         return primary;
     }
 }

@@ -38,20 +38,20 @@ fun WidgetContent(context: Context, breaksToday: Int, streak: Int, status: Strin
         "expired" -> context.getString(R.string.widget_status_expired)
         else -> context.getString(R.string.widget_status_idle)
     }
-    val label = TextStyle(color = colors.onBackgroundSecondary, fontSize = 12.sp)
-    val value = TextStyle(color = colors.primary, fontSize = 20.sp, fontWeight = FontWeight.Bold)
-    val statusStyle = TextStyle(color = colors.onBackground, fontSize = 14.sp, fontWeight = FontWeight.Medium)
+    val label = TextStyle(color = colors.onBackgroundSecondary.provider, fontSize = 12.sp)
+    val value = TextStyle(color = colors.primary.provider, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+    val statusStyle = TextStyle(color = colors.onBackground.provider, fontSize = 14.sp, fontWeight = FontWeight.Medium)
     val height = LocalSize.current.height
     val startButton = @Composable {
         Button(
             text = context.getString(R.string.widget_start),
             onClick = actionRunCallback<StartTimerAction>(),
-            colors = ButtonDefaults.buttonColors(colors.buttonBackground, colors.buttonContent)
+            colors = ButtonDefaults.buttonColors(colors.buttonBackground.provider, colors.buttonContent.provider)
         )
     }
     val stats = "${context.getString(R.string.widget_breaks_today)} $breaksToday · ${context.getString(R.string.widget_streak)} $streak"
     Column(
-        modifier = GlanceModifier.fillMaxSize().background(colors.background).cornerRadius(16.dp).padding(horizontal = 12.dp, vertical = 4.dp),
+        modifier = GlanceModifier.fillMaxSize().background(colors.background.provider).cornerRadius(16.dp).padding(horizontal = 12.dp, vertical = 4.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         if (height < 60.dp) {

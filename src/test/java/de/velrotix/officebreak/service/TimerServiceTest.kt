@@ -9,7 +9,9 @@ import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import java.time.Duration
+import java.time.LocalDateTime
 import java.time.LocalTime
+import java.time.ZoneId
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -157,7 +159,8 @@ class TimerServiceTest {
     @Test
     fun bootRearmsTheAlarm() {
         storeWeek(60, 600)
+        val workStart = LocalDateTime.now().plusMinutes(60).withSecond(0).withNano(0)
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setComponent(ComponentName(app, BootReceiver::class.java)))
-        until { alarms.scheduledAlarms.isNotEmpty() }
+        until { alarms.scheduledAlarms.any { it.triggerAtMs == workStart.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() } }
     }
 }
