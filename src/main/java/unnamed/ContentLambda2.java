@@ -123,7 +123,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl2 = (ComposerImpl) composerContext2;
                 if (composerImpl2.shouldExecute(composeNeeded2, intValue2 & 1)) {
-                    Modifier fillModifier2 = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                    Modifier fillModifier2 = Modifiers.fillMaxSize;
                     Modifier paddedModifier2 = PaddingKt.padding(fillModifier2, columnScope);
                     MeasurePolicy boxPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     // The hash, the locals and the modifier are all read before startReusableNode() is called.
@@ -132,7 +132,7 @@ public final class ContentLambda2 implements Function3 {
                     CompositionLocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier boxModifier2 = ComposedModifierKt.materializeModifier(composerImpl2, paddedModifier2);
                     ComposeUiNode.Companion.getClass();
-                    Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeFactory2 = ComposeUiNodes.constructor;
                     // Each startReusableNode() opens a node that must later be closed by exactly one endNode().
                     // This case opens three (box, column, inner column) and closes all three at
                     // the end. Adding or removing a nested layout means changing both counts
@@ -145,19 +145,19 @@ public final class ContentLambda2 implements Function3 {
                     } else {
                         composerImpl2.useNode();
                     }
-                    Function2 setPolicy2 = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Function2 setPolicy2 = ComposeUiNodes.setMeasurePolicy;
                     // The setters run in the order policy, locals, hash plus applyHash, modifier.
                     // Every nested block in this class keeps that same order.
                     ComposeRuntimeCallsKt.updaterSet(composerImpl2, setPolicy2, boxPolicy2);
-                    Function2 setLocals2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Function2 setLocals2 = ComposeUiNodes.setResolvedCompositionLocals;
                     ComposeRuntimeCallsKt.updaterSet(composerImpl2, setLocals2, localMap2);
-                    Function2 setHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 setHash2 = ComposeUiNodes.setCompositeKeyHash;
                     ComposeRuntimeCallsKt.updaterSet(composerImpl2, setHash2, Integer.valueOf(hashCode2));
-                    Function1 applyHash2 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    Function1 applyHash2 = ComposeUiNodes.applyOnDeactivatedNodeAssertion;
                     ComposeRuntimeCallsKt.updaterReconcile(composerImpl2, applyHash2);
-                    Function2 setModifier2 = ComposeUiNode.Companion.getSetModifier();
+                    Function2 setModifier2 = ComposeUiNodes.setModifier;
                     ComposeRuntimeCallsKt.updaterSet(composerImpl2, setModifier2, boxModifier2);
-                    Alignment.Horizontal columnAlignment2 = Alignment.Companion.getCenterHorizontally();
+                    Alignment.Horizontal columnAlignment2 = Alignments.centerHorizontally;
                     MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), columnAlignment2, composerImpl2, 54);
                     int columnHash2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals2 = composerImpl2.getCurrentCompositionLocalMap();
@@ -174,7 +174,7 @@ public final class ContentLambda2 implements Function3 {
                     // separately to updaterSet and updaterReconcile.
                     ComposeRuntimeCallsKt.setKeyHashAndReconcile(columnHash2, composerImpl2, setHash2, composerImpl2, applyHash2);
                     ComposeRuntimeCallsKt.updaterSet(composerImpl2, setModifier2, columnModifier2);
-                    Modifier baseModifier2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                    Modifier baseModifier2 = Modifiers.fillMaxWidth;
                     Modifier innerPadding2 = ComposeFoundationCallsKt.paddingSymmetric(baseModifier2, 32.0F, 0.0F, 2);
                     MeasurePolicy innerPolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment2, composerImpl2, 48);
                     int innerHash2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
@@ -190,10 +190,10 @@ public final class ContentLambda2 implements Function3 {
                     ComposeRuntimeCallsKt.updaterSet(composerImpl2, setLocals2, innerLocals2);
                     ComposeRuntimeCallsKt.setKeyHashAndReconcile(innerHash2, composerImpl2, setHash2, composerImpl2, applyHash2);
                     ComposeRuntimeCallsKt.updaterSet(composerImpl2, setModifier2, innerModifier2);
-                    String string = StringResources_androidKt.stringResource(2131558840, composerImpl2, 0);
-                    ProvidableCompositionLocal typographyKey2 = TypographyKt.getLocalTypography();
+                    String string = ComposeUiCallsKt.stringOf(2131558840, composerImpl2);
+                    ProvidableCompositionLocal typographyKey2 = Material3Locals.typography;
                     TextStyle titleStyle2 = ((Typography) composerImpl2.consume(typographyKey2)).getHeadlineLarge();
-                    ProvidableCompositionLocal colorsKey2 = ColorSchemeKt.getLocalColorScheme();
+                    ProvidableCompositionLocal colorsKey2 = Material3Locals.colorScheme;
                     ComposeMaterial3CallsKt.text(string, null, ComposeMaterial3CallsKt.colorPrimary((ColorScheme) composerImpl2.consume(colorsKey2)), 0L, null, 0L, ComposeUiCallsKt.textAlign(3), 0L, 0, false, 0, 0, titleStyle2, composerImpl2, 0, 0, 130042);
                     // spacedString also receives 8.0F. No separate spacer call sits between the title and
                     // the subtitle, unlike the 48.0F gap before the button.
@@ -236,29 +236,29 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl3 = (ComposerImpl) composerContext3;
                 if (composerImpl3.shouldExecute(composeNeeded3, intValue3 & 1)) {
-                    Modifier fillModifier3 = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                    Modifier fillModifier3 = Modifiers.fillMaxSize;
                     Modifier paddedModifier3 = PaddingKt.padding(fillModifier3, columnScope2);
                     MeasurePolicy boxPolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode3 = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = composerImpl3.getCurrentCompositionLocalMap();
                     Modifier boxModifier3 = ComposedModifierKt.materializeModifier(composerImpl3, paddedModifier3);
                     ComposeUiNode.Companion.getClass();
-                    Function0 nodeFactory3 = ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeFactory3 = ComposeUiNodes.constructor;
                     composerImpl3.startReusableNode();
                     if (composerImpl3.getInserting()) {
                         composerImpl3.createNode(nodeFactory3);
                     } else {
                         composerImpl3.useNode();
                     }
-                    Function2 setPolicy3 = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Function2 setPolicy3 = ComposeUiNodes.setMeasurePolicy;
                     ComposeRuntimeCallsKt.updaterSet(composerImpl3, setPolicy3, boxPolicy3);
-                    Function2 setLocals3 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Function2 setLocals3 = ComposeUiNodes.setResolvedCompositionLocals;
                     ComposeRuntimeCallsKt.updaterSet(composerImpl3, setLocals3, localMap3);
-                    Function2 setHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 setHash3 = ComposeUiNodes.setCompositeKeyHash;
                     ComposeRuntimeCallsKt.updaterSet(composerImpl3, setHash3, Integer.valueOf(hashCode3));
-                    Function1 applyHash3 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    Function1 applyHash3 = ComposeUiNodes.applyOnDeactivatedNodeAssertion;
                     ComposeRuntimeCallsKt.updaterReconcile(composerImpl3, applyHash3);
-                    Function2 setModifier3 = ComposeUiNode.Companion.getSetModifier();
+                    Function2 setModifier3 = ComposeUiNodes.setModifier;
                     ComposeRuntimeCallsKt.updaterSet(composerImpl3, setModifier3, boxModifier3);
                     // The row is positioned in the box by BoxScope.align with TopEnd and is padded by 8.0F.
                     Modifier rowPadding3 = ComposeFoundationCallsKt.paddingAll(BoxScopeInstance.INSTANCE.align(companion2, Alignment.Companion.getTopEnd()), 8.0F);
@@ -306,7 +306,7 @@ public final class ContentLambda2 implements Function3 {
                     // Closes the row opened before the four IconButton calls. The column opened next is
                     // therefore a sibling of the row inside the box, not its child.
                     composerImpl3.endNode();
-                    Alignment.Horizontal columnAlignment3 = Alignment.Companion.getCenterHorizontally();
+                    Alignment.Horizontal columnAlignment3 = Alignments.centerHorizontally;
                     MeasurePolicy columnPolicy3 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), columnAlignment3, composerImpl3, 54);
                     int columnHash3 = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals3 = composerImpl3.getCurrentCompositionLocalMap();
@@ -385,29 +385,29 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl4 = (ComposerImpl) composerContext4;
                 if (composerImpl4.shouldExecute(composeNeeded4, intValue4 & 1)) {
-                    Modifier fillModifier4 = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                    Modifier fillModifier4 = Modifiers.fillMaxSize;
                     Modifier paddedModifier4 = PaddingKt.padding(fillModifier4, columnScope3);
                     MeasurePolicy boxPolicy4 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode4 = Long.hashCode(composerImpl4.getCompositeKeyHashCode());
                     CompositionLocalMap localMap4 = composerImpl4.getCurrentCompositionLocalMap();
                     Modifier boxModifier4 = ComposedModifierKt.materializeModifier(composerImpl4, paddedModifier4);
                     ComposeUiNode.Companion.getClass();
-                    Function0 nodeFactory4 = ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeFactory4 = ComposeUiNodes.constructor;
                     composerImpl4.startReusableNode();
                     if (composerImpl4.getInserting()) {
                         composerImpl4.createNode(nodeFactory4);
                     } else {
                         composerImpl4.useNode();
                     }
-                    Function2 setPolicy4 = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Function2 setPolicy4 = ComposeUiNodes.setMeasurePolicy;
                     ComposeRuntimeCallsKt.updaterSet(composerImpl4, setPolicy4, boxPolicy4);
-                    Function2 setLocals4 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Function2 setLocals4 = ComposeUiNodes.setResolvedCompositionLocals;
                     ComposeRuntimeCallsKt.updaterSet(composerImpl4, setLocals4, localMap4);
-                    Function2 setHash4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 setHash4 = ComposeUiNodes.setCompositeKeyHash;
                     ComposeRuntimeCallsKt.updaterSet(composerImpl4, setHash4, Integer.valueOf(hashCode4));
-                    Function1 applyHash4 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    Function1 applyHash4 = ComposeUiNodes.applyOnDeactivatedNodeAssertion;
                     ComposeRuntimeCallsKt.updaterReconcile(composerImpl4, applyHash4);
-                    Function2 setModifier4 = ComposeUiNode.Companion.getSetModifier();
+                    Function2 setModifier4 = ComposeUiNodes.setModifier;
                     ComposeRuntimeCallsKt.updaterSet(composerImpl4, setModifier4, boxModifier4);
                     BoxScopeInstance boxScope4 = BoxScopeInstance.INSTANCE;
                     Object rememberedValue12 = composerImpl4.rememberedValue();
@@ -418,7 +418,7 @@ public final class ContentLambda2 implements Function3 {
                     // VolumeControl is emitted before the column is opened, so it comes first among the
                     // box's children.
                     TimerPartsKt.VolumeControl(80, (Function1) rememberedValue12, ComposeFoundationCallsKt.paddingSymmetric(boxScope4.align(companion2, Alignment.Companion.getTopCenter()).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), 16.0F, 8.0F), composerImpl4, 54);
-                    Alignment.Horizontal columnAlignment4 = Alignment.Companion.getCenterHorizontally();
+                    Alignment.Horizontal columnAlignment4 = Alignments.centerHorizontally;
                     MeasurePolicy columnPolicy4 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), columnAlignment4, composerImpl4, 54);
                     int columnHash4 = Long.hashCode(composerImpl4.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals4 = composerImpl4.getCurrentCompositionLocalMap();
@@ -469,31 +469,31 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl5 = (ComposerImpl) composerContext5;
                 if (composerImpl5.shouldExecute(composeNeeded5, intValue5 & 1)) {
-                    Modifier fillModifier5 = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                    Modifier fillModifier5 = Modifiers.fillMaxSize;
                     Modifier paddedModifier5 = PaddingKt.padding(fillModifier5, columnScope4);
                     MeasurePolicy boxPolicy5 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode5 = Long.hashCode(composerImpl5.getCompositeKeyHashCode());
                     CompositionLocalMap localMap5 = composerImpl5.getCurrentCompositionLocalMap();
                     Modifier boxModifier5 = ComposedModifierKt.materializeModifier(composerImpl5, paddedModifier5);
                     ComposeUiNode.Companion.getClass();
-                    Function0 nodeFactory5 = ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeFactory5 = ComposeUiNodes.constructor;
                     composerImpl5.startReusableNode();
                     if (composerImpl5.getInserting()) {
                         composerImpl5.createNode(nodeFactory5);
                     } else {
                         composerImpl5.useNode();
                     }
-                    Function2 setPolicy5 = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Function2 setPolicy5 = ComposeUiNodes.setMeasurePolicy;
                     ComposeRuntimeCallsKt.updaterSet(composerImpl5, setPolicy5, boxPolicy5);
-                    Function2 setLocals5 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Function2 setLocals5 = ComposeUiNodes.setResolvedCompositionLocals;
                     ComposeRuntimeCallsKt.updaterSet(composerImpl5, setLocals5, localMap5);
-                    Function2 setHash5 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 setHash5 = ComposeUiNodes.setCompositeKeyHash;
                     ComposeRuntimeCallsKt.updaterSet(composerImpl5, setHash5, Integer.valueOf(hashCode5));
-                    Function1 applyHash5 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    Function1 applyHash5 = ComposeUiNodes.applyOnDeactivatedNodeAssertion;
                     ComposeRuntimeCallsKt.updaterReconcile(composerImpl5, applyHash5);
-                    Function2 setModifier5 = ComposeUiNode.Companion.getSetModifier();
+                    Function2 setModifier5 = ComposeUiNodes.setModifier;
                     ComposeRuntimeCallsKt.updaterSet(composerImpl5, setModifier5, boxModifier5);
-                    Alignment.Horizontal columnAlignment5 = Alignment.Companion.getCenterHorizontally();
+                    Alignment.Horizontal columnAlignment5 = Alignments.centerHorizontally;
                     MeasurePolicy columnPolicy5 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), columnAlignment5, composerImpl5, 54);
                     int columnHash5 = Long.hashCode(composerImpl5.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals5 = composerImpl5.getCurrentCompositionLocalMap();
@@ -508,7 +508,7 @@ public final class ContentLambda2 implements Function3 {
                     ComposeRuntimeCallsKt.updaterSet(composerImpl5, setLocals5, columnLocals5);
                     ComposeRuntimeCallsKt.setKeyHashAndReconcile(columnHash5, composerImpl5, setHash5, composerImpl5, applyHash5);
                     ComposeRuntimeCallsKt.updaterSet(composerImpl5, setModifier5, columnModifier5);
-                    Modifier baseModifier5 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                    Modifier baseModifier5 = Modifiers.fillMaxWidth;
                     Modifier innerPadding5 = ComposeFoundationCallsKt.paddingSymmetric(baseModifier5, 32.0F, 0.0F, 2);
                     MeasurePolicy innerPolicy5 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment5, composerImpl5, 48);
                     int innerHash5 = Long.hashCode(composerImpl5.getCompositeKeyHashCode());
@@ -524,10 +524,10 @@ public final class ContentLambda2 implements Function3 {
                     ComposeRuntimeCallsKt.updaterSet(composerImpl5, setLocals5, innerLocals5);
                     ComposeRuntimeCallsKt.setKeyHashAndReconcile(innerHash5, composerImpl5, setHash5, composerImpl5, applyHash5);
                     ComposeRuntimeCallsKt.updaterSet(composerImpl5, setModifier5, innerModifier5);
-                    String string2 = StringResources_androidKt.stringResource(2131558488, composerImpl5, 0);
-                    ProvidableCompositionLocal typographyKey5 = TypographyKt.getLocalTypography();
+                    String string2 = ComposeUiCallsKt.stringOf(2131558488, composerImpl5);
+                    ProvidableCompositionLocal typographyKey5 = Material3Locals.typography;
                     TextStyle titleStyle5 = ((Typography) composerImpl5.consume(typographyKey5)).getHeadlineLarge();
-                    ProvidableCompositionLocal colorsKey5 = ColorSchemeKt.getLocalColorScheme();
+                    ProvidableCompositionLocal colorsKey5 = Material3Locals.colorScheme;
                     ComposeMaterial3CallsKt.text(string2, null, ComposeMaterial3CallsKt.colorPrimary((ColorScheme) composerImpl5.consume(colorsKey5)), 0L, null, 0L, ComposeUiCallsKt.textAlign(3), 0L, 0, false, 0, 0, titleStyle5, composerImpl5, 0, 0, 130042);
                     String subtitle5 = ComposeFoundationCallsKt.spacedString(companion2, 8.0F, composerImpl5, 2131558486, composerImpl5);
                     TextStyle bodyStyle5 = ((Typography) composerImpl5.consume(typographyKey5)).getBodyLarge();
@@ -593,7 +593,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl6 = (ComposerImpl) composerContext6;
                 if (composerImpl6.shouldExecute(composeNeeded6, intValue6 & 1)) {
-                    ComposeMaterial3CallsKt.text(StringResources_androidKt.stringResource(2131558402, composerImpl6, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl6.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl6, 0, 0, 131070);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558402, composerImpl6), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl6.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl6, 0, 0, 131070);
                 } else {
                     composerImpl6.skipToGroupEnd();
                 }
@@ -613,7 +613,7 @@ public final class ContentLambda2 implements Function3 {
                     // 22.0F, an 8.0F gap via widthDp, then the label.
                     ComposeMaterial3CallsKt.icon(SettingsKt.getSettings(Icons.Filled.INSTANCE), null, ComposeFoundationCallsKt.sizeDp(companion2, 22.0F), 0L, composerImpl7, 432, 8);
                     SpacerKt.Spacer(ComposeFoundationCallsKt.widthDp(companion2, 8.0F), composerImpl7, 0);
-                    ComposeMaterial3CallsKt.text(StringResources_androidKt.stringResource(2131558782, composerImpl7, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl7.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl7, 0, 0, 131070);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558782, composerImpl7), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl7.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl7, 0, 0, 131070);
                 } else {
                     composerImpl7.skipToGroupEnd();
                 }
@@ -649,7 +649,7 @@ public final class ContentLambda2 implements Function3 {
                 if (composerImpl9.shouldExecute(composeNeeded9, intValue9 & 1)) {
                     // The style is passed as null, unlike cases 7, 8, 14 and 25 to 28 and the
                     // default, which pass style g.
-                    ComposeMaterial3CallsKt.text(StringResources_androidKt.stringResource(2131558534, composerImpl9, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl9, 0, 0, 262142);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558534, composerImpl9), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl9, 0, 0, 262142);
                 } else {
                     composerImpl9.skipToGroupEnd();
                 }
@@ -665,7 +665,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl10 = (ComposerImpl) composerContext10;
                 if (composerImpl10.shouldExecute(composeNeeded10, intValue10 & 1)) {
-                    ComposeMaterial3CallsKt.text(StringResources_androidKt.stringResource(2131558532, composerImpl10, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl10, 0, 0, 262142);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558532, composerImpl10), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl10, 0, 0, 262142);
                 } else {
                     composerImpl10.skipToGroupEnd();
                 }
@@ -683,7 +683,7 @@ public final class ContentLambda2 implements Function3 {
                 if (composerImpl11.shouldExecute(composeNeeded11, intValue11 & 1)) {
                     // The only text case that sets a color, taken from field s; the others pass
                     // 0L.
-                    ComposeMaterial3CallsKt.text(StringResources_androidKt.stringResource(2131558531, composerImpl11, 0), null, ComposeMaterial3CallsKt.colorOnSurfaceVariant((ColorScheme) composerImpl11.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl11, 0, 0, 262138);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558531, composerImpl11), null, ComposeMaterial3CallsKt.colorOnSurfaceVariant((ColorScheme) composerImpl11.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl11, 0, 0, 262138);
                 } else {
                     composerImpl11.skipToGroupEnd();
                 }
@@ -699,7 +699,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl12 = (ComposerImpl) composerContext12;
                 if (composerImpl12.shouldExecute(composeNeeded12, intValue12 & 1)) {
-                    ComposeMaterial3CallsKt.text(StringResources_androidKt.stringResource(2131558537, composerImpl12, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl12, 0, 0, 262142);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558537, composerImpl12), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl12, 0, 0, 262142);
                 } else {
                     composerImpl12.skipToGroupEnd();
                 }
@@ -715,7 +715,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl13 = (ComposerImpl) composerContext13;
                 if (composerImpl13.shouldExecute(composeNeeded13, intValue13 & 1)) {
-                    ComposeMaterial3CallsKt.text(StringResources_androidKt.stringResource(2131558549, composerImpl13, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl13.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl13, 0, 0, 131070);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558549, composerImpl13), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl13.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl13, 0, 0, 131070);
                 } else {
                     composerImpl13.skipToGroupEnd();
                 }
@@ -731,7 +731,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl14 = (ComposerImpl) composerContext14;
                 if (composerImpl14.shouldExecute(composeNeeded14, intValue14 & 1)) {
-                    ComposeMaterial3CallsKt.text(StringResources_androidKt.stringResource(2131558683, composerImpl14, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl14, 0, 0, 262142);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558683, composerImpl14), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl14, 0, 0, 262142);
                 } else {
                     composerImpl14.skipToGroupEnd();
                 }
@@ -747,7 +747,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl15 = (ComposerImpl) composerContext15;
                 if (composerImpl15.shouldExecute(composeNeeded15, intValue15 & 1)) {
-                    ComposeMaterial3CallsKt.text(StringResources_androidKt.stringResource(2131558749, composerImpl15, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl15, 0, 0, 262142);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558749, composerImpl15), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl15, 0, 0, 262142);
                 } else {
                     composerImpl15.skipToGroupEnd();
                 }
@@ -763,7 +763,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl16 = (ComposerImpl) composerContext16;
                 if (composerImpl16.shouldExecute(composeNeeded16, intValue16 & 1)) {
-                    ComposeMaterial3CallsKt.text(StringResources_androidKt.stringResource(2131558750, composerImpl16, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl16, 0, 0, 262142);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558750, composerImpl16), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl16, 0, 0, 262142);
                 } else {
                     composerImpl16.skipToGroupEnd();
                 }
@@ -779,7 +779,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl17 = (ComposerImpl) composerContext17;
                 if (composerImpl17.shouldExecute(composeNeeded17, intValue17 & 1)) {
-                    ComposeMaterial3CallsKt.text(StringResources_androidKt.stringResource(2131558518, composerImpl17, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl17, 0, 0, 262142);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558518, composerImpl17), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl17, 0, 0, 262142);
                 } else {
                     composerImpl17.skipToGroupEnd();
                 }
@@ -795,7 +795,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl18 = (ComposerImpl) composerContext18;
                 if (composerImpl18.shouldExecute(composeNeeded18, intValue18 & 1)) {
-                    ComposeMaterial3CallsKt.text(StringResources_androidKt.stringResource(2131558516, composerImpl18, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl18, 0, 0, 262142);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558516, composerImpl18), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl18, 0, 0, 262142);
                 } else {
                     composerImpl18.skipToGroupEnd();
                 }
@@ -811,7 +811,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl19 = (ComposerImpl) composerContext19;
                 if (composerImpl19.shouldExecute(composeNeeded19, intValue19 & 1)) {
-                    ComposeMaterial3CallsKt.text(StringResources_androidKt.stringResource(2131558724, composerImpl19, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl19, 0, 0, 262142);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558724, composerImpl19), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl19, 0, 0, 262142);
                 } else {
                     composerImpl19.skipToGroupEnd();
                 }
@@ -827,7 +827,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl20 = (ComposerImpl) composerContext20;
                 if (composerImpl20.shouldExecute(composeNeeded20, intValue20 & 1)) {
-                    ComposeMaterial3CallsKt.text(StringResources_androidKt.stringResource(2131558530, composerImpl20, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl20, 0, 0, 262142);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558530, composerImpl20), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl20, 0, 0, 262142);
                 } else {
                     composerImpl20.skipToGroupEnd();
                 }
@@ -843,7 +843,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl21 = (ComposerImpl) composerContext21;
                 if (composerImpl21.shouldExecute(composeNeeded21, intValue21 & 1)) {
-                    ComposeMaterial3CallsKt.text(StringResources_androidKt.stringResource(2131558741, composerImpl21, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl21, 0, 0, 262142);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558741, composerImpl21), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl21, 0, 0, 262142);
                 } else {
                     composerImpl21.skipToGroupEnd();
                 }
@@ -859,7 +859,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl22 = (ComposerImpl) composerContext22;
                 if (composerImpl22.shouldExecute(composeNeeded22, intValue22 & 1)) {
-                    ComposeMaterial3CallsKt.text(StringResources_androidKt.stringResource(2131558742, composerImpl22, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl22, 0, 0, 262142);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558742, composerImpl22), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl22, 0, 0, 262142);
                 } else {
                     composerImpl22.skipToGroupEnd();
                 }
@@ -875,7 +875,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl23 = (ComposerImpl) composerContext23;
                 if (composerImpl23.shouldExecute(composeNeeded23, intValue23 & 1)) {
-                    ComposeMaterial3CallsKt.text(StringResources_androidKt.stringResource(2131558760, composerImpl23, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl23, 0, 0, 262142);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558760, composerImpl23), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl23, 0, 0, 262142);
                 } else {
                     composerImpl23.skipToGroupEnd();
                 }
@@ -891,7 +891,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl24 = (ComposerImpl) composerContext24;
                 if (composerImpl24.shouldExecute(composeNeeded24, intValue24 & 1)) {
-                    ComposeMaterial3CallsKt.text(StringResources_androidKt.stringResource(2131558821, composerImpl24, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl24.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl24, 0, 0, 131070);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558821, composerImpl24), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl24.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl24, 0, 0, 131070);
                 } else {
                     composerImpl24.skipToGroupEnd();
                 }
@@ -908,7 +908,7 @@ public final class ContentLambda2 implements Function3 {
                 ComposerImpl composerImpl25 = (ComposerImpl) composerContext25;
                 if (composerImpl25.shouldExecute(composeNeeded25, intValue25 & 1)) {
                     // Same resource and style as case 27, so the two variants render alike.
-                    ComposeMaterial3CallsKt.text(StringResources_androidKt.stringResource(2131558838, composerImpl25, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl25.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl25, 0, 0, 131070);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558838, composerImpl25), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl25.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl25, 0, 0, 131070);
                 } else {
                     composerImpl25.skipToGroupEnd();
                 }
@@ -925,7 +925,7 @@ public final class ContentLambda2 implements Function3 {
                 ComposerImpl composerImpl26 = (ComposerImpl) composerContext26;
                 if (composerImpl26.shouldExecute(composeNeeded26, intValue26 & 1)) {
                     // Same resource and style as case 26.
-                    ComposeMaterial3CallsKt.text(StringResources_androidKt.stringResource(2131558838, composerImpl26, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl26.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl26, 0, 0, 131070);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558838, composerImpl26), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl26.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl26, 0, 0, 131070);
                 } else {
                     composerImpl26.skipToGroupEnd();
                 }
@@ -941,7 +941,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl27 = (ComposerImpl) composerContext27;
                 if (composerImpl27.shouldExecute(composeNeeded27, intValue27 & 1)) {
-                    ComposeMaterial3CallsKt.text(StringResources_androidKt.stringResource(2131558820, composerImpl27, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl27.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl27, 0, 0, 131070);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558820, composerImpl27), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl27.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl27, 0, 0, 131070);
                 } else {
                     composerImpl27.skipToGroupEnd();
                 }
@@ -959,7 +959,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl28 = (ComposerImpl) composerContext28;
                 if (composerImpl28.shouldExecute(composeNeeded28, intValue28 & 1)) {
-                    ComposeMaterial3CallsKt.text(StringResources_androidKt.stringResource(2131558821, composerImpl28, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl28.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl28, 0, 0, 131070);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558821, composerImpl28), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl28.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl28, 0, 0, 131070);
                 } else {
                     composerImpl28.skipToGroupEnd();
                 }

@@ -66,8 +66,8 @@ class SettingsPreferenceMapper(
                             breakEndMinute = legacyDay.breakEndMinute
                         )
                         val offDay = DayPlan(enabled = false, usesPreviousTimes = false)
-                        // Always seven entries: one day with its own times, four using the previous
-                        // day's times, then two disabled days.
+                        // Always seven entries: one day with own times, four with the previous times, then two
+                        // disabled days.
                         listOf(
                             legacyDay,
                             legacyLunchDay,

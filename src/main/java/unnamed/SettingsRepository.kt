@@ -3,11 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.intPreferencesKey
-import androidx.datastore.preferences.core.longPreferencesKey
-import androidx.datastore.preferences.core.stringPreferencesKey
 import de.velrotix.officebreak.R
 import de.velrotix.officebreak.data.ExerciseMode
 import java.time.LocalDate
@@ -15,10 +11,12 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.transformLatest
 import kotlinx.serialization.json.Json
+
+/** The typed key of a preference. */
+typealias PrefKey<T> = Preferences.Key<T>
 
 /**
  * Reads and writes the app's settings in the preferences store and exposes
@@ -98,10 +96,7 @@ class SettingsRepository(context: Context) {
 
     /** Exercise list of the currently selected mode. */
     @OptIn(ExperimentalCoroutinesApi::class)
-    @Suppress("UNCHECKED_CAST")
-    val exercisesFlow: Flow<List<Exercise>> = exerciseModeFlow.transformLatest { mode ->
-        ErrorAwareTransformCoroutine(this@SettingsRepository).run(this as FlowCollector<Any?>, mode)
-    }
+    val exercisesFlow = exerciseModeFlow.flatMapLatest { mode -> createExerciseFlow(mode) }
 
     // --- App settings ---
     val languageFlow = store.data.map { it[LANGUAGE_KEY] ?: "system" }
@@ -124,8 +119,9 @@ class SettingsRepository(context: Context) {
     val dynamicIncreaseEnabledFlow = store.data.map { it[DYNAMIC_INCREASE_ENABLED_KEY] ?: true }
     val breaksSinceLastIncreaseFlow = store.data.map { it[BREAKS_SINCE_LAST_INCREASE_KEY] ?: 0 }
 
-    val weekScheduleFlow: Flow<List<DayPlan>> = flow<Any?> { store.data.collect(SettingsPreferenceMapper(this, this@SettingsRepository, 0)) }
-        .map { @Suppress("UNCHECKED_CAST") (it as List<DayPlan>) }
+    val weekScheduleFlow: Flow<List<DayPlan>> = store.data.map { prefs ->
+        prefs.mapWith<List<DayPlan>> { SettingsPreferenceMapper(it, this, 0) }
+    }
     val autoModeByDayEnabledFlow = store.data.map { it[AUTO_MODE_BY_DAY_ENABLED_KEY] ?: false }
     /**
      * Both override flows emit null again after clearModeOverride.
@@ -141,8 +137,7 @@ class SettingsRepository(context: Context) {
     /**
      * An absent key yields an empty set, not null.
      */
-    val usedExerciseNamesFlow: Flow<Set<String>> = flow<Any?> { store.data.collect(SettingsPreferenceMapper(this, this@SettingsRepository, 1)) }
-        .map { @Suppress("UNCHECKED_CAST") (it as Set<String>) }
+    val usedExerciseNamesFlow = store.data.map { prefs -> prefs.mapWith<Set<String>> { SettingsPreferenceMapper(it, this, 1) } }
     val lastPickedNameFlow = store.data.map { it[LAST_PICKED_NAME_KEY] }
 
     // --- Onboarding, donation prompt, developer mode, cloud backup, break state ---
@@ -162,10 +157,22 @@ class SettingsRepository(context: Context) {
 
     /** Per-mode exercise Flow; falls back to the default exercise list for the mode. */
     fun createExerciseFlow(mode: ExerciseMode): Flow<List<Exercise>> =
-        // The collector reads the mode's JSON list (legacy key for HOME_WORKOUT, defaults on a
-        // decode error), re-attaches definitions and drops duplicate names.
-        flow<Any?> { store.data.collect(SettingsExerciseCollector(this, mode, this@SettingsRepository, 2)) }
-            .map { @Suppress("UNCHECKED_CAST") (it as List<Exercise>) }
+        store.data.map { prefs ->
+            // A stored value for this mode wins over the defaults, even an empty list. The
+            // defaults apply only while the key has never been written. A string that does not
+            // decode as List<Exercise> falls back to the defaults, and the collector also reads the
+            // legacy list for HOME_WORKOUT.
+            // It attaches definitions again and drops duplicate names.
+            prefs.mapWith<List<Exercise>> { SettingsExerciseCollector(it, mode, this, 2) }
+        }
+
+    /** Runs a one-emit-per-snapshot collector on [this] snapshot and returns what it emitted. */
+    private suspend fun <T> Preferences.mapWith(collector: (FlowCollector<Any?>) -> FlowCollector<Preferences>): T {
+        var result: Any? = null
+        collector(FlowCollector { result = it }).emit(this)
+        @Suppress("UNCHECKED_CAST")
+        return result as T
+    }
 
     // --- App settings ---
     suspend fun setVibrationEnabled(value: Boolean) {
@@ -256,11 +263,19 @@ class SettingsRepository(context: Context) {
     }
 
     suspend fun setCustomSoundUri(value: String?) {
-        store.edit { if (value == null) it.remove(CUSTOM_SOUND_URI_KEY) else it[CUSTOM_SOUND_URI_KEY] = value }
+        if (value == null) {
+            store.edit { it.remove(CUSTOM_SOUND_URI_KEY) }
+            return
+        }
+        store.edit { it[CUSTOM_SOUND_URI_KEY] = value }
     }
 
     suspend fun setLastPickedName(value: String?) {
-        store.edit { if (value == null) it.remove(LAST_PICKED_NAME_KEY) else it[LAST_PICKED_NAME_KEY] = value }
+        if (value == null) {
+            store.edit { it.remove(LAST_PICKED_NAME_KEY) }
+            return
+        }
+        store.edit { it[LAST_PICKED_NAME_KEY] = value }
     }
 
     suspend fun setActiveBreakState(value: String) {
@@ -462,8 +477,8 @@ class SettingsRepository(context: Context) {
 
     suspend fun setAutoModeByDay(enabled: Boolean, mode: ExerciseMode?) {
         store.edit {
-            // Mode and flag are written in one edit. A mode keeps today's mode as an override for
-            // today; null removes the override.
+            // Mode and flag are written in one edit. The mode becomes the override for today.
+            // A null mode removes the override.
             if (mode != null) {
                 it[MODE_OVERRIDE_MODE_KEY] = mode.name
                 it[MODE_OVERRIDE_DATE_KEY] = LocalDate.now().toEpochDay()
@@ -484,78 +499,83 @@ class SettingsRepository(context: Context) {
      */
     companion object {
         // Timer / break
-        @JvmField val TIMER_HOURS_KEY = intPreferencesKey("timer_hours")
-        @JvmField val TIMER_MINUTES_KEY = intPreferencesKey("timer_minutes")
+        val TIMER_HOURS_KEY = PrefKey<Int>("timer_hours")
+        val TIMER_MINUTES_KEY = PrefKey<Int>("timer_minutes")
 
         // Reps
-        @JvmField val REPS_MIN_KEY = intPreferencesKey("reps_min")
-        @JvmField val REPS_MAX_KEY = intPreferencesKey("reps_max")
-        @JvmField val REPS_LINKED_KEY = booleanPreferencesKey("reps_linked")
+        val REPS_MIN_KEY = PrefKey<Int>("reps_min")
+        val REPS_MAX_KEY = PrefKey<Int>("reps_max")
+        val REPS_LINKED_KEY = PrefKey<Boolean>("reps_linked")
 
         // Exercises
-        @JvmField val EXERCISES_KEY = stringPreferencesKey("exercises")
-        @JvmField val EXERCISE_MODE_KEY = stringPreferencesKey("exercise_mode")
-        @JvmField val EXERCISES_HOME_WORKOUT_KEY = stringPreferencesKey("exercises_home_workout")
-        @JvmField val EXERCISES_HOME_MOBILITY_KEY = stringPreferencesKey("exercises_home_mobility")
-        @JvmField val EXERCISES_OFFICE_KEY = stringPreferencesKey("exercises_office")
+        val EXERCISES_KEY = PrefKey<String>("exercises")
+        val EXERCISE_MODE_KEY = PrefKey<String>("exercise_mode")
+        val EXERCISES_HOME_WORKOUT_KEY = PrefKey<String>("exercises_home_workout")
+        val EXERCISES_HOME_MOBILITY_KEY = PrefKey<String>("exercises_home_mobility")
+        val EXERCISES_OFFICE_KEY = PrefKey<String>("exercises_office")
 
         // App settings
-        @JvmField val LANGUAGE_KEY = stringPreferencesKey("language")
-        @JvmField val BEEP_VOLUME_KEY = intPreferencesKey("beep_volume")
-        @JvmField val VIBRATION_ENABLED_KEY = booleanPreferencesKey("vibration_enabled")
-        @JvmField val THEME_MODE_KEY = stringPreferencesKey("theme_mode")
-        @JvmField val KEEP_SCREEN_ON_KEY = booleanPreferencesKey("keep_screen_on")
-        @JvmField val AUTO_RESTART_KEY = booleanPreferencesKey("auto_restart")
-        @JvmField val BEEP_COUNT_KEY = intPreferencesKey("beep_count")
-        @JvmField val TTS_ENABLED_KEY = booleanPreferencesKey("tts_enabled")
-        @JvmField val CUSTOM_SOUND_URI_KEY = stringPreferencesKey("custom_sound_uri")
+        val LANGUAGE_KEY = PrefKey<String>("language")
+        val BEEP_VOLUME_KEY = PrefKey<Int>("beep_volume")
+        val VIBRATION_ENABLED_KEY = PrefKey<Boolean>("vibration_enabled")
+        val THEME_MODE_KEY = PrefKey<String>("theme_mode")
+        val KEEP_SCREEN_ON_KEY = PrefKey<Boolean>("keep_screen_on")
+        val AUTO_RESTART_KEY = PrefKey<Boolean>("auto_restart")
+        val BEEP_COUNT_KEY = PrefKey<Int>("beep_count")
+        val TTS_ENABLED_KEY = PrefKey<Boolean>("tts_enabled")
+        val CUSTOM_SOUND_URI_KEY = PrefKey<String>("custom_sound_uri")
 
         // Work schedule
-        @JvmField val WORK_SCHEDULE_ENABLED_KEY = booleanPreferencesKey("work_schedule_enabled")
-        @JvmField val WEEK_SCHEDULE_KEY = stringPreferencesKey("week_schedule")
-        @JvmField val AUTO_MODE_BY_DAY_ENABLED_KEY = booleanPreferencesKey("auto_mode_by_day_enabled")
-        @JvmField val MODE_OVERRIDE_DATE_KEY = longPreferencesKey("mode_override_date")
-        @JvmField val MODE_OVERRIDE_MODE_KEY = stringPreferencesKey("mode_override_mode")
-        @JvmField val WORK_START_HOUR_KEY = intPreferencesKey("work_start_hour")
-        @JvmField val WORK_START_MINUTE_KEY = intPreferencesKey("work_start_minute")
-        @JvmField val WORK_END_HOUR_KEY = intPreferencesKey("work_end_hour")
-        @JvmField val WORK_END_MINUTE_KEY = intPreferencesKey("work_end_minute")
-        @JvmField val LUNCH_START_HOUR_KEY = intPreferencesKey("lunch_start_hour")
-        @JvmField val LUNCH_START_MINUTE_KEY = intPreferencesKey("lunch_start_minute")
-        @JvmField val LUNCH_END_HOUR_KEY = intPreferencesKey("lunch_end_hour")
-        @JvmField val LUNCH_END_MINUTE_KEY = intPreferencesKey("lunch_end_minute")
+        val WORK_SCHEDULE_ENABLED_KEY = PrefKey<Boolean>("work_schedule_enabled")
+        val WEEK_SCHEDULE_KEY = PrefKey<String>("week_schedule")
+        val AUTO_MODE_BY_DAY_ENABLED_KEY = PrefKey<Boolean>("auto_mode_by_day_enabled")
+        val MODE_OVERRIDE_DATE_KEY = PrefKey<Long>("mode_override_date")
+        val MODE_OVERRIDE_MODE_KEY = PrefKey<String>("mode_override_mode")
+        val WORK_START_HOUR_KEY = PrefKey<Int>("work_start_hour")
+        val WORK_START_MINUTE_KEY = PrefKey<Int>("work_start_minute")
+        val WORK_END_HOUR_KEY = PrefKey<Int>("work_end_hour")
+        val WORK_END_MINUTE_KEY = PrefKey<Int>("work_end_minute")
+        val LUNCH_START_HOUR_KEY = PrefKey<Int>("lunch_start_hour")
+        val LUNCH_START_MINUTE_KEY = PrefKey<Int>("lunch_start_minute")
+        val LUNCH_END_HOUR_KEY = PrefKey<Int>("lunch_end_hour")
+        val LUNCH_END_MINUTE_KEY = PrefKey<Int>("lunch_end_minute")
 
         // Dynamic Workout Routine
-        @JvmField val DYNAMIC_INCREASE_ENABLED_KEY = booleanPreferencesKey("dynamic_increase_enabled")
-        @JvmField val BREAKS_SINCE_LAST_INCREASE_KEY = intPreferencesKey("breaks_since_last_increase")
-        @JvmField val USED_EXERCISE_NAMES_KEY = stringPreferencesKey("used_exercise_names")
-        @JvmField val LAST_PICKED_NAME_KEY = stringPreferencesKey("last_picked_name")
+        val DYNAMIC_INCREASE_ENABLED_KEY = PrefKey<Boolean>("dynamic_increase_enabled")
+        val BREAKS_SINCE_LAST_INCREASE_KEY = PrefKey<Int>("breaks_since_last_increase")
+        val USED_EXERCISE_NAMES_KEY = PrefKey<String>("used_exercise_names")
+        val LAST_PICKED_NAME_KEY = PrefKey<String>("last_picked_name")
 
         // Break state
-        @JvmField val ACTIVE_BREAK_STATE_KEY = stringPreferencesKey("active_break_state")
+        val ACTIVE_BREAK_STATE_KEY = PrefKey<String>("active_break_state")
 
         // Onboarding
-        @JvmField val ONBOARDING_COMPLETED_KEY = booleanPreferencesKey("onboarding_completed")
+        val ONBOARDING_COMPLETED_KEY = PrefKey<Boolean>("onboarding_completed")
 
         // Install timestamp
-        @JvmField val INSTALL_TIMESTAMP_KEY = longPreferencesKey("install_timestamp")
+        val INSTALL_TIMESTAMP_KEY = PrefKey<Long>("install_timestamp")
 
         // Donation prompt
-        @JvmField val DONATION_PROMPT_LAST_SHOWN_KEY = longPreferencesKey("donation_prompt_last_shown")
-        @JvmField val DONATION_PROMPT_DISMISSED_KEY = booleanPreferencesKey("donation_prompt_dismissed")
+        val DONATION_PROMPT_LAST_SHOWN_KEY = PrefKey<Long>("donation_prompt_last_shown")
+        val DONATION_PROMPT_DISMISSED_KEY = PrefKey<Boolean>("donation_prompt_dismissed")
 
         // Developer / debug mode
-        @JvmField val DEV_MODE_ENABLED_KEY = booleanPreferencesKey("dev_mode_enabled")
+        val DEV_MODE_ENABLED_KEY = PrefKey<Boolean>("dev_mode_enabled")
 
         // Cloud backup
-        @JvmField val CLOUD_BACKUP_ENABLED_KEY = booleanPreferencesKey("cloud_backup_enabled")
+        val CLOUD_BACKUP_ENABLED_KEY = PrefKey<Boolean>("cloud_backup_enabled")
 
         /** The per-mode exercise list key. */
-        @JvmStatic
-        fun exerciseKeyFor(mode: ExerciseMode): Preferences.Key<String> = when (mode) {
-            ExerciseMode.HOME_WORKOUT -> EXERCISES_HOME_WORKOUT_KEY
-            ExerciseMode.HOME_MOBILITY -> EXERCISES_HOME_MOBILITY_KEY
-            ExerciseMode.OFFICE -> EXERCISES_OFFICE_KEY
+        fun exerciseKeyFor(mode: ExerciseMode): Preferences.Key<String> {
+            val key = when (mode) {
+                // The when has no else branch, so adding a ExerciseMode entry stops compiling until
+                // it gets a storage key. The same mapping is repeated in updateUsedExercises and
+                // saveExercisesForMode and must stay identical.
+                ExerciseMode.HOME_WORKOUT -> EXERCISES_HOME_WORKOUT_KEY
+                ExerciseMode.HOME_MOBILITY -> EXERCISES_HOME_MOBILITY_KEY
+                ExerciseMode.OFFICE -> EXERCISES_OFFICE_KEY
+            }
+            return key
         }
 
         // Maps English and German exercise names to their exercise keys.

@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -44,12 +45,14 @@ fun StatRow(label: String, value: String) {
     }
 }
 
-/** A composable card body as the Function3 object the decompiled Java hands to Card. */
-@Suppress("UNCHECKED_CAST")
-private fun cardContent(block: @Composable ColumnScope.() -> Unit) = block as Function3<ColumnScope, Composer, Int, Unit>
+/**
+ * A composable lambda as the ComposableLambda the decompiled Java passes on. A cast to a function type would check the
+ * arity of its first FunctionN interface (2), so the classes below implement the one FunctionN they stand for.
+ */
+private fun cardContent(block: @Composable ColumnScope.() -> Unit) = block as ComposableLambda
 
 /** Overview card: breaks, reps and streaks of all time. */
-class TitleContent(kind: Int, summary: StatsSummary) : Function3<ColumnScope, Composer, Int, Unit> by cardContent({
+class TitleContent(kind: Int, summary: StatsSummary) : Function3<Any?, Composer, Int, Any?> by cardContent({
     Column(Modifier.padding(16.dp)) {
         StatRow(stringResource(R.string.stats_breaks), summary.totalCount.toString())
         StatRow(stringResource(R.string.stats_reps), summary.totalAmount.toString())
@@ -62,7 +65,7 @@ class TitleContent(kind: Int, summary: StatsSummary) : Function3<ColumnScope, Co
 class StatsCard(
     weekCount: Int, lastWeekCount: Int, weekCountAverage: String, lastWeekCountAverage: String,
     weekTotal: Int, lastWeekTotal: Int, weekTotalAverage: String, lastWeekTotalAverage: String,
-) : Function3<ColumnScope, Composer, Int, Unit> by cardContent({
+) : Function3<Any?, Composer, Int, Any?> by cardContent({
     Column(Modifier.padding(16.dp)) {
         WeekRow("", stringResource(R.string.stats_week_current), stringResource(R.string.stats_week_previous))
         WeekRow(stringResource(R.string.stats_breaks), weekCount.toString(), lastWeekCount.toString())
@@ -84,7 +87,7 @@ private fun WeekRow(label: String, week: String, lastWeek: String) {
 /** The recent days that have breaks: date, number of breaks and reps. */
 class DayGroupContent(
     days: List<LocalDate>, entriesByDate: Map<String, List<ActivityRecord>>, formatter: DateTimeFormatter,
-) : Function3<ColumnScope, Composer, Int, Unit> by cardContent({
+) : Function3<Any?, Composer, Int, Any?> by cardContent({
     Column(Modifier.padding(16.dp)) {
         days.forEach { day ->
             val entries = entriesByDate[day.toString()].orEmpty()
@@ -161,11 +164,10 @@ class ListBuilder {
 /** The state ReadingStatsContent kind 1 hands to ListBuilder.content. */
 class ItemListState
 
-@Suppress("UNCHECKED_CAST")
-private fun slotContent(block: @Composable () -> Unit) = block as Function2<Composer, Int, Unit>
+private fun slotContent(block: @Composable () -> Unit) = block as ComposableLambda
 
 /** A settings drop-down item's text (PairListContent). */
-class ExerciseLambda(label: String, variant: Int) : Function2<Composer, Int, Unit> by slotContent({ Text(label) })
+class ExerciseLambda(label: String, variant: Int) : Function2<Composer, Int, Any?> by slotContent({ Text(label) })
 
 /** A settings drop-down item's click: select its key and close the menu. */
 class ExerciseItemContent(

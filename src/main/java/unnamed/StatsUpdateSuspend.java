@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.Preferences.Key;
 
 import java.time.Clock;
 import java.time.Instant;
@@ -31,7 +31,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.DeserializationStrategy;
@@ -53,8 +53,8 @@ public final class StatsUpdateSuspend extends SuspendLambda implements Function2
 
     /**
      * variant decides what first, second and third hold. In variant 0 they are a StatsSource, a
-     * StatsFilter and a TextFieldSelectionManager. In variant 1 they are a StatsRepository, an
-     * ActivityRecord and a Ref.ObjectRef. The 2 passed to super is the lambda's arity.
+     * StatsFilter and a TextFieldSelectionManager. In variant 1 they are a StatsRepository, an ActivityRecord
+     * and a ObjectRef. The 2 passed to super is the lambda's arity.
      */
     public StatsUpdateSuspend(Object first, Object second, Object third, Continuation continuation, int variant) {
         super(2, continuation);
@@ -79,7 +79,7 @@ public final class StatsUpdateSuspend extends SuspendLambda implements Function2
                 }
             default:
                 {
-                    StatsUpdateSuspend update = new StatsUpdateSuspend((StatsRepository) first, (ActivityRecord) second, (Ref.ObjectRef) third, continuation, 1);
+                    StatsUpdateSuspend update = new StatsUpdateSuspend((StatsRepository) first, (ActivityRecord) second, (ObjectRef) third, continuation, 1);
                     update.receiver = receiver;
                     return update;
                 }
@@ -128,14 +128,14 @@ public final class StatsUpdateSuspend extends SuspendLambda implements Function2
                     // Reads four preference entries, updates them in memory, then writes all four
                     // back at the end. A decode failure falls back to a default value, and that
                     // default then overwrites the stored entry.
-                    Ref.ObjectRef unlockedRef = (Ref.ObjectRef) third;
+                    ObjectRef unlockedRef = (ObjectRef) third;
                     ActivityRecord record = (ActivityRecord) second;
                     MutablePreferences preferences = (MutablePreferences) this.receiver;
                     ResultKt.throwOnFailure(result);
                     StatsRepository repository = (StatsRepository) first;
                     Clock clock = repository.clock;
                     Json json = repository.json;
-                    Preferences.Key recordsKey = StatsRepository.RECORDS_KEY;
+                    Key recordsKey = StatsRepository.RECORDS_KEY;
                     String recordsJson = (String) preferences.get(recordsKey);
                     EmptyList emptyList = EmptyList.INSTANCE;
                     List storedRecords;
@@ -156,7 +156,7 @@ public final class StatsUpdateSuspend extends SuspendLambda implements Function2
                     // those see it.
                     List records = CollectionsKt.toMutableList(storedRecords);
                     records.add(record);
-                    Preferences.Key summaryKey = StatsRepository.SUMMARY_KEY;
+                    Key summaryKey = StatsRepository.SUMMARY_KEY;
                     String summaryJson = (String) preferences.get(summaryKey);
                     // Default summary used when none is stored or the stored one fails to decode.
                     // Totals and streaks then restart from zero.
@@ -282,7 +282,7 @@ public final class StatsUpdateSuspend extends SuspendLambda implements Function2
                     EventContext context = new EventContext(record.type, record.amount, timestamp, Instant.ofEpochMilli(timestamp).atZone(clock.getZone()).getHour(),
                             day.getDayOfWeek().getValue(), record.date, todayRecords.size(), distinctTypes, daysSinceLast,
                             day.getMonthValue() == 1 && day.getDayOfMonth() == 1);
-                    Preferences.Key achievementsKey = StatsRepository.ACHIEVEMENTS_KEY;
+                    Key achievementsKey = StatsRepository.ACHIEVEMENTS_KEY;
                     String achievementsJson = (String) preferences.get(achievementsKey);
                     // An empty state is used when nothing is stored or decoding fails. All
                     // achievements then count as locked again.
@@ -379,7 +379,7 @@ public final class StatsUpdateSuspend extends SuspendLambda implements Function2
                         }
                         kept.add(item);
                     }
-                    Preferences.Key daySummariesKey = StatsRepository.DAY_SUMMARIES_KEY;
+                    Key daySummariesKey = StatsRepository.DAY_SUMMARIES_KEY;
                     String daySummariesJson = (String) preferences.get(daySummariesKey);
                     List storedSummaries;
                     // A missing or undecodable list of day summaries counts as empty, and it is

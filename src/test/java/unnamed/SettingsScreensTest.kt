@@ -12,7 +12,6 @@ import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import de.velrotix.officebreak.MainActivity
 import de.velrotix.officebreak.R
 import de.velrotix.officebreak.Ui
 import java.io.File
@@ -24,11 +23,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /** The settings, exercises, schedule, backup and maintenance screens, driven from MainActivity through the semantics tree. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,8 +42,6 @@ class SettingsScreensTest {
         app.statsDataStore.edit { it.clear() }
         Unit
     }
-
-    private fun launch(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
 
     private fun <T> stored(key: Preferences.Key<T>): T? = runBlocking { app.settingsDataStore.data.first()[key] }
 
@@ -87,7 +82,7 @@ class SettingsScreensTest {
 
     @Test
     fun settingChangedIsStoredAndShownAgainAfterRecreate() {
-        val activity = launch()
+        val activity = Ui.launch()
         Ui.click(s(R.string.settings))
         Ui.click(s(R.string.scr_vibration))
         Ui.click(s(R.string.scr_theme))
@@ -102,7 +97,7 @@ class SettingsScreensTest {
 
     @Test
     fun chosenLanguageIsStoredAndShown() {
-        launch()
+        Ui.launch()
         Ui.click(s(R.string.settings))
         Ui.click(s(R.string.scr_language))
         Ui.click(s(R.string.scr_language_de))
@@ -112,7 +107,7 @@ class SettingsScreensTest {
 
     @Test
     fun addedExerciseIsListedAndBlankNameAddsNothing() {
-        launch()
+        Ui.launch()
         Ui.click(s(R.string.exercises))
         val before = runBlocking { SettingsRepository(app).exercisesFlow.first() }.map { it.name }
         type(s(R.string.new_exercise), "   ")
@@ -127,7 +122,7 @@ class SettingsScreensTest {
     @Test
     fun lunchWindowIsStoredInsideTheWorkWindow() {
         Settings.System.putString(app.contentResolver, Settings.System.TIME_12_24, "24")
-        launch()
+        Ui.launch()
         Ui.click(s(R.string.settings))
         Ui.click(s(R.string.scr_schedule_title))
         setTime(R.string.scr_lunch_start, "07", "30")
@@ -146,7 +141,7 @@ class SettingsScreensTest {
             StatsRepository(app).recordActivity(ActivityRecord("Squats", 12, System.currentTimeMillis(), LocalDate.now().toString()))
         }
         val file = File(app.cacheDir, "backup.json").apply { delete() }
-        val activity = launch().get()
+        val activity = Ui.launch().get()
         Ui.click(s(R.string.settings))
         Ui.click(s(R.string.scr_backup_title))
         Ui.click(s(R.string.scr_export))
@@ -175,7 +170,7 @@ class SettingsScreensTest {
     @Test
     fun resetStatsEmptiesTheStatisticsScreen() {
         runBlocking { StatsRepository(app).recordActivity(ActivityRecord("Squats", 12, System.currentTimeMillis(), LocalDate.now().toString())) }
-        launch()
+        Ui.launch()
         Ui.click(s(R.string.stats_title))
         Ui.await(s(R.string.stats_overview))
         Ui.click(s(R.string.navigate_back))

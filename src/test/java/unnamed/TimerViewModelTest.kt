@@ -14,6 +14,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,12 +22,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The view model as the screens reach it: ViewModelProvider on the activity, the bound references they build. */
 @RunWith(RobolectricTestRunner::class)
 class TimerViewModelTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var vm: TimerViewModel
+    private lateinit var controller: ActivityController<ComponentActivity>
 
     @Before
     fun setUp() {
@@ -35,9 +38,19 @@ class TimerViewModelTest {
             StatsRepository(app).clearStats()
         }
         ServiceLauncher(app).stop()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        vm = ViewModelProvider(activity)[TimerViewModel::class.java]
+        controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        vm = ViewModelProvider(controller.get())[TimerViewModel::class.java]
         until { vm.onboardingCompleted.value != null && vm.exercises.value.isNotEmpty() }
+    }
+
+    /** DataStore runs an edit on its caller's dispatcher (main): let the last ones finish before the looper resets. */
+    @After
+    fun tearDown() {
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(5)
+        }
+        controller.destroy()
     }
 
     private fun until(condition: () -> Boolean) {

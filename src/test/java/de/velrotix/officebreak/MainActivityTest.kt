@@ -54,7 +54,7 @@ class MainActivityTest {
 
     private fun launch(onboarded: Boolean = true) {
         runBlocking { settings.setOnboardingCompleted(onboarded) }
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        Ui.launch()
     }
 
     /** Runs TimerService on the intent the app sent, as the system would. */

@@ -1,5 +1,6 @@
 package de.velrotix.officebreak
 
+import android.app.KeyguardManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -32,6 +34,8 @@ class StartApp {
     @Test
     fun start() {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "de.velrotix.officebreak.androidx-startup")
+        // A locked device: Robolectric's KeyguardManager fails on requestDismissKeyguard(activity, null) otherwise.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().visible().get()
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
         val root = activity.window.decorView

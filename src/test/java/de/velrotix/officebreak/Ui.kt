@@ -1,5 +1,6 @@
 package de.velrotix.officebreak
 
+import android.app.KeyguardManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,10 +13,22 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** Reads and clicks the Compose semantics of every window (activity and dialogs); compose ui-test is not on Maven Central. */
 object Ui {
+    /**
+     * Creates, starts and resumes MainActivity. The device shows its lock screen (MainActivity is made to appear over
+     * it): Robolectric's KeyguardManager shadow fails on requestDismissKeyguard(activity, null) when it is unlocked.
+     */
+    fun launch(): ActivityController<MainActivity> {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
     fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(10)

@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,15 @@ class TimerServiceTest {
         runBlocking { settings.clearAll() }
         ServiceLauncher(app).stop()
         shadowOf(app).clearStartedServices()
+    }
+
+    /** Lets queued view-model store writes finish on the main looper before the next test edits the store. */
+    @After
+    fun settle() {
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
     }
 
     private fun until(condition: () -> Boolean) {
@@ -96,16 +106,16 @@ class TimerServiceTest {
     fun lunchWindowPausesTheCount() {
         storeWeek(-180, 180, -60, 60)
         start(600)
-        until { SessionState.serviceState.value is PausedEvent }
-        assertEquals("Timer paused during your break window", text(notification(1)))
+        until { text(notification(1)) == "Timer paused during your break window" }
+        assertTrue(SessionState.serviceState.value is PausedEvent)
     }
 
     @Test
     fun outsideWorkHoursEndsTheTimer() {
         storeWeek(60, 120)
         val service = start(600)
-        until { SessionState.serviceState.value == WorkEndedEvent }
-        assertTrue(shadowOf(service).isStoppedBySelf)
+        until { shadowOf(service).isStoppedBySelf }
+        assertEquals(WorkEndedEvent, SessionState.serviceState.value)
         assertTrue(shadowOf(service).isForegroundStopped)
     }
 
@@ -114,12 +124,12 @@ class TimerServiceTest {
         var written = 0
         ShadowAudioTrack.addAudioDataListener { _, data, _ -> written += data.size }
         start(1)
-        until { SessionState.serviceState.value == ExpiredEvent }
+        until { shadowOf(app.getSystemService(android.os.Vibrator::class.java)).isVibrating }
+        assertEquals(ExpiredEvent, SessionState.serviceState.value)
         assertTrue(SessionState.breakState.value)
         val alert = notification(2)
         assertEquals("timer_alert_channel", alert.channelId)
         assertNotNull(alert.fullScreenIntent)
-        until { shadowOf(app.getSystemService(android.os.Vibrator::class.java)).isVibrating }
         assertTrue(written > 0)
     }
 
