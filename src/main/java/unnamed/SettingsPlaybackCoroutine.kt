@@ -4,10 +4,16 @@ import android.media.AudioAttributes
 import android.media.MediaPlayer
 import android.net.Uri
 import android.util.Log
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class SettingsPlaybackCoroutine(private val variant: Int, private val volume: Int, private val viewModel: TimerViewModel, private val value: String) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) = run()
+
+    // The shapes the function references build it with; the completion slot of the merged lambda is unused.
+    constructor(completion: Continuation<*>?, viewModel: TimerViewModel, language: String) : this(1, 0, viewModel, language)
+    constructor(viewModel: TimerViewModel, themeMode: String, completion: Continuation<*>?) : this(2, 0, viewModel, themeMode)
+    constructor(viewModel: TimerViewModel, volume: Int, uri: String, completion: Continuation<*>?) : this(0, volume, viewModel, uri)
 
     suspend fun run() {
         when (variant) {

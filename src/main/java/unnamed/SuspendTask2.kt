@@ -633,7 +633,7 @@ internal class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         } else if (this.label == 1) {
                             loaded = result.getOrThrow()
                         } else {
-                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                            kotlin.error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         val enabled = ArrayList<Exercise>()
@@ -687,7 +687,7 @@ internal class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                         // toSet copies used, so the saved value is a snapshot that later picker
                         // changes do not alter.
-                        val usedIds = (viewModel.exerciseRotation.used as Set<String>).toSet()
+                        val usedIds = (viewModel.exerciseRotation.used as Set<*>).toSet()
                         // slot keeps the pick across the save so resumes at label 2 and 3 can read
                         // it back.
                         this.slot = picked
@@ -750,7 +750,7 @@ internal class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
 
                     else -> {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                        kotlin.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -766,7 +766,7 @@ internal class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (stage == 0) {
                     result.getOrThrow()
                 } else if (stage !in 1..5) {
-                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    kotlin.error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 try {

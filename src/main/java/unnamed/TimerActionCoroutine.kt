@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import android.util.Log
 import de.velrotix.officebreak.widget.WidgetUpdater
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
@@ -12,6 +13,10 @@ import java.util.TreeMap
  * Background actions of [TimerViewModel]; [action] selects which one runs.
  */
 class TimerActionCoroutine(private val viewModel: TimerViewModel, private val action: Int) : suspend (CoroutineScope) -> Unit {
+
+    // The shapes the function references build it with; the completion slot of the merged lambda is unused.
+    constructor(completion: Continuation<*>?, viewModel: TimerViewModel, action: Int) : this(viewModel, action)
+    constructor(viewModel: TimerViewModel, completion: Continuation<*>?, action: Int) : this(viewModel, action)
 
     override suspend fun invoke(p1: CoroutineScope) {
         invoke()

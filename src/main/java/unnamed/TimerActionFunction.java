@@ -20,6 +20,7 @@ import androidx.compose.ui.node.DelegatableNodeKt;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.NodeChain;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -202,26 +203,26 @@ public final class TimerActionFunction extends FunctionReferenceImpl implements 
             case 4:
                 TimerViewModel timerViewModel = (TimerViewModel) this.receiver;
                 timerViewModel.addExerciseError.setValue(null);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 TimerViewModel timerViewModel2 = (TimerViewModel) this.receiver;
                 timerViewModel2.stopPreview();
                 // Playback is stopped synchronously, before the coroutine is launched.
-                CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(timerViewModel2), null, new TimerActionCoroutine(timerViewModel2, 4), 3);
-                return kotlin.Unit.INSTANCE;
+                CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(timerViewModel2), null, new TimerActionCoroutine(null, timerViewModel2, 4), 3);
+                return Unit.INSTANCE;
             case 6:
                 TimerViewModel timerViewModel3 = (TimerViewModel) this.receiver;
                 timerViewModel3.stopPreview();
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 TimerViewModel timerViewModel4 = (TimerViewModel) this.receiver;
                 timerViewModel4.getClass();
-                CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(timerViewModel4), null, new TimerActionCoroutine(timerViewModel4, 15), 3);
-                return kotlin.Unit.INSTANCE;
+                CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(timerViewModel4), null, new TimerActionCoroutine(timerViewModel4, null, 15), 3);
+                return Unit.INSTANCE;
             case 8:
                 TimerViewModel timerViewModel5 = (TimerViewModel) this.receiver;
                 timerViewModel5.openKofiLink();
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 TimerViewModel timerViewModel6 = (TimerViewModel) this.receiver;
                 timerViewModel6.getClass();
@@ -238,7 +239,7 @@ public final class TimerActionFunction extends FunctionReferenceImpl implements 
                 } catch (Exception e2) {
                     Log.e("TimerViewModel", "Failed to open Imprint link", e2);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 TimerViewModel timerViewModel7 = (TimerViewModel) this.receiver;
                 timerViewModel7.getClass();
@@ -250,31 +251,31 @@ public final class TimerActionFunction extends FunctionReferenceImpl implements 
                 } catch (Exception e4) {
                     Log.e("TimerViewModel", "Failed to open Privacy link", e4);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 TimerViewModel timerViewModel8 = (TimerViewModel) this.receiver;
                 timerViewModel8.getClass();
-                CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(timerViewModel8), null, new TimerActionCoroutine(timerViewModel8, 13), 3);
-                return kotlin.Unit.INSTANCE;
+                CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(timerViewModel8), null, new TimerActionCoroutine(null, timerViewModel8, 13), 3);
+                return Unit.INSTANCE;
             case 12:
                 TimerViewModel timerViewModel9 = (TimerViewModel) this.receiver;
                 timerViewModel9.getClass();
-                CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(timerViewModel9), null, new TimerActionCoroutine(timerViewModel9, 14), 3);
-                return kotlin.Unit.INSTANCE;
+                CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(timerViewModel9), null, new TimerActionCoroutine(null, timerViewModel9, 14), 3);
+                return Unit.INSTANCE;
             case 13:
                 TimerViewModel timerViewModel10 = (TimerViewModel) this.receiver;
                 timerViewModel10.getClass();
-                CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(timerViewModel10), null, new TimerActionCoroutine(timerViewModel10, 7), 3);
-                return kotlin.Unit.INSTANCE;
+                CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(timerViewModel10), null, new TimerActionCoroutine(timerViewModel10, null, 7), 3);
+                return Unit.INSTANCE;
             case 14:
                 TimerViewModel timerViewModel11 = (TimerViewModel) this.receiver;
                 timerViewModel11.settingsDump.setValue(null);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 TimerViewModel timerViewModel12 = (TimerViewModel) this.receiver;
                 timerViewModel12.getClass();
-                CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(timerViewModel12), null, new TimerActionCoroutine(timerViewModel12, 3), 3);
-                return kotlin.Unit.INSTANCE;
+                CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(timerViewModel12), null, new TimerActionCoroutine(timerViewModel12, null, 3), 3);
+                return Unit.INSTANCE;
         }
     }
 

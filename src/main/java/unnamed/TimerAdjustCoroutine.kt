@@ -15,7 +15,7 @@ suspend fun decreaseInterval(viewModel: TimerViewModel) {
         android.util.Log.e("TimerViewModel", "Failed to decrease interval", e)
     }
     // Runs even when a preference write failed.
-    viewModel._suggestion.value = null
+    viewModel._suggestion.tryEmit(null)
     viewModel.restartTimerService()
 }
 
@@ -33,7 +33,7 @@ suspend fun increaseReps(viewModel: TimerViewModel) {
     } catch (e: Exception) {
         android.util.Log.e("TimerViewModel", "Failed to increase reps", e)
     }
-    viewModel._suggestion.value = null
+    viewModel._suggestion.tryEmit(null)
     viewModel.restartTimerService()
 }
 

@@ -16,6 +16,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.getSelectedText
 import de.velrotix.officebreak.service.WorkScheduleReceiver
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
@@ -25,6 +26,11 @@ class TimerSettingsCoroutine(
     private val payload: Any,
     private val enabled: Boolean
 ) : suspend (CoroutineScope) -> Unit {
+
+    // The shapes the function references build it with; the completion slot of the merged lambda is unused.
+    constructor(viewModel: TimerViewModel, enabled: Boolean, completion: Continuation<*>?, caseIndex: Int) : this(caseIndex, viewModel, enabled)
+    constructor(completion: Continuation<*>?, viewModel: TimerViewModel, enabled: Boolean, caseIndex: Int) : this(caseIndex, viewModel, enabled)
+    constructor(completion: Continuation<*>?, enabled: Boolean, viewModel: TimerViewModel) : this(0, viewModel, enabled)
 
     override suspend fun invoke(scope: CoroutineScope) {
         // caseIndex 0-10 require a TimerViewModel payload and any other value requires a yc2; each

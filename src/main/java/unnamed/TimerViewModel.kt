@@ -94,21 +94,21 @@ class TimerViewModel(
     val language = settingsRepository.languageFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, "system")
     val beepVolume = settingsRepository.beepVolumeFlow
-        .stateIn(viewModelScope, SharingStarted.Eagerly, 80)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), 80)
     val vibrationEnabled = settingsRepository.vibrationEnabledFlow
-        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), true)
     val themeMode = settingsRepository.themeModeFlow
-        .stateIn(viewModelScope, SharingStarted.Eagerly, "system")
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), "system")
     val keepScreenOn = settingsRepository.keepScreenOnFlow
-        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
     val autoRestart = settingsRepository.autoRestartFlow
-        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), true)
     val beepCount = settingsRepository.beepCountFlow
-        .stateIn(viewModelScope, SharingStarted.Eagerly, 3)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), 3)
     val ttsEnabled = settingsRepository.ttsEnabledFlow
-        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
     val onboardingCompleted = settingsRepository.onboardingCompletedFlow
-        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
     val breakState = sessionState.breakState
 
@@ -119,14 +119,14 @@ class TimerViewModel(
     val autoModeByDayEnabled = settingsRepository.autoModeByDayEnabledFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val modeOverride = settingsRepository.modeOverrideFlow
-        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
     val dynamicIncreaseEnabled = settingsRepository.dynamicIncreaseEnabledFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, true)
     val breaksSinceLastIncrease = settingsRepository.breaksSinceLastIncreaseFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
     val trackingEnabled = statsRepository.trackingEnabledFlow
-        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), true)
     val statsSummary = statsRepository.summaryFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, StatsSummary())
     val unlockedAchievements = statsRepository.achievementStateFlow.map { it.unlockedIds }
@@ -146,7 +146,7 @@ class TimerViewModel(
     val devModeEnabled = settingsRepository.devModeEnabledFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val cloudBackupEnabled = settingsRepository.cloudBackupEnabledFlow
-        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     // Exercise restored after process death, if any
     private val savedExercise: Exercise? = savedState.get<String>("current_exercise")?.let { encoded ->
@@ -431,13 +431,13 @@ class TimerViewModel(
 
     private fun launchTask(action: Int) = launchTask { TimerActionCoroutine(this@TimerViewModel, action).invoke() }
 
-    fun setHours(value: Int) = launchTask(IntSettingTask(this, value, 2))
-    fun setMinutes(value: Int) = launchTask(IntSettingTask(this, value, 3))
+    fun setHours(value: Int) = launchTask(IntSettingTask(null, this, value, 2))
+    fun setMinutes(value: Int) = launchTask(IntSettingTask(null, this, value, 3))
     fun setRepsMin(value: Int) = launchTask { unnamed.setRepsMin(this@TimerViewModel, value) }
-    fun setRepsMax(value: Int) = launchTask(IntSettingTask(this, value, 4))
+    fun setRepsMax(value: Int) = launchTask(IntSettingTask(null, this, value, 4))
     fun setRepsLinked(enabled: Boolean) = launchTask(TimerSettingsCoroutine(6, this, enabled))
-    fun setBeepVolume(value: Int) = launchTask(IntSettingTask(this, value, 1))
-    fun setBeepCount(value: Int) = launchTask(IntSettingTask(this, value, 0))
+    fun setBeepVolume(value: Int) = launchTask(IntSettingTask(null, this, value, 1))
+    fun setBeepCount(value: Int) = launchTask(IntSettingTask(null, this, value, 0))
     fun setLanguage(value: String) = launchTask(SettingsPlaybackCoroutine(1, 0, this, value))
     fun setThemeMode(value: String) = launchTask(SettingsPlaybackCoroutine(2, 0, this, value))
     fun setAutoModeByDayEnabled(enabled: Boolean) = launchTask(TimerSettingsCoroutine(0, this, enabled))
@@ -460,10 +460,10 @@ class TimerViewModel(
     /** Trimmed and cut to 100 characters; a blank name adds nothing. */
     fun addExercise(name: String) {
         val trimmed = name.trim().take(100)
-        if (trimmed.isNotEmpty()) launchTask(AddExerciseTask(this, trimmed))
+        if (trimmed.isNotEmpty()) launchTask(AddExerciseTask(null, this, trimmed))
     }
-    fun toggleExercise(index: Int) = launchTask(IntSettingTask(this, index, 5))
-    fun removeExercise(index: Int) = launchTask(IntSettingTask(this, index, 6))
+    fun toggleExercise(index: Int) = launchTask(IntSettingTask(null, this, index, 5))
+    fun removeExercise(index: Int) = launchTask(IntSettingTask(null, index, this))
     fun clearAddExerciseError() {
         addExerciseError.value = null
     }

@@ -12,17 +12,20 @@ object ContextProvider {
     /** [ContentLambda] case [case] as a slot: an icon-button content, a title or a text. */
     @JvmStatic
     fun slot(case: Int): @Composable () -> Unit =
-        composableLambdaInstance(1000 + case, false, ContentLambda(case)) as @Composable () -> Unit
+        cast(composableLambdaInstance(1000 + case, false, ContentLambda(case)))
 
     /** [ContentLambda2] case [case] as a button label. */
     @JvmStatic
     fun label(case: Int): @Composable RowScope.() -> Unit =
-        composableLambdaInstance(2000 + case, false, ContentLambda2(case)) as @Composable RowScope.() -> Unit
+        cast(composableLambdaInstance(2000 + case, false, ContentLambda2(case)))
 
     /** [ContentLambda2] cases 1..4 (the timer-state previews) as Scaffold content. */
     @JvmStatic
     fun scaffoldContent(case: Int): @Composable (PaddingValues) -> Unit =
-        composableLambdaInstance(2000 + case, false, ContentLambda2(case)) as @Composable (PaddingValues) -> Unit
+        cast(composableLambdaInstance(2000 + case, false, ContentLambda2(case)))
+
+    /** A composable lambda implements every FunctionN: a plain cast, without Kotlin's arity check of `as`. */
+    private fun <T> cast(lambda: Any): T = lambda as T
 
     /** Top-bar actions: settings, statistics, achievements, exercises. */
     @JvmField val p = slot(12)

@@ -26,7 +26,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -339,7 +340,7 @@ public final class ViewModelFunctionReference extends FunctionReferenceImpl impl
                 {
                     int intValue = ((Number) o).intValue();
                     TimerViewModel viewModel = (TimerViewModel) this.receiver;
-                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new IntSettingTask(viewModel, intValue, 5), 3);
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new IntSettingTask(null, viewModel, intValue, 5), 3);
                     return unit;
                 }
             case 7:
@@ -350,7 +351,7 @@ public final class ViewModelFunctionReference extends FunctionReferenceImpl impl
                     // becomes "Squats". Blank input adds nothing.
                     String trimmed = StringsKt.take(StringsKt.trim(name).toString(), 100);
                     if (trimmed.length() != 0) {
-                        CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new AddExerciseTask(viewModel, trimmed), 3);
+                        CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new AddExerciseTask(null, viewModel, trimmed), 3);
                     }
                     return unit;
                 }
@@ -358,21 +359,21 @@ public final class ViewModelFunctionReference extends FunctionReferenceImpl impl
                 {
                     int intValue = ((Number) o).intValue();
                     TimerViewModel viewModel = (TimerViewModel) this.receiver;
-                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new IntSettingTask(viewModel, intValue, 6), 3);
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new IntSettingTask(null, intValue, viewModel), 3);
                     return unit;
                 }
             case 9:
                 {
                     String language = (String) o;
                     TimerViewModel viewModel = (TimerViewModel) this.receiver;
-                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new SettingsPlaybackCoroutine(1, 0, viewModel, language), 3);
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new SettingsPlaybackCoroutine(null, viewModel, language), 3);
                     return unit;
                 }
             case 10:
                 {
                     int intValue = ((Number) o).intValue();
                     TimerViewModel viewModel = (TimerViewModel) this.receiver;
-                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new IntSettingTask(viewModel, intValue, 1), 3);
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new IntSettingTask(null, viewModel, intValue, 1), 3);
                     return unit;
                 }
             case 11:
@@ -385,49 +386,49 @@ public final class ViewModelFunctionReference extends FunctionReferenceImpl impl
                 {
                     boolean booleanValue = (Boolean) o;
                     TimerViewModel viewModel = (TimerViewModel) this.receiver;
-                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new TimerSettingsCoroutine(9, viewModel, booleanValue), 3);
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new TimerSettingsCoroutine(viewModel, booleanValue, null, 9), 3);
                     return unit;
                 }
             case 13:
                 {
                     String themeMode = (String) o;
                     TimerViewModel viewModel = (TimerViewModel) this.receiver;
-                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new SettingsPlaybackCoroutine(2, 0, viewModel, themeMode), 3);
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new SettingsPlaybackCoroutine(viewModel, themeMode, null), 3);
                     return unit;
                 }
             case 14:
                 {
                     boolean booleanValue = (Boolean) o;
                     TimerViewModel viewModel = (TimerViewModel) this.receiver;
-                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new TimerSettingsCoroutine(5, viewModel, booleanValue), 3);
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new TimerSettingsCoroutine(viewModel, booleanValue, null, 5), 3);
                     return unit;
                 }
             case 15:
                 {
                     boolean booleanValue = (Boolean) o;
                     TimerViewModel viewModel = (TimerViewModel) this.receiver;
-                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new TimerSettingsCoroutine(1, viewModel, booleanValue), 3);
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new TimerSettingsCoroutine(viewModel, booleanValue, null, 1), 3);
                     return unit;
                 }
             case 16:
                 {
                     boolean booleanValue = (Boolean) o;
                     TimerViewModel viewModel = (TimerViewModel) this.receiver;
-                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new TimerSettingsCoroutine(4, viewModel, booleanValue), 3);
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new TimerSettingsCoroutine(null, viewModel, booleanValue, 4), 3);
                     return unit;
                 }
             case 17:
                 {
                     int intValue = ((Number) o).intValue();
                     TimerViewModel viewModel = (TimerViewModel) this.receiver;
-                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new IntSettingTask(viewModel, intValue, 0), 3);
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new IntSettingTask(null, viewModel, intValue, 0), 3);
                     return unit;
                 }
             case 18:
                 {
                     boolean booleanValue = (Boolean) o;
                     TimerViewModel viewModel = (TimerViewModel) this.receiver;
-                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new TimerSettingsCoroutine(8, viewModel, booleanValue), 3);
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new TimerSettingsCoroutine(null, viewModel, booleanValue, 8), 3);
                     return unit;
                 }
             case 19:
@@ -448,14 +449,14 @@ public final class ViewModelFunctionReference extends FunctionReferenceImpl impl
                             // Any running preview is stopped and previewPlaying is set before the
                             // new job starts, so only one preview plays at a time.
                             viewModel.stopPreview();
-                            MutableStateFlow<Boolean> previewPlaying = viewModel.previewPlaying;
+                            MutableStateFlow previewPlaying = viewModel.previewPlaying;
                             Boolean playing = Boolean.TRUE;
                             previewPlaying.setValue(playing);
                             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                            CoroutineDispatcher defaultDispatcher = DefaultScheduler.INSTANCE;
                             // The job is kept in previewJob so the next preview can stop it.
                             // Playback runs on the IO dispatcher.
-                            viewModel.previewJob = CoroutinesCallsKt.launch(scope, Dispatchers.getIO(), new SettingsPlaybackCoroutine(0, intValue, viewModel, customSound), 2);
+                            viewModel.previewJob = CoroutinesCallsKt.launch(scope, DefaultIoScheduler.INSTANCE, new SettingsPlaybackCoroutine(viewModel, intValue, customSound, null), 2);
                         } else {
                             // Without a custom sound the preview falls back to the beep.
                             viewModel.playPreviewBeep(intValue);
@@ -467,21 +468,21 @@ public final class ViewModelFunctionReference extends FunctionReferenceImpl impl
                 {
                     boolean booleanValue = (Boolean) o;
                     TimerViewModel viewModel = (TimerViewModel) this.receiver;
-                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new TimerSettingsCoroutine(10, viewModel, booleanValue), 3);
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new TimerSettingsCoroutine(null, viewModel, booleanValue, 10), 3);
                     return unit;
                 }
             case 22:
                 {
                     boolean booleanValue = (Boolean) o;
                     TimerViewModel viewModel = (TimerViewModel) this.receiver;
-                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new TimerSettingsCoroutine(0, viewModel, booleanValue), 3);
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new TimerSettingsCoroutine(null, booleanValue, viewModel), 3);
                     return unit;
                 }
             case 23:
                 {
                     boolean booleanValue = (Boolean) o;
                     TimerViewModel viewModel = (TimerViewModel) this.receiver;
-                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new TimerSettingsCoroutine(7, viewModel, booleanValue), 3);
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new TimerSettingsCoroutine(viewModel, booleanValue, null, 7), 3);
                     return unit;
                 }
             case 24:
@@ -490,10 +491,10 @@ public final class ViewModelFunctionReference extends FunctionReferenceImpl impl
                     TimerViewModel viewModel = (TimerViewModel) this.receiver;
                     Application application = viewModel.application;
                     CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    CoroutineDispatcher defaultDispatcher = DefaultScheduler.INSTANCE;
                     // Export and import run on the IO dispatcher, unlike the setting updates,
                     // which use the scope's own dispatcher.
-                    CoroutinesCallsKt.launch(scope, Dispatchers.getIO(), new ExportTask(application, viewModel, uri), 2);
+                    CoroutinesCallsKt.launch(scope, DefaultIoScheduler.INSTANCE, new ExportTask(application, viewModel, uri), 2);
                     return unit;
                 }
             case 25:
@@ -502,44 +503,44 @@ public final class ViewModelFunctionReference extends FunctionReferenceImpl impl
                     TimerViewModel viewModel = (TimerViewModel) this.receiver;
                     Application application = viewModel.application;
                     CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                    CoroutinesCallsKt.launch(scope, Dispatchers.getIO(), new SuspendTask(application, uri, viewModel, null), 2);
+                    CoroutineDispatcher defaultDispatcher = DefaultScheduler.INSTANCE;
+                    CoroutinesCallsKt.launch(scope, DefaultIoScheduler.INSTANCE, new SuspendTask(application, uri, viewModel, null), 2);
                     return unit;
                 }
             case 26:
                 {
                     boolean booleanValue = (Boolean) o;
                     TimerViewModel viewModel = (TimerViewModel) this.receiver;
-                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new TimerSettingsCoroutine(2, viewModel, booleanValue), 3);
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new TimerSettingsCoroutine(null, viewModel, booleanValue, 2), 3);
                     return unit;
                 }
             case 27:
                 {
                     boolean booleanValue = (Boolean) o;
                     TimerViewModel viewModel = (TimerViewModel) this.receiver;
-                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new TimerSettingsCoroutine(3, viewModel, booleanValue), 3);
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new TimerSettingsCoroutine(null, viewModel, booleanValue, 3), 3);
                     return unit;
                 }
             case 28:
                 {
                     int intValue = ((Number) o).intValue();
                     TimerViewModel viewModel = (TimerViewModel) this.receiver;
-                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new IntSettingTask(viewModel, intValue, 2), 3);
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new IntSettingTask(null, viewModel, intValue, 2), 3);
                     return unit;
                 }
             default:
                 {
                     int intValue = ((Number) o).intValue();
                     TimerViewModel viewModel = (TimerViewModel) this.receiver;
-                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new IntSettingTask(viewModel, intValue, 3), 3);
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new IntSettingTask(null, viewModel, intValue, 3), 3);
                     return unit;
                 }
         }
     }
 
     /**
-     * General form used for variants whose receiver is not bound by the first constructor (and
-     * for setHours / setMinutes, 28 / 29). Arity, flags, name and signature come from the caller.
+     * General form used for variants whose receiver is not a TimerViewModel. Arity, flags, name
+     * and signature come from the caller.
      */
     public ViewModelFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int variant) {
         super(arity, receiver, owner, name, signature, flags);

@@ -31,7 +31,9 @@ class RepsFunctionReference(arity: Int, receiver: Any?, owner: Class<*>, name: S
 }
 
 /** The view model's int coroutines: 0 beep count, 1 beep volume, 2 hours, 3 minutes, 4 reps max, 5 toggle and 6 remove the exercise at [value]. */
-class IntSettingTask(private val viewModel: TimerViewModel, private val value: Int, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+class IntSettingTask(completion: Continuation<*>?, private val viewModel: TimerViewModel, private val value: Int, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    constructor(completion: Continuation<*>?, index: Int, viewModel: TimerViewModel) : this(completion, viewModel, index, 6)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val settings = viewModel.settingsRepository
         try {
@@ -60,7 +62,7 @@ class IntSettingTask(private val viewModel: TimerViewModel, private val value: I
 }
 
 /** Adds [name] (already trimmed and cut) to the current mode's list; a name already there sets the add error. */
-class AddExerciseTask(private val viewModel: TimerViewModel, private val name: String) : suspend (CoroutineScope) -> Unit {
+class AddExerciseTask(completion: Continuation<*>?, private val viewModel: TimerViewModel, private val name: String) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val settings = viewModel.settingsRepository
         try {
@@ -99,7 +101,8 @@ sealed interface UiEvent {
 }
 
 // Suspend calls in the `f(args, this)` shape of SuspendTask / SuspendTask2.
-fun SettingsRepository.setUsedExerciseNames(names: Set<String>, cont: Continuation<*>): Any? = suspendCall(cont) { setUsedExerciseNames(names) }
+@Suppress("UNCHECKED_CAST")
+fun SettingsRepository.setUsedExerciseNames(names: Set<*>, cont: Continuation<*>): Any? = suspendCall(cont) { setUsedExerciseNames(names as Set<String>) }
 fun SettingsRepository.setLastPickedName(name: String?, cont: Continuation<*>): Any? = suspendCall(cont) { setLastPickedName(name) }
 fun SettingsRepository.setCustomSoundUri(uri: String?, cont: Continuation<*>): Any? = suspendCall(cont) { setCustomSoundUri(uri) }
 fun SettingsRepository.setExerciseMode(mode: ExerciseMode, cont: Continuation<*>): Any? = suspendCall(cont) { setExerciseMode(mode) }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,9 @@ class SettingsScreensTest {
         app.statsDataStore.edit { it.clear() }
         Unit
     }
+
+    @After
+    fun close() = Ui.finish()
 
     private fun <T> stored(key: Preferences.Key<T>): T? = runBlocking { app.settingsDataStore.data.first()[key] }
 

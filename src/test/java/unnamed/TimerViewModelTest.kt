@@ -7,7 +7,10 @@ import androidx.lifecycle.ViewModelProvider
 import de.velrotix.officebreak.R
 import de.velrotix.officebreak.data.ExerciseMode
 import java.time.Duration
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -40,17 +43,22 @@ class TimerViewModelTest {
         ServiceLauncher(app).stop()
         controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         vm = ViewModelProvider(controller.get())[TimerViewModel::class.java]
-        until { vm.onboardingCompleted.value != null && vm.exercises.value.isNotEmpty() }
+        until { vm.exercises.value.isNotEmpty() }
     }
+
+    /** Subscribes like a screen (collectAsState) to a flow shared while subscribed. */
+    private fun <T> shown(flow: StateFlow<T>): StateFlow<T> = flow.also { vm.viewModelScope.launch { it.collect {} } }
 
     /** DataStore runs an edit on its caller's dispatcher (main): let the last ones finish before the looper resets. */
     @After
     fun tearDown() {
-        repeat(40) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(5)
-        }
+        settle()
         controller.destroy()
+    }
+
+    private fun settle() = repeat(40) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        Thread.sleep(5)
     }
 
     private fun until(condition: () -> Boolean) {
@@ -63,14 +71,16 @@ class TimerViewModelTest {
     }
 
     private fun <T> stored(read: SettingsRepository.() -> kotlinx.coroutines.flow.Flow<T>): T =
-        runBlocking { SettingsRepository(app).read().first() }
+        settle().let { runBlocking { SettingsRepository(app).read().first() } }
 
     @Test
     fun settingIsPersistedAndFlowsBack() {
         ViewModelFunctionReference(vm, 10).invoke(55)
         ViewModelFunctionReference(1, vm, TimerViewModel::class.java, "setHours", "setHours(I)V", 0, 28).invoke(2)
         ViewModelFunctionReference(vm, 12).invoke(false)
-        until { vm.beepVolume.value == 55 && vm.hours.value == 2 && !vm.vibrationEnabled.value }
+        val volume = shown(vm.beepVolume)
+        val vibration = shown(vm.vibrationEnabled)
+        until { volume.value == 55 && vm.hours.value == 2 && !vibration.value }
         assertEquals(55, stored { beepVolumeFlow })
         assertEquals(2, stored { timerHoursFlow })
         assertEquals(false, stored { vibrationEnabledFlow })
@@ -165,19 +175,21 @@ class TimerViewModelTest {
 
     @Test
     fun resetStatsAndClearAllData() {
+        val volume = shown(vm.beepVolume)
+        val onboarded = shown(vm.onboardingCompleted)
         vm.setBeepVolume(20)
         pick()
         vm.completeBreak()
-        until { vm.activityRecords.value.isNotEmpty() && vm.beepVolume.value == 20 }
+        until { vm.activityRecords.value.isNotEmpty() && volume.value == 20 }
 
         TimerActionFunction(vm, 7).invoke()
         until { vm.activityRecords.value.isEmpty() }
-        assertEquals(20, vm.beepVolume.value)
+        assertEquals(20, volume.value)
 
         vm.finishOnboarding(1, 0, ExerciseMode.OFFICE, false, vm.weekSchedule.value, false)
-        until { vm.onboardingCompleted.value == true }
+        until { onboarded.value == true }
         TimerActionFunction(vm, 15).invoke()
-        until { vm.onboardingCompleted.value == false && vm.beepVolume.value == 80 }
+        until { onboarded.value == false && volume.value == 80 }
         assertEquals(0, stored { timerHoursFlow })
     }
 }

@@ -48,6 +48,7 @@ class MainActivityTest {
     fun stopServices() {
         services.forEach { it.destroy() }
         ServiceLauncher(app).stop()
+        Ui.finish()
     }
 
     private fun string(id: Int, vararg args: Any) = app.getString(id, *args)

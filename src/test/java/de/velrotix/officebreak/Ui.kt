@@ -26,7 +26,19 @@ object Ui {
      */
     fun launch(): ActivityController<MainActivity> {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
-        return Robolectric.buildActivity(MainActivity::class.java).setup()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }
+    }
+
+    private val launched = mutableListOf<ActivityController<MainActivity>>()
+
+    /**
+     * Closes what [launch] opened and runs the main looper dry (call it in @After): a Compose frame still pending when
+     * Robolectric clears the looper would leave later tests of the same sandbox without any frame.
+     */
+    fun finish() {
+        launched.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        launched.clear()
+        repeat(10) { idle() }
     }
 
     fun idle() {
@@ -40,7 +52,7 @@ object Ui {
             if (condition()) return
             idle()
         }
-        fail("not reached: $what; on screen: ${texts()}")
+        fail("not reached: $what; on screen: ${texts()} (${roots().size} windows, ${nodes(false).size} nodes)")
     }
 
     private fun roots(): List<ViewRootForTest> {
