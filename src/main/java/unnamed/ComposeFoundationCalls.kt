@@ -1,8 +1,6 @@
 package unnamed
 
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -55,12 +53,6 @@ fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Mo
 /** `Modifier.background(color, shape)` (`background-bw27NRU`). */
 @JvmName("background")
 fun background(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
-
-/** `Modifier.fillMaxWidth()` / `Modifier.fillMaxSize()`: the static FillElements the decompiled code reads as fields. */
-@JvmField
-val FillMaxWidth: Modifier = Modifier.fillMaxWidth()
-@JvmField
-val FillMaxSize: Modifier = Modifier.fillMaxSize()
 
 /** `Spacer(modifier)` in its R8-trimmed shape (composer first, no changed int). */
 fun spacer(composer: Composer, modifier: Modifier) = withComposer(composer) { Spacer(modifier) }

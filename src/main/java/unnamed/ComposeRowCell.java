@@ -8,9 +8,7 @@ import androidx.compose.foundation.pager.PagerScope;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.Typography;
-import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -83,7 +81,7 @@ public final class ComposeRowCell implements Function4 {
                 Composer context = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
-                Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+                Alignment.Horizontal alignment = Alignments.centerHorizontally;
                 scope.getClass();
                 event.getClass();
                 int dirty = (changed & 0x30) == 0
@@ -97,26 +95,26 @@ public final class ComposeRowCell implements Function4 {
                     Modifier.Companion modifierRoot = Modifier.Companion;
                     if (isErrorEvent) {
                         composer.startReplaceGroup(1925508349);
-                        Modifier fillWidth = ComposeFoundationCallsKt.FillMaxWidth;
+                        Modifier fillWidth = Modifiers.fillMaxWidth;
                         Modifier modifier = ComposeFoundationCallsKt.verticalScroll(fillWidth, ComposeFoundationCallsKt.rememberScroll(composer));
                         MeasurePolicy policy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 54);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         ComposeUiNode.Companion.getClass();
-                        Function0 factory = ComposeUiNode.Companion.getConstructor();
+                        Function0 factory = ComposeUiNodes.constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setMeasurePolicy, policy);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setResolvedCompositionLocals, locals);
                         Integer keyHash = hashCode;
-                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-                        ComposeRuntimeCallsKt.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setCompositeKeyHash, keyHash);
+                        ComposeRuntimeCallsKt.updaterReconcile(composer, ComposeUiNodes.applyOnDeactivatedNodeAssertion);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setModifier, materialized);
                         int hoursValue = ((Number) ((State) repsState).getValue()).intValue();
                         int minutesValue = ((Number) minutes.getValue()).intValue();
                         int repsMinValue = ((Number) ((State) hoursState).getValue()).intValue();
@@ -171,29 +169,29 @@ public final class ComposeRowCell implements Function4 {
                         composer.endReplaceGroup();
                     } else if (event instanceof PausedEvent) {
                         composer.startReplaceGroup(1927434472);
-                        Modifier modifier = ComposeFoundationCallsKt.paddingSymmetric(ComposeFoundationCallsKt.FillMaxSize, 32f, 0f, 2);
+                        Modifier modifier = ComposeFoundationCallsKt.paddingSymmetric(Modifiers.fillMaxSize, 32f, 0f, 2);
                         MeasurePolicy policy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 54);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         ComposeUiNode.Companion.getClass();
-                        Function0 factory = ComposeUiNode.Companion.getConstructor();
+                        Function0 factory = ComposeUiNodes.constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setMeasurePolicy, policy);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setResolvedCompositionLocals, locals);
                         Integer keyHash = hashCode;
-                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-                        ComposeRuntimeCallsKt.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setCompositeKeyHash, keyHash);
+                        ComposeRuntimeCallsKt.updaterReconcile(composer, ComposeUiNodes.applyOnDeactivatedNodeAssertion);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setModifier, materialized);
                         String title = ComposeUiCallsKt.stringOf(R.string.paused_label, composer);
-                        ProvidableCompositionLocal typographyKey = TypographyKt.getLocalTypography();
+                        ProvidableCompositionLocal typographyKey = Material3Locals.typography;
                         TextStyle headline = ((Typography) composer.consume(typographyKey)).getHeadlineLarge();
-                        ProvidableCompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
+                        ProvidableCompositionLocal colorsKey = Material3Locals.colorScheme;
                         ComposeMaterial3CallsKt.text(title, null, ComposeMaterial3CallsKt.colorPrimary((ColorScheme) composer.consume(colorsKey)), 0L, null, 0L, ComposeUiCallsKt.textAlign(3), 0L, 0, false, 0, 0, headline, composer, 0, 0, 130042);
                         String description = ComposeFoundationCallsKt.spacedString(modifierRoot, 8f, composer, R.string.paused_desc, composer);
                         TextStyle body = ((Typography) composer.consume(typographyKey)).getBodyLarge();
@@ -202,12 +200,12 @@ public final class ComposeRowCell implements Function4 {
                         PausedEvent paused = (PausedEvent) event;
                         long current = paused.current;
                         long total = paused.total;
-                        Modifier progressModifier = AspectRatioKt.aspectRatio(Modifier.Companion, 1f, false).then(ComposeFoundationCallsKt.FillMaxWidth);
+                        Modifier progressModifier = AspectRatioKt.aspectRatio(Modifier.Companion, 1f, false).then(Modifiers.fillMaxWidth);
                         TimerPartsKt.TimerProgress(current, total, progressModifier, composer, 0, 0);
                         ComposeFoundationCallsKt.spacer(composer, ComposeFoundationCallsKt.heightDp(modifierRoot, 48));
                         ButtonDefaults styleDefaults = ButtonDefaults.INSTANCE;
                         ButtonColors colors = ComposeMaterial3CallsKt.outlinedButtonColors(ComposeMaterial3CallsKt.colorError((ColorScheme) composer.consume(colorsKey)), composer);
-                        Modifier buttonModifier = ComposeFoundationCallsKt.heightDp(ComposeFoundationCallsKt.paddingSymmetric(ComposeFoundationCallsKt.FillMaxWidth, 16f, 0f, 2), 56);
+                        Modifier buttonModifier = ComposeFoundationCallsKt.heightDp(ComposeFoundationCallsKt.paddingSymmetric(Modifiers.fillMaxWidth, 16f, 0f, 2), 56);
                         boolean callbackChanged = composer.changed(callback);
                         Object onClick = composer.rememberedValue();
                         if (callbackChanged || onClick == empty) {
@@ -219,30 +217,30 @@ public final class ComposeRowCell implements Function4 {
                         composer.endReplaceGroup();
                     } else if (event instanceof WorkEndedEvent) {
                         composer.startReplaceGroup(1929947890);
-                        Modifier fillWidth = ComposeFoundationCallsKt.FillMaxWidth;
+                        Modifier fillWidth = Modifiers.fillMaxWidth;
                         Modifier modifier = ComposeFoundationCallsKt.paddingSymmetric(fillWidth, 32f, 0f, 2);
                         MeasurePolicy policy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 54);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         ComposeUiNode.Companion.getClass();
-                        Function0 factory = ComposeUiNode.Companion.getConstructor();
+                        Function0 factory = ComposeUiNodes.constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setMeasurePolicy, policy);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setResolvedCompositionLocals, locals);
                         Integer keyHash = hashCode;
-                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-                        ComposeRuntimeCallsKt.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setCompositeKeyHash, keyHash);
+                        ComposeRuntimeCallsKt.updaterReconcile(composer, ComposeUiNodes.applyOnDeactivatedNodeAssertion);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setModifier, materialized);
                         String title = ComposeUiCallsKt.stringOf(R.string.done_label, composer);
-                        ProvidableCompositionLocal typographyKey = TypographyKt.getLocalTypography();
+                        ProvidableCompositionLocal typographyKey = Material3Locals.typography;
                         TextStyle headline = ((Typography) composer.consume(typographyKey)).getHeadlineLarge();
-                        ProvidableCompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
+                        ProvidableCompositionLocal colorsKey = Material3Locals.colorScheme;
                         ComposeMaterial3CallsKt.text(title, null, ComposeMaterial3CallsKt.colorPrimary((ColorScheme) composer.consume(colorsKey)), 0L, null, 0L, ComposeUiCallsKt.textAlign(3), 0L, 0, false, 0, 0, headline, composer, 0, 0, 130042);
                         String description = ComposeFoundationCallsKt.spacedString(modifierRoot, 8f, composer, R.string.done_desc, composer);
                         TextStyle body = ((Typography) composer.consume(typographyKey)).getBodyLarge();
@@ -259,25 +257,25 @@ public final class ComposeRowCell implements Function4 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1931796792);
-                        Modifier fillSize = ComposeFoundationCallsKt.FillMaxSize;
+                        Modifier fillSize = Modifiers.fillMaxSize;
                         MeasurePolicy policy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 54);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillSize);
                         ComposeUiNode.Companion.getClass();
-                        Function0 factory = ComposeUiNode.Companion.getConstructor();
+                        Function0 factory = ComposeUiNodes.constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setMeasurePolicy, policy);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setResolvedCompositionLocals, locals);
                         Integer keyHash = hashCode;
-                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-                        ComposeRuntimeCallsKt.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setCompositeKeyHash, keyHash);
+                        ComposeRuntimeCallsKt.updaterReconcile(composer, ComposeUiNodes.applyOnDeactivatedNodeAssertion);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setModifier, materialized);
                         TickEvent tick;
                         if (event instanceof TickEvent) {
                             tick = (TickEvent) event;
@@ -286,12 +284,12 @@ public final class ComposeRowCell implements Function4 {
                         }
                         long current = (tick != null) ? tick.current : 0L;
                         long total = (tick != null) ? tick.total : 1L;
-                        Modifier progressModifier = AspectRatioKt.aspectRatio(Modifier.Companion, 1f, false).then(ComposeFoundationCallsKt.FillMaxWidth);
+                        Modifier progressModifier = AspectRatioKt.aspectRatio(Modifier.Companion, 1f, false).then(Modifiers.fillMaxWidth);
                         TimerPartsKt.TimerProgress(current, total, progressModifier, composer, 0, 0);
                         ComposeFoundationCallsKt.spacer(composer, ComposeFoundationCallsKt.heightDp(modifierRoot, 48));
                         ButtonDefaults styleDefaults = ButtonDefaults.INSTANCE;
-                        ButtonColors colors = ComposeMaterial3CallsKt.outlinedButtonColors(ComposeMaterial3CallsKt.colorError((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer);
-                        Modifier buttonModifier = ComposeFoundationCallsKt.heightDp(ComposeFoundationCallsKt.paddingSymmetric(ComposeFoundationCallsKt.FillMaxWidth, 48f, 0f, 2), 56);
+                        ButtonColors colors = ComposeMaterial3CallsKt.outlinedButtonColors(ComposeMaterial3CallsKt.colorError((ColorScheme) composer.consume(Material3Locals.colorScheme)), composer);
+                        Modifier buttonModifier = ComposeFoundationCallsKt.heightDp(ComposeFoundationCallsKt.paddingSymmetric(Modifiers.fillMaxWidth, 48f, 0f, 2), 56);
                         boolean callbackChanged = composer.changed(callback);
                         Object onClick = composer.rememberedValue();
                         if (callbackChanged || onClick == empty) {

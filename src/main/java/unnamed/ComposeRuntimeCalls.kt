@@ -11,10 +11,13 @@ import androidx.compose.runtime.Updater
 fun <T> withComposer(composer: Composer, content: @Composable () -> T): T = (content as (Composer, Int) -> T)(composer, 1)
 
 /** `Updater.set(value, block)` of an expanded layout-node block (`Updater.set-impl`). */
-fun <T, V> updaterSet(composer: Composer, block: Function2<T, V, Unit>, value: V) = Updater<T>(composer).set(value, block)
+@Suppress("UNCHECKED_CAST")
+fun updaterSet(composer: Composer, block: Function2<*, *, Unit>, value: Any?) =
+    Updater<Any?>(composer).set(value, block as Function2<Any?, Any?, Unit>)
 
 /** `Updater.reconcile(block)` (`Updater.reconcile-impl`), with ComposeUiNode.ApplyOnDeactivatedNodeAssertion. */
-fun <T> updaterReconcile(composer: Composer, block: Function1<T, Unit>) = Updater<T>(composer).reconcile(block)
+@Suppress("UNCHECKED_CAST")
+fun updaterReconcile(composer: Composer, block: Function1<*, Unit>) = Updater<Any?>(composer).reconcile(block as Function1<Any?, Unit>)
 
 /** R8 outline of a layout-node block: `set(compositeKeyHash, SetCompositeKeyHash)`, then `reconcile(ApplyOnDeactivatedNodeAssertion)`. */
 @Suppress("UNUSED_PARAMETER")

@@ -15,9 +15,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.text.selection.SelectionMagnifierKt;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.Typography;
-import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
@@ -32,7 +30,6 @@ import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.SpanStyle;
@@ -120,27 +117,27 @@ public final class ReadingStatsContent implements Function3 {
                             // branches.
                             composer.startReplaceGroup(-1970440548);
                             composer.endReplaceGroup();
-                            Modifier columnModifier = ComposeFoundationCallsKt.verticalScroll(ComposeFoundationCallsKt.paddingSymmetric(PaddingKt.padding(ComposeFoundationCallsKt.FillMaxSize, padding), 16.0F, 0.0F, 2), ComposeFoundationCallsKt.rememberScroll(composer));
+                            Modifier columnModifier = ComposeFoundationCallsKt.verticalScroll(ComposeFoundationCallsKt.paddingSymmetric(PaddingKt.padding(Modifiers.fillMaxSize, padding), 16.0F, 0.0F, 2), ComposeFoundationCallsKt.rememberScroll(composer));
                             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
-                            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                            Function0 constructor = ComposeUiNodes.constructor;
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
                             }
-                            ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                            ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                            ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setMeasurePolicy, measurePolicy);
+                            ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setResolvedCompositionLocals, localMap);
                             Integer keyHash = compositeKeyHash;
-                            ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-                            ComposeRuntimeCallsKt.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                            ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+                            ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setCompositeKeyHash, keyHash);
+                            ComposeRuntimeCallsKt.updaterReconcile(composer, ComposeUiNodes.applyOnDeactivatedNodeAssertion);
+                            ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setModifier, materializedModifier);
                             Modifier.Companion modifier = Modifier.Companion;
                             String title = ComposeFoundationCallsKt.spacedString(modifier, 8.0F, composer, 2131558803, composer);
-                            TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+                            TextStyle titleStyle = ((Typography) composer.consume(Material3Locals.typography)).getTitleMedium();
                             Modifier titleModifier = ComposeFoundationCallsKt.paddingSides(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
                             // Made only on the first pass, when P returns the ws.a marker, and
                             // stored with n0, so later passes reuse the same ValueFactory. The
@@ -152,7 +149,7 @@ public final class ReadingStatsContent implements Function3 {
                             }
                             ComposeMaterial3CallsKt.text(title, SemanticsModifierKt.semantics(titleModifier, false, (Function1) titleSemantics), 0L, 0L, null, 0L, null, 0L, 0,
                                     false, 0, 0, titleStyle, composer, 0, 0, 131068);
-                            ComposeMaterial3CallsKt.card(ComposeFoundationCallsKt.FillMaxWidth, null, null, null, ComposeRuntimeCallsKt.rememberLambda(-1075175842, new TitleContent(9, itemState), composer),
+                            ComposeMaterial3CallsKt.card(Modifiers.fillMaxWidth, null, null, null, ComposeRuntimeCallsKt.rememberLambda(-1075175842, new TitleContent(9, itemState), composer),
                                     composer, 196614, 30);
                             ComposeFoundationCallsKt.spacer(composer, ComposeFoundationCallsKt.heightDp(modifier, 16.0F));
                             ComposeMaterial3CallsKt.horizontalDivider(null, 0.0F, 0L, composer, 0);
@@ -223,7 +220,7 @@ public final class ReadingStatsContent implements Function3 {
                             }
                             ReadingStats readingStats = (ReadingStats) statsValue;
                             String statsTitle = ComposeUiCallsKt.stringOf(2131558807, composer);
-                            TextStyle statsTitleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+                            TextStyle statsTitleStyle = ((Typography) composer.consume(Material3Locals.typography)).getTitleMedium();
                             Modifier statsTitleModifier = ComposeFoundationCallsKt.paddingSides(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
                             Object statsSemantics = composer.rememberedValue();
                             if (statsSemantics == empty) {
@@ -232,7 +229,7 @@ public final class ReadingStatsContent implements Function3 {
                             }
                             ComposeMaterial3CallsKt.text(statsTitle, SemanticsModifierKt.semantics(statsTitleModifier, false, (Function1) statsSemantics), 0L, 0L, null, 0L, null,
                                     0L, 0, false, 0, 0, statsTitleStyle, composer, 0, 0, 131068);
-                            ComposeMaterial3CallsKt.card(ComposeFoundationCallsKt.FillMaxWidth, null, null, null, ComposeRuntimeCallsKt.rememberLambda(2009635079, new StatsCard(readingStats.weekCount,
+                            ComposeMaterial3CallsKt.card(Modifiers.fillMaxWidth, null, null, null, ComposeRuntimeCallsKt.rememberLambda(2009635079, new StatsCard(readingStats.weekCount,
                                     readingStats.lastWeekCount, readingStats.weekCountAverage,
                                     readingStats.lastWeekCountAverage, readingStats.weekTotal, readingStats.lastWeekTotal,
                                     readingStats.weekTotalAverage, readingStats.lastWeekTotalAverage), composer), composer,
@@ -268,7 +265,7 @@ public final class ReadingStatsContent implements Function3 {
                                 }
                                 Map.Entry topEntry = (Map.Entry) topCandidate;
                                 String topTitle = ComposeUiCallsKt.stringOf(2131558799, composer);
-                                ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                                ProvidableCompositionLocal typographyLocal = Material3Locals.typography;
                                 TextStyle topTitleStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
                                 Modifier topTitleModifier = ComposeFoundationCallsKt.paddingSides(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
                                 Object topSemantics = composer.rememberedValue();
@@ -278,7 +275,7 @@ public final class ReadingStatsContent implements Function3 {
                                 }
                                 ComposeMaterial3CallsKt.text(topTitle, SemanticsModifierKt.semantics(topTitleModifier, false, (Function1) topSemantics), 0L, 0L, null, 0L, null,
                                         0L, 0, false, 0, 0, topTitleStyle, composer, 0, 0, 131068);
-                                Modifier fillWidth = ComposeFoundationCallsKt.FillMaxWidth;
+                                Modifier fillWidth = Modifiers.fillMaxWidth;
                                 // Kind 5 receives the single top entry and the Android context
                                 // used to look up its icon.
                                 ComposeMaterial3CallsKt.card(fillWidth, null, null, null, ComposeRuntimeCallsKt.rememberLambda(495966563,
@@ -347,7 +344,7 @@ public final class ReadingStatsContent implements Function3 {
                                 ComposeFoundationCallsKt.spacer(composer, ComposeFoundationCallsKt.heightDp(modifier, 16.0F));
                                 ComposeMaterial3CallsKt.horizontalDivider(null, 0.0F, 0L, composer, 0);
                                 String daysTitle = ComposeFoundationCallsKt.spacedString(modifier, 16.0F, composer, 2131558804, composer);
-                                TextStyle daysTitleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+                                TextStyle daysTitleStyle = ((Typography) composer.consume(Material3Locals.typography)).getTitleMedium();
                                 Modifier daysTitleModifier = ComposeFoundationCallsKt.paddingSides(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
                                 Object daysSemantics = composer.rememberedValue();
                                 if (daysSemantics == empty) {
@@ -356,7 +353,7 @@ public final class ReadingStatsContent implements Function3 {
                                 }
                                 ComposeMaterial3CallsKt.text(daysTitle, SemanticsModifierKt.semantics(daysTitleModifier, false, (Function1) daysSemantics), 0L, 0L, null, 0L,
                                         null, 0L, 0, false, 0, 0, daysTitleStyle, composer, 0, 0, 131068);
-                                ComposeMaterial3CallsKt.card(ComposeFoundationCallsKt.FillMaxWidth, null, null, null, ComposeRuntimeCallsKt.rememberLambda(48998092,
+                                ComposeMaterial3CallsKt.card(Modifiers.fillMaxWidth, null, null, null, ComposeRuntimeCallsKt.rememberLambda(48998092,
                                         new DayGroupContent(bookedDates, entriesByDate, formatter), composer), composer,
                                         196614, 30);
                                 composer.endReplaceGroup();
@@ -371,28 +368,28 @@ public final class ReadingStatsContent implements Function3 {
                         composer.startReplaceGroup(-1971073847);
                         // The empty state uses 32 of padding on all sides and centres its single
                         // message.
-                        Modifier emptyModifier = ComposeFoundationCallsKt.paddingAll(PaddingKt.padding(ComposeFoundationCallsKt.FillMaxSize, padding), 32.0F);
-                        Alignment.Horizontal centerAlignment = Alignment.Companion.getCenterHorizontally();
+                        Modifier emptyModifier = ComposeFoundationCallsKt.paddingAll(PaddingKt.padding(Modifiers.fillMaxSize, padding), 32.0F);
+                        Alignment.Horizontal centerAlignment = Alignments.centerHorizontally;
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerAlignment, composer, 54);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
-                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        Function0 constructor = ComposeUiNodes.constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setMeasurePolicy, measurePolicy);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setResolvedCompositionLocals, localMap);
                         Integer keyHash = compositeKeyHash;
-                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-                        ComposeRuntimeCallsKt.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setCompositeKeyHash, keyHash);
+                        ComposeRuntimeCallsKt.updaterReconcile(composer, ComposeUiNodes.applyOnDeactivatedNodeAssertion);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setModifier, materializedModifier);
                         String emptyMessage = ComposeUiCallsKt.stringOf(2131558802, composer);
-                        TextStyle messageStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
-                        ComposeMaterial3CallsKt.text(emptyMessage, null, ComposeMaterial3CallsKt.colorOnSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, ComposeUiCallsKt.textAlign(3), 0L, 0, false, 0, 0,
+                        TextStyle messageStyle = ((Typography) composer.consume(Material3Locals.typography)).getBodyLarge();
+                        ComposeMaterial3CallsKt.text(emptyMessage, null, ComposeMaterial3CallsKt.colorOnSurfaceVariant((ColorScheme) composer.consume(Material3Locals.colorScheme)), 0L, null, 0L, ComposeUiCallsKt.textAlign(3), 0L, 0, false, 0, 0,
                                 messageStyle, composer, 0, 0, 130042);
                         composer.endNode();
                         composer.endReplaceGroup();
@@ -526,19 +523,19 @@ public final class ReadingStatsContent implements Function3 {
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, outer);
-                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        Function0 constructor = ComposeUiNodes.constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setMeasurePolicy, measurePolicy);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setResolvedCompositionLocals, localMap);
                         Integer keyHash = compositeKeyHash;
-                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-                        ComposeRuntimeCallsKt.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setCompositeKeyHash, keyHash);
+                        ComposeRuntimeCallsKt.updaterReconcile(composer, ComposeUiNodes.applyOnDeactivatedNodeAssertion);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setModifier, materializedModifier);
                         composer.startReplaceGroup(-1798594769);
                         // Rows follow the order given by EntryOrder(9), not the iteration order of
                         // counts.
@@ -574,19 +571,19 @@ public final class ReadingStatsContent implements Function3 {
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, outer);
-                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        Function0 constructor = ComposeUiNodes.constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setMeasurePolicy, measurePolicy);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setResolvedCompositionLocals, localMap);
                         Integer keyHash = compositeKeyHash;
-                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-                        ComposeRuntimeCallsKt.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setCompositeKeyHash, keyHash);
+                        ComposeRuntimeCallsKt.updaterReconcile(composer, ComposeUiNodes.applyOnDeactivatedNodeAssertion);
+                        ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setModifier, materializedModifier);
                         // With a null entry the padded column is still emitted, just empty.
                         if (entry != null) {
                             composer.startReplaceGroup(1186782896);

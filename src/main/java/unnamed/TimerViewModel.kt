@@ -233,9 +233,10 @@ class TimerViewModel(
             // restarts or stops the service; opening the app leaves a running timer alone.
             settingsRepository.autoRestartFlow.distinctUntilChanged().drop(1).collect { restartTimerService() }
         }
-        viewModelScope.launch { TimerActionCoroutine(this@TimerViewModel, 0).invoke() }
-        viewModelScope.launch { TimerActionCoroutine(this@TimerViewModel, 1).invoke() }
-        viewModelScope.launch { TimerActionCoroutine(this@TimerViewModel, 18).invoke() }
+        // Store upkeep off the main thread: persist the active break, compact old statistics, install time.
+        for (action in intArrayOf(0, 1, 18)) {
+            viewModelScope.launch(Dispatchers.IO) { TimerActionCoroutine(this@TimerViewModel, action).invoke() }
+        }
         viewModelScope.launch {
             // The rotation continues where the stored one ended; then each break that falls due
             // gets its exercise, unless one is already current (restored after process death).

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -17,7 +18,10 @@ import de.velrotix.officebreak.Ui
 import java.io.File
 import java.time.LocalDate
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -34,8 +38,24 @@ class SettingsScreensTest {
     private val app = RuntimeEnvironment.getApplication()
     private fun s(id: Int) = app.getString(id)
 
+    /**
+     * Runs a store read or write off the main thread while pumping the main looper: view-model edits queued on the main
+     * thread would otherwise deadlock against a blocking call here.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private fun <T> io(block: suspend () -> T): T {
+        val job = CoroutineScope(Dispatchers.IO).async { block() }
+        repeat(5000) {
+            if (job.isCompleted) return job.getCompleted()
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(2)
+        }
+        job.cancel()
+        throw AssertionError("store call did not finish")
+    }
+
     @Before
-    fun freshStores() = runBlocking {
+    fun freshStores() = io {
         app.settingsDataStore.edit {
             it.clear()
             it[SettingsRepository.ONBOARDING_COMPLETED_KEY] = true
@@ -47,9 +67,9 @@ class SettingsScreensTest {
     @After
     fun close() = Ui.finish()
 
-    private fun <T> stored(key: Preferences.Key<T>): T? = runBlocking { app.settingsDataStore.data.first()[key] }
+    private fun <T> stored(key: Preferences.Key<T>): T? = io { app.settingsDataStore.data.first()[key] }
 
-    private fun records() = runBlocking { StatsRepository(app).recordsFlow.first() }
+    private fun records() = io { StatsRepository(app).recordsFlow.first() }
 
     /** The merged node that shows [label] and holds the semantics [what] reads. */
     private fun <T> read(label: String, what: (SemanticsNode) -> T?): T? =
@@ -113,14 +133,14 @@ class SettingsScreensTest {
     fun addedExerciseIsListedAndBlankNameAddsNothing() {
         Ui.launch()
         Ui.click(s(R.string.exercises))
-        val before = runBlocking { SettingsRepository(app).exercisesFlow.first() }.map { it.name }
+        val before = io { SettingsRepository(app).exercisesFlow.first() }.map { it.name }
         type(s(R.string.new_exercise), "   ")
         Ui.click(s(R.string.add_exercise))
         type(s(R.string.new_exercise), "  Jumping Jacks ")
         Ui.click(s(R.string.add_exercise))
         Ui.await("Jumping Jacks")
         // The blank add was issued first, so only the second one changed the list.
-        assertEquals(before + "Jumping Jacks", runBlocking { SettingsRepository(app).exercisesFlow.first() }.map { it.name })
+        assertEquals(before + "Jumping Jacks", io { SettingsRepository(app).exercisesFlow.first() }.map { it.name })
     }
 
     @Test
@@ -131,7 +151,7 @@ class SettingsScreensTest {
         Ui.click(s(R.string.scr_schedule_title))
         setTime(R.string.scr_lunch_start, "07", "30")
         setTime(R.string.scr_lunch_end, "18", "15")
-        val monday = { runBlocking { SettingsRepository(app).weekScheduleFlow.first() }[0] }
+        val monday = { io { SettingsRepository(app).weekScheduleFlow.first() }[0] }
         Ui.until("lunch stored") { monday().breakEndHour != 13 }
         val day = monday()
         assertEquals(listOf(9, 0, 17, 0), listOf(day.startHour, day.startMinute, day.endHour, day.endMinute))
@@ -140,7 +160,7 @@ class SettingsScreensTest {
 
     @Test
     fun exportClearAllAndImportRestoreSettingAndBreak() {
-        runBlocking {
+        io {
             app.settingsDataStore.edit { it[SettingsRepository.BEEP_COUNT_KEY] = 7 }
             StatsRepository(app).recordActivity(ActivityRecord("Squats", 12, System.currentTimeMillis(), LocalDate.now().toString()))
         }
@@ -173,7 +193,7 @@ class SettingsScreensTest {
 
     @Test
     fun resetStatsEmptiesTheStatisticsScreen() {
-        runBlocking { StatsRepository(app).recordActivity(ActivityRecord("Squats", 12, System.currentTimeMillis(), LocalDate.now().toString())) }
+        io { StatsRepository(app).recordActivity(ActivityRecord("Squats", 12, System.currentTimeMillis(), LocalDate.now().toString())) }
         Ui.launch()
         Ui.click(s(R.string.stats_title))
         Ui.await(s(R.string.stats_overview))

@@ -192,4 +192,12 @@ class TimerViewModelTest {
         until { onboarded.value == false && volume.value == 80 }
         assertEquals(0, stored { timerHoursFlow })
     }
+
+    @Test
+    fun importOfAFileOverFiveMegabytesIsRefusedWithItsMessage() {
+        val file = java.io.File(app.cacheDir, "too-large.json").apply { writeText("x".repeat(5_242_881)) }
+        ViewModelFunctionReference(vm, 25).invoke(android.net.Uri.fromFile(file))
+        until { vm.events.value != null }
+        assertEquals(UiEvent.Error(app.getString(0x7f0d00c1)), vm.events.value)
+    }
 }

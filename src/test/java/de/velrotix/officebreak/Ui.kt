@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -12,6 +13,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -26,10 +29,24 @@ object Ui {
      */
     fun launch(): ActivityController<MainActivity> {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        resumeComposeDispatcher()
         return Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }
     }
 
     private val launched = mutableListOf<ActivityController<MainActivity>>()
+
+    /**
+     * Robolectric drops the messages left in the main looper when a test ends. If Compose's main-thread dispatcher had
+     * its run queued then (any snapshot write, e.g. by a Glance test, schedules one), it waits for it forever and no
+     * later test of the sandbox gets a frame. Clear its "scheduled" flags and schedule a run again.
+     */
+    private fun resumeComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+    }
 
     /**
      * Closes what [launch] opened and runs the main looper dry (call it in @After): a Compose frame still pending when
