@@ -16,6 +16,8 @@ import androidx.datastore.preferences.core.edit
 import de.velrotix.officebreak.R
 import de.velrotix.officebreak.Ui
 import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
 import java.time.LocalDate
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CoroutineScope
@@ -85,15 +87,15 @@ class SettingsScreensTest {
         Ui.idle()
     }
 
-    /** Answers the document picker the screen started with [file]. */
-    private fun pick(activity: Activity, file: File) {
+    /** Answers the document picker the screen started with [uri]. */
+    private fun pick(activity: Activity, uri: Uri) {
         Ui.until("document picker started") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val request = shadowOf(activity).nextStartedActivityForResult.intent
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(uri))
         Ui.idle()
     }
 
-    /** Sets the open time dialog to [hhmm] (24 h clock) and saves it. */
+    /** Opens the time dialog of [row], enters [hour]:[minute] (24 h clock) and saves it. */
     private fun setTime(row: Int, hour: String, minute: String) {
         Ui.click(s(row))
         Ui.until("time input shown") { Ui.nodes(false).count { SemanticsActions.SetText in it.config } == 2 }
@@ -109,24 +111,13 @@ class SettingsScreensTest {
         val activity = Ui.launch()
         Ui.click(s(R.string.settings))
         Ui.click(s(R.string.scr_vibration))
-        Ui.click(s(R.string.scr_theme))
-        Ui.click(s(R.string.scr_theme_dark))
-        Ui.until("stored") { stored(SettingsRepository.VIBRATION_ENABLED_KEY) == false && stored(SettingsRepository.THEME_MODE_KEY) == "dark" }
+        // The second slider is the beep count.
+        Ui.nodes(true).filter { SemanticsActions.SetProgress in it.config }[1].config[SemanticsActions.SetProgress].action!!.invoke(7f)
+        Ui.until("stored") { stored(SettingsRepository.VIBRATION_ENABLED_KEY) == false && stored(SettingsRepository.BEEP_COUNT_KEY) == 7 }
 
         activity.recreate()
-        Ui.await(s(R.string.scr_vibration))
+        Ui.await(app.getString(R.string.scr_beep_count, 7))
         assertEquals(ToggleableState.Off, read(s(R.string.scr_vibration)) { it.config.getOrNull(SemanticsProperties.ToggleableState) })
-        assertEquals(s(R.string.scr_theme_dark), read(s(R.string.scr_theme)) { it.config.getOrNull(SemanticsProperties.EditableText)?.text })
-    }
-
-    @Test
-    fun chosenLanguageIsStoredAndShown() {
-        Ui.launch()
-        Ui.click(s(R.string.settings))
-        Ui.click(s(R.string.scr_language))
-        Ui.click(s(R.string.scr_language_de))
-        Ui.await("Einstellungen")
-        assertEquals("de", stored(SettingsRepository.LANGUAGE_KEY))
     }
 
     @Test
@@ -165,11 +156,15 @@ class SettingsScreensTest {
             StatsRepository(app).recordActivity(ActivityRecord("Squats", 12, System.currentTimeMillis(), LocalDate.now().toString()))
         }
         val file = File(app.cacheDir, "backup.json").apply { delete() }
+        // The chosen document: a content URI whose streams are the file
+        val uri = Uri.parse("content://unnamed.test/backup.json")
+        shadowOf(app.contentResolver).registerOutputStreamSupplier(uri) { FileOutputStream(file) }
+        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { FileInputStream(file) }
         val activity = Ui.launch().get()
         Ui.click(s(R.string.settings))
         Ui.click(s(R.string.scr_backup_title))
         Ui.click(s(R.string.scr_export))
-        pick(activity, file)
+        pick(activity, uri)
         Ui.await(s(R.string.scr_export_done))
         assertTrue(file.length() > 0)
 
@@ -185,7 +180,7 @@ class SettingsScreensTest {
         Ui.click(s(R.string.settings))
         Ui.click(s(R.string.scr_backup_title))
         Ui.click(s(R.string.scr_import))
-        pick(activity, file)
+        pick(activity, uri)
         Ui.await(s(R.string.scr_import_done))
         assertEquals(7, stored(SettingsRepository.BEEP_COUNT_KEY))
         assertEquals(listOf("Squats"), records().map { it.type })

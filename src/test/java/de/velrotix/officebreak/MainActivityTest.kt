@@ -8,7 +8,6 @@ import de.velrotix.officebreak.service.TimerService
 import java.time.LocalDate
 import java.util.Locale
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,7 +35,7 @@ class MainActivityTest {
 
     @Before
     fun reset() {
-        runBlocking {
+        Ui.onIo {
             settings.clearAll()
             stats.clearStats()
         }
@@ -54,7 +53,7 @@ class MainActivityTest {
     private fun string(id: Int, vararg args: Any) = app.getString(id, *args)
 
     private fun launch(onboarded: Boolean = true) {
-        runBlocking { settings.setOnboardingCompleted(onboarded) }
+        Ui.onIo { settings.setOnboardingCompleted(onboarded) }
         Ui.launch()
     }
 
@@ -82,7 +81,7 @@ class MainActivityTest {
         Ui.await(string(R.string.root_step, 4, 4))
         Ui.click(string(R.string.done))
         Ui.await(string(R.string.action_start))
-        assertEquals(true, runBlocking { settings.onboardingCompletedFlow.first() })
+        assertEquals(true, Ui.onIo { settings.onboardingCompletedFlow.first() })
     }
 
     @Test
@@ -109,9 +108,9 @@ class MainActivityTest {
 
     @Test
     fun anExpiredTimerShowsTheBreakAndDoneRecordsItAndStartsTheNextInterval() {
-        runBlocking { settings.setExerciseMode(ExerciseMode.OFFICE) }
+        Ui.onIo { settings.setExerciseMode(ExerciseMode.OFFICE) }
         launch()
-        val office = runBlocking { settings.exercisesFlow.first() }.filter { it.enabled }
+        val office = Ui.onIo { settings.exercisesFlow.first() }.filter { it.enabled }
         runService(Intent(app, TimerService::class.java).setAction(TimerService.ACTION_START).putExtra("duration_seconds", 1L))
         Ui.await(string(R.string.root_break_title))
         val shown = office.single { e -> Ui.shows(e.definition?.let { IconHelper.forKey(app, it) } ?: e.name) }
@@ -119,8 +118,8 @@ class MainActivityTest {
         shadowOf(app).clearStartedServices()
 
         Ui.click(string(R.string.exercise_done))
-        Ui.until("break recorded") { runBlocking { stats.recordsFlow.first() }.isNotEmpty() }
-        val record = runBlocking { stats.recordsFlow.first() }.single()
+        Ui.until("break recorded") { Ui.onIo { stats.recordsFlow.first() }.isNotEmpty() }
+        val record = Ui.onIo { stats.recordsFlow.first() }.single()
         assertEquals(shown.id, record.type)
         assertEquals(10, record.amount)
         Ui.until("next interval started") { startedServices().any { it.action == TimerService.ACTION_RESTART } }
@@ -137,7 +136,7 @@ class MainActivityTest {
     @Test
     fun theStatisticsScreenShowsRecordedBreaks() {
         val today = LocalDate.now()
-        runBlocking {
+        Ui.onIo {
             stats.recordActivity(ActivityRecord("exercise_squats", 12, System.currentTimeMillis(), today.toString()))
         }
         launch()
@@ -150,7 +149,7 @@ class MainActivityTest {
 
     @Test
     fun aStoredGermanLanguageShowsGermanTexts() {
-        runBlocking { settings.setLanguage("de") }
+        Ui.onIo { settings.setLanguage("de") }
         launch()
         val german = app.createConfigurationContext(Configuration(app.resources.configuration).apply { setLocale(Locale.GERMAN) })
         Ui.await(german.getString(R.string.settings))

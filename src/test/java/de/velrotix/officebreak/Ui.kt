@@ -15,6 +15,10 @@ import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -56,6 +60,13 @@ object Ui {
         launched.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
         launched.clear()
         repeat(10) { idle() }
+    }
+
+    /** Runs [block] off the main thread while pumping the main looper: the view model's store edits run on Main. */
+    fun <T> onIo(block: suspend () -> T): T {
+        val job = CoroutineScope(Dispatchers.IO).async { block() }
+        until("store access done") { job.isCompleted }
+        return runBlocking { job.await() }
     }
 
     fun idle() {
