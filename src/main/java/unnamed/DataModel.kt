@@ -9,8 +9,11 @@ data class Exercise(
     @JvmField val enabled: Boolean,
     @JvmField val definition: String? = null,
 ) {
-    /** Rotation id: the name, as stored in used_exercise_names and last_picked_name. */
-    val id: String get() = name
+    /**
+     * Rotation id, as stored in used_exercise_names and last_picked_name, and the type of a break record: the definition
+     * key of a built-in exercise, the name of a user-added one.
+     */
+    val id: String get() = definition ?: name
 }
 
 /** Definition keys each mode selects by default. */

@@ -72,7 +72,7 @@ private fun DayCard(index: Int, day: DayPlan, autoMode: Boolean, onChange: (DayP
                         onChange(day.copy(breakEndHour = h, breakEndMinute = m))
                     }
                 }
-                if (autoMode) {
+                if (autoMode && !day.usesPreviousTimes) {
                     Text(stringResource(R.string.scr_day_mode), Modifier.padding(top = 8.dp))
                     ModeChips(day.exerciseMode) { onChange(day.copy(exerciseMode = it)) }
                 }

@@ -27,7 +27,7 @@ class AppInitJob(private val app: Application, completion: Continuation<*>?, kin
     }
 }
 
-/** BOOT_COMPLETED: re-arms the work-day alarm, refreshes the widget and finishes the broadcast. */
+/** BOOT_COMPLETED: re-arms the work-day alarm, shows the widget idle and finishes the broadcast. */
 class BootWorkerJob(
     private val context: Context,
     private val pendingResult: BroadcastReceiver.PendingResult,
@@ -37,7 +37,8 @@ class BootWorkerJob(
     override fun invoke(scope: Any?, completion: Any?): Any? = suspendCall(completion as Continuation<*>) {
         try {
             TimeStateResolver.restoreWorkAlarms(context)
-            WidgetUpdater.requestUpdate(context)
+            // No timer runs after a reboot: the widget's stored timer state is reset to idle.
+            WidgetUpdater.requestUpdate(context, "idle")
         } finally {
             pendingResult.finish()
         }

@@ -150,6 +150,17 @@ class SettingsScreensTest {
     }
 
     @Test
+    fun modeByWeekdayOffersModeChipsOnlyOnDaysWithTheirOwnTimes() {
+        Ui.launch()
+        Ui.click(s(R.string.settings))
+        Ui.click(s(R.string.scr_schedule_title))
+        Ui.click(s(R.string.scr_auto_mode))
+        // The default week: Monday has its own times, Tuesday to Friday take Monday's (and its mode).
+        Ui.await(s(R.string.scr_day_mode))
+        assertEquals(1, Ui.texts().count { it == s(R.string.scr_day_mode) })
+    }
+
+    @Test
     fun exportClearAllAndImportRestoreSettingAndBreak() {
         io {
             app.settingsDataStore.edit { it[SettingsRepository.BEEP_COUNT_KEY] = 7 }

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import unnamed.ActivityRecord
+import unnamed.ExerciseDefaults
 import unnamed.IconHelper
 import unnamed.ServiceLauncher
 import unnamed.SettingsRepository
@@ -124,6 +125,21 @@ class MainActivityTest {
         assertEquals(10, record.amount)
         Ui.until("next interval started") { startedServices().any { it.action == TimerService.ACTION_RESTART } }
         Ui.until("break screen closed") { !Ui.shows(string(R.string.root_break_title)) }
+    }
+
+    @Test
+    fun aBreakDoneInGermanShowsUnderItsGermanNameInTheStatistics() {
+        Ui.onIo { settings.setExerciseMode(ExerciseMode.OFFICE); settings.setLanguage("de") }
+        launch()
+        val german = app.createConfigurationContext(Configuration(app.resources.configuration).apply { setLocale(Locale.GERMAN) })
+        runService(Intent(app, TimerService::class.java).setAction(TimerService.ACTION_START).putExtra("duration_seconds", 1L))
+        Ui.await(german.getString(R.string.exercise_done))
+        val name = ExerciseDefaults.selectedNames.getValue(ExerciseMode.OFFICE).map { IconHelper.forKey(german, it) }.single(Ui::shows)
+        Ui.click(german.getString(R.string.exercise_done))
+        Ui.until("break recorded") { Ui.onIo { stats.recordsFlow.first() }.isNotEmpty() }
+        Ui.click(german.getString(R.string.stats_title))
+        Ui.await(german.getString(R.string.stats_overview))
+        assertTrue(Ui.shows(name))
     }
 
     @Test

@@ -2,6 +2,8 @@ package de.velrotix.officebreak.widget
 
 import android.content.Context
 import android.os.SystemClock
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.Preferences
@@ -37,25 +39,6 @@ class OfficeBreakWidget : GlanceAppWidget() {
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         val prefs = context.statsDataStore.data.first()
 
-        // Missing or unparsable JSON falls back to a default ItemState instead of failing the
-        // render.
-        val itemState = prefs[StatsRepository.SUMMARY_KEY]?.let { raw ->
-            try {
-                json.decodeFromString(StatsSummary.serializer(), raw)
-            } catch (e: Exception) { null }
-        } ?: StatsSummary()
-
-        val sessions = prefs[StatsRepository.RECORDS_KEY]?.let { raw ->
-            try {
-                json.decodeFromString(ListSerializer(ActivityRecord.serializer()), raw)
-            } catch (e: Exception) { null }
-        } ?: emptyList()
-
-        // Compared as strings, so a session counts only if its date uses the same ISO form
-        // (yyyy-MM-dd) in the device time zone.
-        val today = LocalDate.now().toString()
-        val breaksToday = sessions.count { it.date == today }
-
         // Sprache aus Settings lesen, statische Widget-Strings lokalisiert auflösen
         val lang = context.settingsDataStore.data.first()[SettingsRepository.LANGUAGE_KEY] ?: "system"
         val locale = if (lang == "system") {
@@ -69,6 +52,27 @@ class OfficeBreakWidget : GlanceAppWidget() {
         )
 
         provideContent {
+            // The stats store is read as state, so an open session shows a newly recorded break.
+            val stats by context.statsDataStore.data.collectAsState(prefs)
+            // Missing or unparsable JSON falls back to a default ItemState instead of failing the
+            // render.
+            val itemState = stats[StatsRepository.SUMMARY_KEY]?.let { raw ->
+                try {
+                    json.decodeFromString(StatsSummary.serializer(), raw)
+                } catch (e: Exception) { null }
+            } ?: StatsSummary()
+
+            val sessions = stats[StatsRepository.RECORDS_KEY]?.let { raw ->
+                try {
+                    json.decodeFromString(ListSerializer(ActivityRecord.serializer()), raw)
+                } catch (e: Exception) { null }
+            } ?: emptyList()
+
+            // Compared as strings, so a session counts only if its date uses the same ISO form
+            // (yyyy-MM-dd) in the device time zone.
+            val today = LocalDate.now().toString()
+            val breaksToday = sessions.count { it.date == today }
+
             // Timer-Zustand aus dem Glance-State lesen
             val state = currentState<Preferences>()
             val status = state[WidgetUpdater.KEY_TIMER_STATUS] ?: "idle"

@@ -1,7 +1,11 @@
 package de.velrotix.officebreak.widget
 
 import android.app.Application
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
@@ -13,23 +17,37 @@ import androidx.datastore.preferences.core.preferencesOf
 import androidx.glance.ExperimentalGlanceApi
 import androidx.glance.GlanceId
 import androidx.glance.action.actionParametersOf
+import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.compose
+import androidx.glance.appwidget.runComposition
+import androidx.lifecycle.SavedStateHandle
+import androidx.startup.InitializationProvider
+import androidx.work.WorkManager
 import de.velrotix.officebreak.MainActivity
+import de.velrotix.officebreak.service.BootReceiver
 import de.velrotix.officebreak.service.TimerService
+import java.time.Duration
 import java.time.LocalDate
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ActivityRecord
 import unnamed.SettingsRepository
 import unnamed.StatsRepository
+import unnamed.TimerViewModel
 
 @OptIn(ExperimentalGlanceApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +92,57 @@ class OfficeBreakWidgetTest {
             WidgetUpdater.KEY_TIMER_REMAINING_SECONDS to 90L
         )
         assertTrue(render(60, state).contains("Next break in 01:30"))
+    }
+
+    private fun until(what: String, condition: () -> Boolean) {
+        repeat(300) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        fail("not reached: $what")
+    }
+
+    @Test
+    fun anOpenWidgetShowsABreakDoneWhileItIsOpen() {
+        // The launcher's widget session stays open while the timer ticks: one composition, recomposed on changes.
+        val shown = MutableStateFlow<List<String>>(emptyList())
+        val session = CoroutineScope(Dispatchers.Default).launch {
+            OfficeBreakWidget().runComposition(app, sizes = listOf(DpSize(180.dp, 120.dp))).collect {
+                shown.value = texts(it.apply(app, FrameLayout(app)))
+            }
+        }
+        try {
+            until("widget shown") { "Breaks today" in shown.value }
+            val viewModel = TimerViewModel(app, SavedStateHandle())
+            viewModel.nextExercise()
+            until("exercise picked") { viewModel.currentExercise.value != null }
+            viewModel.completeBreak()
+            // Breaks today 1, streak 1
+            until("break shown") { shown.value.count { it == "1" } == 2 }
+        } finally {
+            session.cancel()
+        }
+    }
+
+    @Test
+    fun afterABootTheWidgetShowsNoRunningTimer() {
+        if (!WorkManager.isInitialized()) {
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        }
+        val receiver = ComponentName(app, OfficeBreakWidgetReceiver::class.java)
+        shadowOf(AppWidgetManager.getInstance(app)).addBoundWidget(7, AppWidgetProviderInfo().apply { provider = receiver })
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(receiver)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(7)))
+        val id = GlanceAppWidgetManager(app).getGlanceIdBy(7)
+        fun content() = runBlocking { texts(OfficeBreakWidget().compose(app, id, size = DpSize(180.dp, 60.dp)).apply(app, FrameLayout(app))) }
+        until("widget placed") { runBlocking { GlanceAppWidgetManager(app).getGlanceIds(OfficeBreakWidget::class.java) }.isNotEmpty() }
+        runBlocking { WidgetUpdater.requestUpdate(app, "running", 550, 600) }
+        assertTrue(content().contains("Next break in 09:10"))
+
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setComponent(ComponentName(app, BootReceiver::class.java)))
+        until("timer shown idle") { "Timer not running" in content() }
+        WorkManager.getInstance(app).cancelAllWork()
     }
 
     private fun startFromWidget() = runBlocking {
