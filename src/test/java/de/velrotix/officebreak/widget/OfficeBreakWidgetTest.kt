@@ -5,7 +5,6 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
@@ -24,9 +23,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
 import de.velrotix.officebreak.MainActivity
+import de.velrotix.officebreak.Ui
 import de.velrotix.officebreak.service.BootReceiver
 import de.velrotix.officebreak.service.TimerService
-import java.time.Duration
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +35,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,15 +92,6 @@ class OfficeBreakWidgetTest {
         assertTrue(render(60, state).contains("Next break in 01:30"))
     }
 
-    private fun until(what: String, condition: () -> Boolean) {
-        repeat(300) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        fail("not reached: $what")
-    }
-
     @Test
     fun anOpenWidgetShowsABreakDoneWhileItIsOpen() {
         // The launcher's widget session stays open while the timer ticks: one composition, recomposed on changes.
@@ -113,13 +102,13 @@ class OfficeBreakWidgetTest {
             }
         }
         try {
-            until("widget shown") { "Breaks today" in shown.value }
+            Ui.until("widget shown") { "Breaks today" in shown.value }
             val viewModel = TimerViewModel(app, SavedStateHandle())
             viewModel.nextExercise()
-            until("exercise picked") { viewModel.currentExercise.value != null }
+            Ui.until("exercise picked") { viewModel.currentExercise.value != null }
             viewModel.completeBreak()
             // Breaks today 1, streak 1
-            until("break shown") { shown.value.count { it == "1" } == 2 }
+            Ui.until("break shown") { shown.value.count { it == "1" } == 2 }
         } finally {
             session.cancel()
         }
@@ -136,12 +125,12 @@ class OfficeBreakWidgetTest {
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(7)))
         val id = GlanceAppWidgetManager(app).getGlanceIdBy(7)
         fun content() = runBlocking { texts(OfficeBreakWidget().compose(app, id, size = DpSize(180.dp, 60.dp)).apply(app, FrameLayout(app))) }
-        until("widget placed") { runBlocking { GlanceAppWidgetManager(app).getGlanceIds(OfficeBreakWidget::class.java) }.isNotEmpty() }
+        Ui.until("widget placed") { runBlocking { GlanceAppWidgetManager(app).getGlanceIds(OfficeBreakWidget::class.java) }.isNotEmpty() }
         runBlocking { WidgetUpdater.requestUpdate(app, "running", 550, 600) }
         assertTrue(content().contains("Next break in 09:10"))
 
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setComponent(ComponentName(app, BootReceiver::class.java)))
-        until("timer shown idle") { "Timer not running" in content() }
+        Ui.until("timer shown idle") { "Timer not running" in content() }
         WorkManager.getInstance(app).cancelAllWork()
     }
 
