@@ -7,9 +7,11 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import android.util.Log
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
+import kotlin.coroutines.coroutineContext
 import kotlin.math.PI
 import kotlin.math.sin
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 
 class BeepPreviewCoroutine(
     private val variant: Int,
@@ -67,14 +69,20 @@ class BeepPreviewCoroutine(
                             track.stop()
                             track.release()
                         } catch (ignored: Exception) {}
-                        vm.audioTrack = null
-                        isPlaying.value = false
+                        // A preview started since has cancelled this one and owns the track
+                        // reference and the flag.
+                        synchronized(vm) {
+                            if (coroutineContext.isActive) {
+                                vm.audioTrack = null
+                                isPlaying.value = false
+                            }
+                        }
                     }
                 } catch (e: Exception) {
                     Log.e("TimerViewModel", "Failed to play preview beep", e)
                     // Failures before playback starts, such as building the track, also clear the
                     // playing flag.
-                    isPlaying.value = false
+                    synchronized(vm) { if (coroutineContext.isActive) isPlaying.value = false }
                 }
             }
         }

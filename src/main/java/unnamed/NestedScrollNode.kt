@@ -157,7 +157,7 @@ internal class NestedScrollNode(
         val ancestor =
             if (isAttached) findNearestAncestor()
             else delegateNode
-        val remainingAvailable = available + consumedSelf
+        val remainingAvailable = available - consumedSelf
         val remainingVelocity = velocity - consumedSelf
         val consumedByAncestor = ancestor?.preFling(remainingAvailable, remainingVelocity) ?: Velocity.Zero
         return consumedSelf + consumedByAncestor
@@ -183,7 +183,7 @@ internal class NestedScrollNode(
         val ancestor =
             if (isAttached) findNearestAncestor()
             else null
-        val remainingAvailable = available + consumedSelf
+        val remainingAvailable = available - consumedSelf
         val remainingVelocity = velocity - consumedSelf
         val consumedByAncestor = ancestor?.dispatchPreScroll(source, remainingAvailable, remainingVelocity) ?: Offset.Zero
         return consumedSelf + consumedByAncestor

@@ -5,7 +5,9 @@ import android.media.MediaPlayer
 import android.net.Uri
 import android.util.Log
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 
 class SettingsPlaybackCoroutine(private val variant: Int, private val volume: Int, private val viewModel: TimerViewModel, private val value: String) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) = run()
@@ -16,10 +18,11 @@ class SettingsPlaybackCoroutine(private val variant: Int, private val volume: In
     constructor(viewModel: TimerViewModel, volume: Int, uri: String, completion: Continuation<*>?) : this(0, volume, viewModel, uri)
 
     suspend fun run() {
+        var player: MediaPlayer? = null
         when (variant) {
             0 -> try {
                 val app = viewModel.application
-                val mediaPlayer = MediaPlayer()
+                val mediaPlayer = MediaPlayer().also { player = it }
                 // Usage 4 and content type 4 are AudioAttributes USAGE_ALARM and
                 // CONTENT_TYPE_SONIFICATION.
                 mediaPlayer.setAudioAttributes(AudioAttributes.Builder().setUsage(4).setContentType(4).build())
@@ -33,10 +36,15 @@ class SettingsPlaybackCoroutine(private val variant: Int, private val volume: In
                 mediaPlayer.start()
             } catch (e2: Exception) {
                 Log.e("TimerViewModel", "Failed to play custom sound preview, falling back to beep", e2)
+                player?.release()
                 // Any failure in parsing, loading or preparing falls through to the preview beep
-                // at the same volume.
-                viewModel.previewPlaying.value = false
-                viewModel.playPreviewBeep(volume)
+                // at the same volume, unless a preview started since has cancelled this one.
+                synchronized(viewModel) {
+                    if (coroutineContext.isActive) {
+                        viewModel.previewPlaying.value = false
+                        viewModel.playPreviewBeep(volume)
+                    }
+                }
             }
             1 -> try {
                 viewModel.settingsRepository.setLanguage(value)

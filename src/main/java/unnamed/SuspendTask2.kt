@@ -331,28 +331,34 @@ internal class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             4 -> {
                 val dragState = this.slot as DragState
                 val isDragging = dragState.isDragging
-                when (this.label) {
-                    0 -> {
-                        result.getOrThrow()
-                        // isDragging is set before the mutate starts and reset after it returns.
-                        isDragging.value = true
-                        val mutex = dragState.mutex
-                        val dragScope = dragState.dragScope
-                        val action = this.captured as suspend (Any?) -> Unit
-                        this.label = 1
-                        if (suspendCall(this) { mutex.mutateWith(dragScope, MutatePriority.UserInput, action) } === suspendCoroutineUninterceptedOrReturn) {
-                            return suspendCoroutineUninterceptedOrReturn
+                try {
+                    when (this.label) {
+                        0 -> {
+                            result.getOrThrow()
+                            // isDragging is set before the mutate starts and reset after it returns or
+                            // fails, as a cancelled or throwing mutate resumes here with its exception.
+                            isDragging.value = true
+                            val mutex = dragState.mutex
+                            val dragScope = dragState.dragScope
+                            val action = this.captured as suspend (Any?) -> Unit
+                            this.label = 1
+                            if (suspendCall(this) { mutex.mutateWith(dragScope, MutatePriority.UserInput, action) } === suspendCoroutineUninterceptedOrReturn) {
+                                return suspendCoroutineUninterceptedOrReturn
+                            }
+                        }
+
+                        1 -> {
+                            result.getOrThrow()
+                        }
+
+                        else -> {
+                            kotlin.error("call to 'resume' before 'invoke' with coroutine")
+                            return null
                         }
                     }
-
-                    1 -> {
-                        result.getOrThrow()
-                    }
-
-                    else -> {
-                        kotlin.error("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
+                } catch (e: Throwable) {
+                    isDragging.value = false
+                    throw e
                 }
                 isDragging.value = false
                 return Unit

@@ -266,6 +266,8 @@ class TimerViewModel(
                 }
             }
             ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
+            // The process outlives this ViewModel: the observer goes when it is cleared.
+            addCloseable { ProcessLifecycleOwner.get().lifecycle.removeObserver(observer) }
         } catch (e: Exception) {
             Log.w("TimerViewModel", "ProcessLifecycleOwner unavailable (likely unit test)", e)
         }
@@ -373,6 +375,7 @@ class TimerViewModel(
     }
 
     /** A 0.15 s beep at [volume] percent (BeepPreviewCoroutine variant 2 clears the flag). */
+    @Synchronized
     fun playPreviewBeep(volume: Int) {
         if (volume <= 0) return
         // stopPreview cancels any earlier preview and clears the flag. The flag must be set
@@ -385,6 +388,7 @@ class TimerViewModel(
     }
 
     /** The custom sound through MediaPlayer (the beep when it fails), else the beep. */
+    @Synchronized
     fun playPreviewSound(volume: Int) {
         val customSound = customSoundUri.value
         if (volume <= 0) return
@@ -394,6 +398,7 @@ class TimerViewModel(
         previewJob = viewModelScope.launch(Dispatchers.IO) { SettingsPlaybackCoroutine(0, volume, this@TimerViewModel, customSound).run() }
     }
 
+    @Synchronized
     fun stopPreview() {
         previewJob?.cancel()
         previewJob = null

@@ -69,7 +69,7 @@ public abstract class WeekScheduleUtils {
             if (requestedStart >= breakStart || requestedStart < end) {
                 breakStart = requestedStart;
             }
-            if (breakEnd <= breakStart && (breakEnd <= 0 || breakEnd > end)) {
+            if (breakEnd <= breakStart && (breakStart < end || breakEnd > end)) {
                 // A break that cannot end inside the window gets one hour, wrapping at 1440. For
                 // example, 23:30 (1410) gives 1470 % 1440 = 30, which is 00:30.
                 breakEnd = (breakStart + 60) % 1440;

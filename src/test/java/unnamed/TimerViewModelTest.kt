@@ -3,6 +3,8 @@ package unnamed
 import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import de.velrotix.officebreak.R
 import de.velrotix.officebreak.data.ExerciseMode
@@ -191,6 +193,17 @@ class TimerViewModelTest {
         TimerActionFunction(vm, 15).invoke()
         until { onboarded.value == false && volume.value == 80 }
         assertEquals(0, stored { timerHoursFlow })
+    }
+
+    @Test
+    fun aFinishedScreenLeavesNoDayModeObserverOnTheProcess() {
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        val before = process.observerCount
+        val other = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        ViewModelProvider(other.get())[TimerViewModel::class.java]
+        assertEquals(before + 1, process.observerCount)
+        other.destroy()
+        assertEquals(before, process.observerCount)
     }
 
     @Test
