@@ -107,13 +107,13 @@ fun AboutScreen(viewModel: TimerViewModel, back: () -> Unit) {
     )
 }
 
-// Slots of ContentLambda / ContentLambda2: the clear-data message, the confirm labels, the donation answers
-private val ClearDataMessage = ContextProvider.slot(20)
-private val DeleteAllLabel = ContextProvider.label(18)
-private val ResetLabel = ContextProvider.label(20)
-private val SupportLabel = ContextProvider.label(10)
-private val NeverLabel = ContextProvider.label(11)
-private val LaterLabel = ContextProvider.label(12)
+// Slots of ContentLambda / ScopedContentLambda: the clear-data message, the confirm labels, the donation answers
+private val ClearDataMessage = ComposableSlots.slot(20)
+private val DeleteAllLabel = ComposableSlots.label(18)
+private val ResetLabel = ComposableSlots.label(20)
+private val SupportLabel = ComposableSlots.label(10)
+private val NeverLabel = ComposableSlots.label(11)
+private val LaterLabel = ComposableSlots.label(12)
 
 /**
  * The donation prompt. Once the view model says it is due, it stays open until answered; showing it

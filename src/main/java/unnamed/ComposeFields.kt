@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
-/** Library values the decompiled UI reads as static fields (R8 turned these getters into fields). */
+/** Library values the Java UI reads as static fields. */
 internal object ComposeUiNodes {
     @JvmField val constructor: Function0<Any> = ComposeUiNode.Constructor
     @JvmField val setMeasurePolicy: Function2<*, *, Unit> = ComposeUiNode.SetMeasurePolicy

@@ -35,7 +35,7 @@ fun paddingSides(modifier: Modifier, start: Float, top: Float, end: Float, botto
 /** `Modifier.verticalScroll(state)` (`ScrollKt.verticalScroll$default`). */
 fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
 
-/** R8 outline: `Spacer(modifier.height(height))`, then `stringResource(id)`. */
+/** `Spacer(modifier.height(height))`, then `stringResource(id)`. */
 @Suppress("UNUSED_PARAMETER")
 fun spacedString(modifier: Modifier, height: Float, composer: Composer, id: Int, sameComposer: Composer): String =
     withComposer(composer) {
@@ -54,8 +54,8 @@ fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Mo
 @JvmName("background")
 fun background(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
 
-/** `Spacer(modifier)` in its R8-trimmed shape (composer first, no changed int). */
+/** `Spacer(modifier)` in the shape its Java callers use (composer first, no changed int). */
 fun spacer(composer: Composer, modifier: Modifier) = withComposer(composer) { Spacer(modifier) }
 
-/** `rememberScrollState()` in its R8-trimmed shape. */
+/** `rememberScrollState()` in the shape its Java callers use. */
 fun rememberScroll(composer: Composer): ScrollState = withComposer(composer) { rememberScrollState() }

@@ -32,7 +32,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
- * material3 `Text` in the R8-trimmed shape of the decompiled calls: 13 arguments, then composer, changed, changed1
+ * material3 `Text` in the shape of its Java calls: 13 arguments, then composer, changed, changed1
  * and the default mask of the full `Text-Nvy7gAk`. Only modifier, color (bit 2), textAlign (bit 10) and style
  * (bit 17) are ever given; the other kept arguments stay at their defaults.
  */
@@ -52,11 +52,11 @@ fun text(
     )
 }
 
-/** `ButtonDefaults.outlinedButtonColors(contentColor = color)` in its R8-trimmed shape. */
+/** `ButtonDefaults.outlinedButtonColors(contentColor = color)` in the shape its Java callers use. */
 fun outlinedButtonColors(contentColor: Long, composer: Composer): ButtonColors =
     withComposer(composer) { ButtonDefaults.outlinedButtonColors(contentColor = Color(contentColor.toULong())) }
 
-/** material3 `HorizontalDivider()` in its R8-trimmed shape (thickness and color at their defaults). */
+/** material3 `HorizontalDivider()` in the shape its Java callers use (thickness and color at their defaults). */
 @Suppress("UNUSED_PARAMETER")
 fun horizontalDivider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int) =
     withComposer(composer) { HorizontalDivider(modifier ?: Modifier) }
@@ -72,7 +72,7 @@ fun colorError(scheme: ColorScheme): Long = scheme.error.value.toLong()
 fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier? = Modifier, tint: Color = LocalContentColor.current) =
     Icon(imageVector, contentDescription, modifier ?: Modifier, tint)
 
-/** material3 `Card(modifier, …) { content }` in its R8-trimmed shape (four of its five styling arguments, all defaulted). */
+/** material3 `Card(modifier, …) { content }` in the shape its Java callers use (four of its five styling arguments, all defaulted). */
 @Suppress("UNUSED_PARAMETER")
 fun card(
     modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: CardElevation?,
@@ -84,7 +84,7 @@ fun card(
 }
 
 /**
- * material3 `Button` / `OutlinedButton` in their R8-trimmed shapes (defaulted arguments dropped); the mask keeps the
+ * material3 `Button` / `OutlinedButton` in the shapes their Java callers use (defaulted arguments dropped); the mask keeps the
  * real bit positions (bit 2 = enabled defaulted). Only onClick, modifier, enabled, colors and content carry values.
  */
 @Suppress("UNUSED_PARAMETER")
@@ -106,7 +106,7 @@ fun outlinedButton(
     }
 }
 
-/** material3 `DropdownMenuItem(text, onClick)` in R8's specialised form: only text and onClick carry values. */
+/** material3 `DropdownMenuItem(text, onClick)` in the specialised form its Java callers use: only text and onClick carry values. */
 @Suppress("UNUSED_PARAMETER")
 fun dropdownMenuItem(
     text: Function2<Composer, Int, Any?>, onClick: () -> Unit, modifier: Modifier?, flag: Boolean, leadingIcon: Any?,

@@ -154,7 +154,7 @@ public final class ComposeRowCell implements Function4 {
                             setRepsLinked = new RepsFunctionReference(1, viewModel, TimerViewModel.class, "setRepsLinked", "setRepsLinked(Z)V", 0, 2);
                             composer.updateRememberedValue(setRepsLinked);
                         }
-                        Objects2.durationPicker(hoursValue, minutesValue, repsMinValue, repsMaxValue, repsLinked, onHours, onMinutes, onRepsMin, onRepsMax, (Function1) setRepsLinked, null, composer, 0);
+                        WizardSections.durationPicker(hoursValue, minutesValue, repsMinValue, repsMaxValue, repsLinked, onHours, onMinutes, onRepsMin, onRepsMax, (Function1) setRepsLinked, null, composer, 0);
                         ComposeFoundationCallsKt.spacer(composer, ComposeFoundationCallsKt.heightDp(modifierRoot, 32));
                         boolean canStart = ((Number) ((State) repsState).getValue()).intValue() > 0 || ((Number) minutes.getValue()).intValue() > 0;
                         Modifier buttonModifier = ComposeFoundationCallsKt.heightDp(ComposeFoundationCallsKt.paddingSymmetric(fillWidth, 48f, 0f, 2), 56);
@@ -330,7 +330,7 @@ public final class ComposeRowCell implements Function4 {
                             onChange = new CallbackLambda(periodCallback, 1);
                             composer.updateRememberedValue(onChange);
                         }
-                        Objects2.periodSection(period, (Function1) onChange, composer, 0);
+                        WizardSections.periodSection(period, (Function1) onChange, composer, 0);
                         composer.endReplaceGroup();
                     } else if (page == 1) {
                         composer.startReplaceGroup(1838862748);
@@ -340,7 +340,7 @@ public final class ComposeRowCell implements Function4 {
                             onChange = new CallbackLambda(modeCallback, 0);
                             composer.updateRememberedValue(onChange);
                         }
-                        Objects2.modeSection(workoutMode, (Function1) onChange, composer, 0);
+                        WizardSections.modeSection(workoutMode, (Function1) onChange, composer, 0);
                         composer.endReplaceGroup();
                     } else if (page == 2) {
                         composer.startReplaceGroup(1838869733);
@@ -365,7 +365,7 @@ public final class ComposeRowCell implements Function4 {
                             onListToggle = new ToggleLambda(listState, 3);
                             composer.updateRememberedValue(onListToggle);
                         }
-                        Objects2.optionsSection(toggled, items, linked, workoutMode, toggleAction, selectAction, (Function1) onListToggle, composer, 1597440);
+                        WizardSections.optionsSection(toggled, items, linked, workoutMode, toggleAction, selectAction, (Function1) onListToggle, composer, 1597440);
                         composer.endReplaceGroup();
                     } else if (page != 3) {
                         composer.startReplaceGroup(1171476372);
@@ -374,7 +374,7 @@ public final class ComposeRowCell implements Function4 {
                         composer.startReplaceGroup(1838894413);
                         period.getClass();
                         workoutMode.getClass();
-                        Objects2.summarySection(period, workoutMode, (Boolean) callback.getValue(), (Boolean) linkedState.getValue(), (List) listState.getValue(), composer, 0);
+                        WizardSections.summarySection(period, workoutMode, (Boolean) callback.getValue(), (Boolean) linkedState.getValue(), (List) listState.getValue(), composer, 0);
                         composer.endReplaceGroup();
                     }
                 } else {

@@ -31,7 +31,7 @@ object ComposeColors {
     val white: Long = Color.White.value.toLong()
 }
 
-/** A boxed `TextAlign` from its value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End): the decompiled `new TextAlign(3)`. */
+/** A boxed `TextAlign` from its value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End): the Java callers' `new TextAlign(3)`. */
 fun textAlign(value: Int): TextAlign? = TextAlign.values()[value - 1]
 
 /** `ConstraintsKt.Constraints$default(minW, maxW, minH, maxH, mask, null)`: a set mask bit takes that default (0, or Infinity for a max). */
@@ -122,6 +122,6 @@ fun constraintsValue(constraints: Constraints?): Constraints = constraints!!
 @JvmName("constraintsOffset")
 fun constraintsOffset(constraints: Constraints, horizontal: Int, vertical: Int): Constraints = constraints.offset(horizontal, vertical)
 
-/** `stringResource(id)` / `stringResource(id, *args)` in their R8-trimmed shape (no changed int). */
+/** `stringResource(id)` / `stringResource(id, *args)` in the shape their Java callers use (no changed int). */
 fun stringOf(id: Int, composer: Composer): String = withComposer(composer) { stringResource(id) }
 fun stringOf(id: Int, args: Array<Any>, composer: Composer): String = withComposer(composer) { stringResource(id, *args) }

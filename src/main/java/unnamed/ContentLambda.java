@@ -17,11 +17,12 @@ import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import de.velrotix.officebreak.R;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-// caseIndex に応じて処理を切り替える二引数関数。
+// A two-argument function whose work is chosen by caseIndex.
 public final class ContentLambda implements Function2 {
   /**
    * Selects the branch that invoke runs.
@@ -131,7 +132,7 @@ public final class ContentLambda implements Function2 {
         // When shouldExecute returns false, nothing is emitted and skipToGroupEnd is called
         // instead. Every composable case below follows this pattern.
         if (composerImpl.shouldExecute(z3, i2)) {
-          String stringResource = ComposeUiCallsKt.stringOf(2131558683, composerImpl);
+          String stringResource = ComposeUiCallsKt.stringOf(R.string.onboarding_back, composerImpl);
           ComposeMaterial3CallsKt.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), stringResource, null, 0L, composerImpl, 0, 12);
         } else {
           composerImpl.skipToGroupEnd();
@@ -144,7 +145,7 @@ public final class ContentLambda implements Function2 {
         int i3 = intValue2 & 1;
         ComposerImpl composerImpl2 = (ComposerImpl) composer2;
         if (composerImpl2.shouldExecute(z4, i3)) {
-          String stringResource2 = ComposeUiCallsKt.stringOf(2131558782, composerImpl2);
+          String stringResource2 = ComposeUiCallsKt.stringOf(R.string.settings, composerImpl2);
           ComposeMaterial3CallsKt.icon(SettingsKt.getSettings(Icons.Filled.INSTANCE), stringResource2, null, ComposeMaterial3CallsKt.colorPrimary((ColorScheme) composerImpl2.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl2, 0, 4);
         } else {
           composerImpl2.skipToGroupEnd();
@@ -157,7 +158,7 @@ public final class ContentLambda implements Function2 {
         int i4 = intValue3 & 1;
         ComposerImpl composerImpl3 = (ComposerImpl) composer3;
         if (composerImpl3.shouldExecute(z5, i4)) {
-          String stringResource3 = ComposeUiCallsKt.stringOf(2131558582, composerImpl3);
+          String stringResource3 = ComposeUiCallsKt.stringOf(R.string.exercises, composerImpl3);
           ComposeMaterial3CallsKt.text(stringResource3, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 0, 0, 262142);
         } else {
           composerImpl3.skipToGroupEnd();
@@ -170,7 +171,7 @@ public final class ContentLambda implements Function2 {
         int i5 = intValue4 & 1;
         ComposerImpl composerImpl4 = (ComposerImpl) composer4;
         if (composerImpl4.shouldExecute(z6, i5)) {
-          String stringResource4 = ComposeUiCallsKt.stringOf(2131558668, composerImpl4);
+          String stringResource4 = ComposeUiCallsKt.stringOf(R.string.navigate_back, composerImpl4);
           ComposeMaterial3CallsKt.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), stringResource4, null, 0L, composerImpl4, 0, 12);
         } else {
           composerImpl4.skipToGroupEnd();
@@ -195,7 +196,7 @@ public final class ContentLambda implements Function2 {
         int i7 = intValue6 & 1;
         ComposerImpl composerImpl6 = (ComposerImpl) composer6;
         if (composerImpl6.shouldExecute(z8, i7)) {
-          String stringResource5 = ComposeUiCallsKt.stringOf(2131558670, composerImpl6);
+          String stringResource5 = ComposeUiCallsKt.stringOf(R.string.new_exercise, composerImpl6);
           ComposeMaterial3CallsKt.text(stringResource5, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 0, 0, 262142);
         } else {
           composerImpl6.skipToGroupEnd();
@@ -239,7 +240,7 @@ public final class ContentLambda implements Function2 {
             FilledIcons.addIcon = imageVectorBuilder.build();
             imageVector = FilledIcons.addIcon;
           }
-          String stringResource6 = ComposeUiCallsKt.stringOf(2131558479, composerImpl7);
+          String stringResource6 = ComposeUiCallsKt.stringOf(R.string.add_exercise, composerImpl7);
           ComposeMaterial3CallsKt.icon(imageVector, stringResource6, null, ComposeMaterial3CallsKt.colorPrimary((ColorScheme) composerImpl7.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl7, 0, 4);
         } else {
           composerImpl7.skipToGroupEnd();
@@ -269,7 +270,7 @@ public final class ContentLambda implements Function2 {
             FilledIcons.removeIcon = imageVectorBuilder2.build();
             imageVector2 = FilledIcons.removeIcon;
           }
-          String stringResource7 = ComposeUiCallsKt.stringOf(2131558717, composerImpl8);
+          String stringResource7 = ComposeUiCallsKt.stringOf(R.string.remove_exercise, composerImpl8);
           // Unlike the add icon, this one takes the error colour of the colour scheme.
           ComposeMaterial3CallsKt.icon(imageVector2, stringResource7, null, ComposeMaterial3CallsKt.colorError((ColorScheme) composerImpl8.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl8, 0, 4);
         } else {
@@ -283,7 +284,7 @@ public final class ContentLambda implements Function2 {
         int i12 = intValue9 & 1;
         ComposerImpl composerImpl9 = (ComposerImpl) composer9;
         if (composerImpl9.shouldExecute(z11, i12)) {
-          String stringResource8 = ComposeUiCallsKt.stringOf(2131558769, composerImpl9);
+          String stringResource8 = ComposeUiCallsKt.stringOf(R.string.progression_title, composerImpl9);
           ComposeMaterial3CallsKt.text(stringResource8, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl9, 0, 0, 262142);
         } else {
           composerImpl9.skipToGroupEnd();
@@ -296,7 +297,7 @@ public final class ContentLambda implements Function2 {
         int i13 = intValue10 & 1;
         ComposerImpl composerImpl10 = (ComposerImpl) composer10;
         if (composerImpl10.shouldExecute(z12, i13)) {
-          String stringResource9 = ComposeUiCallsKt.stringOf(2131558519, composerImpl10);
+          String stringResource9 = ComposeUiCallsKt.stringOf(R.string.clear_data_message, composerImpl10);
           ComposeMaterial3CallsKt.text(stringResource9, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl10, 0, 0, 262142);
         } else {
           composerImpl10.skipToGroupEnd();
@@ -309,7 +310,7 @@ public final class ContentLambda implements Function2 {
         int i14 = intValue11 & 1;
         ComposerImpl composerImpl11 = (ComposerImpl) composer11;
         if (composerImpl11.shouldExecute(z13, i14)) {
-          String stringResource10 = ComposeUiCallsKt.stringOf(2131558753, composerImpl11);
+          String stringResource10 = ComposeUiCallsKt.stringOf(R.string.session_stop_message, composerImpl11);
           ComposeMaterial3CallsKt.text(stringResource10, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl11, 0, 0, 262142);
         } else {
           composerImpl11.skipToGroupEnd();
@@ -322,7 +323,7 @@ public final class ContentLambda implements Function2 {
         int i15 = intValue12 & 1;
         ComposerImpl composerImpl12 = (ComposerImpl) composer12;
         if (composerImpl12.shouldExecute(z14, i15)) {
-          String stringResource11 = ComposeUiCallsKt.stringOf(2131558764, composerImpl12);
+          String stringResource11 = ComposeUiCallsKt.stringOf(R.string.session_stop_title, composerImpl12);
           ComposeMaterial3CallsKt.text(stringResource11, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl12, 0, 0, 262142);
         } else {
           composerImpl12.skipToGroupEnd();
@@ -345,7 +346,7 @@ public final class ContentLambda implements Function2 {
         int i17 = intValue14 & 1;
         ComposerImpl composerImpl14 = (ComposerImpl) composer14;
         if (composerImpl14.shouldExecute(z16, i17)) {
-          String stringResource12 = ComposeUiCallsKt.stringOf(2131558668, composerImpl14);
+          String stringResource12 = ComposeUiCallsKt.stringOf(R.string.navigate_back, composerImpl14);
           ComposeMaterial3CallsKt.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), stringResource12, null, 0L, composerImpl14, 0, 12);
         } else {
           composerImpl14.skipToGroupEnd();
@@ -358,7 +359,7 @@ public final class ContentLambda implements Function2 {
         int i18 = intValue15 & 1;
         ComposerImpl composerImpl15 = (ComposerImpl) composer15;
         if (composerImpl15.shouldExecute(z17, i18)) {
-          String stringResource13 = ComposeUiCallsKt.stringOf(2131558809, composerImpl15);
+          String stringResource13 = ComposeUiCallsKt.stringOf(R.string.stats_title, composerImpl15);
           ComposeMaterial3CallsKt.text(stringResource13, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl15, 0, 0, 262142);
         } else {
           composerImpl15.skipToGroupEnd();
@@ -371,7 +372,7 @@ public final class ContentLambda implements Function2 {
         int i19 = intValue16 & 1;
         ComposerImpl composerImpl16 = (ComposerImpl) composer16;
         if (composerImpl16.shouldExecute(z18, i19)) {
-          String stringResource14 = ComposeUiCallsKt.stringOf(2131558668, composerImpl16);
+          String stringResource14 = ComposeUiCallsKt.stringOf(R.string.navigate_back, composerImpl16);
           ComposeMaterial3CallsKt.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), stringResource14, null, 0L, composerImpl16, 0, 12);
         } else {
           composerImpl16.skipToGroupEnd();
@@ -387,7 +388,7 @@ public final class ContentLambda implements Function2 {
           // This class holds no cached field for this icon; getBarChart is called on every
           // execution of this branch.
           ImageVector buildBarChartIcon = BarChartKt.getBarChart(Icons.Filled.INSTANCE);
-          String stringResource15 = ComposeUiCallsKt.stringOf(2131558809, composerImpl17);
+          String stringResource15 = ComposeUiCallsKt.stringOf(R.string.stats_title, composerImpl17);
           ComposeMaterial3CallsKt.icon(buildBarChartIcon, stringResource15, null, ComposeMaterial3CallsKt.colorPrimary((ColorScheme) composerImpl17.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl17, 0, 4);
         } else {
           composerImpl17.skipToGroupEnd();
@@ -401,7 +402,7 @@ public final class ContentLambda implements Function2 {
         ComposerImpl composerImpl18 = (ComposerImpl) composer18;
         if (composerImpl18.shouldExecute(z20, i21)) {
           ImageVector secondaryIcon = EmojiEventsKt.getEmojiEvents(Icons.Filled.INSTANCE);
-          String stringResource16 = ComposeUiCallsKt.stringOf(2131558477, composerImpl18);
+          String stringResource16 = ComposeUiCallsKt.stringOf(R.string.achievements, composerImpl18);
           ComposeMaterial3CallsKt.icon(secondaryIcon, stringResource16, null, ComposeMaterial3CallsKt.colorPrimary((ColorScheme) composerImpl18.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl18, 0, 4);
         } else {
           composerImpl18.skipToGroupEnd();
@@ -417,7 +418,7 @@ public final class ContentLambda implements Function2 {
         ComposerImpl composerImpl19 = (ComposerImpl) composer19;
         if (composerImpl19.shouldExecute(z21, i22)) {
           ImageVector roundedShape = FitnessCenterKt.getFitnessCenter(Icons.Filled.INSTANCE);
-          String stringResource17 = ComposeUiCallsKt.stringOf(2131558582, composerImpl19);
+          String stringResource17 = ComposeUiCallsKt.stringOf(R.string.exercises, composerImpl19);
           ComposeMaterial3CallsKt.icon(roundedShape, stringResource17, null, ComposeMaterial3CallsKt.colorPrimary((ColorScheme) composerImpl19.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl19, 0, 4);
         } else {
           composerImpl19.skipToGroupEnd();

@@ -25,7 +25,7 @@ fun <T> suspendCall(cont: Continuation<*>, block: suspend () -> T): Any? =
 /** kotlinx `FlowKt.first(flow, continuation)`. */
 fun <T> firstOf(flow: Flow<T>, cont: Continuation<*>): Any? = suspendCall(cont) { flow.first() }
 
-/** The coroutine intrinsics the decompiled suspend bodies name through a class (`dq.U(result)`, `yw.COROUTINE_SUSPENDED`). */
+/** The coroutine intrinsics the suspend bodies name through a class (`throwOnFailure(result)`, `COROUTINE_SUSPENDED`). */
 object CoroutinesCalls {
     val COROUTINE_SUSPENDED: Any get() = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 

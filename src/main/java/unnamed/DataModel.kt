@@ -51,7 +51,7 @@ data class DayPlan(
     @JvmField val breakEndMinute: Int = 0,
     @JvmField val exerciseMode: ExerciseMode = ExerciseMode.HOME_WORKOUT,
 ) {
-    /** The decompiled Java calls with a default mask: each set bit i keeps parameter i's default. */
+    /** The Java callers call with a default mask: each set bit i keeps parameter i's default. */
     constructor(
         enabled: Boolean, usesPreviousTimes: Boolean, startHour: Int, startMinute: Int, endHour: Int, endMinute: Int,
         breakStartHour: Int, breakStartMinute: Int, breakEndHour: Int, breakEndMinute: Int, mask: Int,
@@ -68,7 +68,7 @@ data class DayPlan(
 
         private fun <T> pick(mask: Int, bit: Int, value: T, default: T): T = if (mask and (1 shl bit) != 0) default else value
 
-        /** copy for the decompiled Java: each set bit i of mask keeps day's value of parameter i. */
+        /** copy for the Java callers: each set bit i of mask keeps day's value of parameter i. */
         @JvmStatic
         fun copy(
             day: DayPlan, enabled: Boolean, usesPreviousTimes: Boolean, startHour: Int, startMinute: Int, endHour: Int,

@@ -8,14 +8,14 @@ import kotlinx.coroutines.sync.Mutex
 // Serves one request at a time; the pending request is exposed through [state] until it is resumed
 class ExclusiveStateLoader {
     val mutex = Mutex()
-    val state = mutableStateOf<q32?>(null)
+    val state = mutableStateOf<SnackbarDataImpl?>(null)
 
     suspend fun runExclusive(request: SnackbarVisuals): Any? {
         mutex.lock()
         return try {
             try {
                 suspendCancellableCoroutine<Any?> { continuation ->
-                    state.value = q32(request, continuation)
+                    state.value = SnackbarDataImpl(request, continuation)
                 }
             } finally {
                 // Cleared on resume and on cancellation alike, before the outer finally, so state

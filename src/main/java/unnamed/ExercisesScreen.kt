@@ -31,10 +31,10 @@ import de.velrotix.officebreak.R
 import de.velrotix.officebreak.data.ExerciseMode
 
 // The exercise screen's slots of ContentLambda: title, field label, Add and Remove icons
-private val ExercisesTitle = ContextProvider.slot(13)
-private val NewExerciseLabel = ContextProvider.slot(16)
-private val AddIcon = ContextProvider.slot(17)
-private val RemoveIcon = ContextProvider.slot(18)
+private val ExercisesTitle = ComposableSlots.slot(13)
+private val NewExerciseLabel = ComposableSlots.slot(16)
+private val AddIcon = ComposableSlots.slot(17)
+private val RemoveIcon = ComposableSlots.slot(18)
 
 /** The exercise mode and the exercises of that mode: toggle, add, remove. */
 @Composable

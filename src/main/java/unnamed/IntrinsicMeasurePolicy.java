@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.MeasureScope;
 import java.util.ArrayList;
 import java.util.List;
 
-// 固有サイズは子を IntrinsicSizeRequest で包んで measure() を呼び、その結果から求める。
+// An intrinsic size wraps the children in IntrinsicSizeRequest, calls measure() and reads the answer from its result.
 public interface IntrinsicMeasurePolicy {
   /**
    * Wraps every child as a max-height request and runs measure with constraints built from the

@@ -135,7 +135,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.yield
 
-// Library state the copies reach but no API does (private fields, package-private classes, R8 lambdas).
+// Library state the copies reach but no API does (private fields, package-private classes, lambdas).
 
 /** kotlin.ResultKt.throwOnFailure */
 fun throwOnFailure(result: Any?) {
@@ -337,7 +337,7 @@ class ChannelCollector(private val channel: SendChannel<IndexedValue<Any?>>, pri
     }
 }
 
-/** SettingsExerciseCollector kind 0 (not identified). */
+/** SettingsExerciseCollector kind 0's input. */
 interface PairedInput {
     fun current(): Any?
     val pending: State<Any?>
@@ -384,7 +384,7 @@ object SizeMath {
         packFloats(if (mask and 1 != 0) unpackFloat1(packed) else x, if (mask and 2 != 0) unpackFloat2(packed) else y)
 }
 
-// FloatUpdateCoroutine.kt / SuspendTask2.kt
+// FloatUpdateCoroutine.kt / CapturedSuspendTask.kt
 class AnimationHolder(val animatable: Animatable<Float, AnimationVector1D>)
 
 class AnimationRequest(val spec: AnimationSpec<Int>)
@@ -405,7 +405,7 @@ abstract class Repository(key: String) : Session(key) {
     suspend fun request(event: Any) = sendEvent(event)
 }
 
-// Owners of the continuation classes (not identified)
+// Owners of the continuation classes
 interface SuspendBody {
     suspend fun run(value: Any?): Any?
 }
@@ -432,7 +432,7 @@ interface DelegateBase {
 }
 
 // ExclusiveStateLoader.kt
-class q32(override val visuals: SnackbarVisuals, val continuation: CancellableContinuation<Any?>) : SnackbarData {
+class SnackbarDataImpl(override val visuals: SnackbarVisuals, val continuation: CancellableContinuation<Any?>) : SnackbarData {
     override fun performAction() {
         if (continuation.isActive) continuation.resumeWith(Result.success(SnackbarResult.ActionPerformed))
     }
@@ -448,7 +448,7 @@ internal class tr1(val logic: ScrollingLogic, val f: NestedScrollDispatcher) {
     fun g(offset: Long): Float = with(logic) { Offset(offset).toFloat() }
 }
 
-// Utils.kt, ActionRunner.kt: R8 outlines, originals not identified
+// Utils.kt, ActionRunner.kt: shared helper calls
 class PreconditionFailure : IllegalStateException()
 
 object PreconditionUtils {
@@ -645,8 +645,8 @@ class sc2(private val job: Job?, private val completion: Continuation<*>, privat
     fun invokeSuspend(result: Any?): Any? = suspendCall(completion) { job?.join() }
 }
 
-// SuspendTask2.kt library cases: private state of glance's session manager/worker, datastore's SimpleActor,
-// material3's SliderState and AndroidAccessibilityManager; cases 1, 6 and 9 are not identified.
+// CapturedSuspendTask.kt library cases: private state of glance's session manager/worker, datastore's SimpleActor,
+// material3's SliderState and AndroidAccessibilityManager; cases 1, 6 and 9 run on the types below.
 class SessionScope {
     val pendingRequests = mutableMapOf<String, Any?>()
 }

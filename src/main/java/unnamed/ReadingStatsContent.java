@@ -41,6 +41,7 @@ import androidx.compose.ui.text.font.FontSynthesis;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.font.TypefaceResult;
 
+import de.velrotix.officebreak.R;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
@@ -136,7 +137,7 @@ public final class ReadingStatsContent implements Function3 {
                             ComposeRuntimeCallsKt.updaterReconcile(composer, ComposeUiNodes.applyOnDeactivatedNodeAssertion);
                             ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setModifier, materializedModifier);
                             Modifier.Companion modifier = Modifier.Companion;
-                            String title = ComposeFoundationCallsKt.spacedString(modifier, 8.0F, composer, 2131558803, composer);
+                            String title = ComposeFoundationCallsKt.spacedString(modifier, 8.0F, composer, R.string.stats_overview, composer);
                             TextStyle titleStyle = ((Typography) composer.consume(Material3Locals.typography)).getTitleMedium();
                             Modifier titleModifier = ComposeFoundationCallsKt.paddingSides(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
                             // Made only on the first pass, when P returns the ws.a marker, and
@@ -219,7 +220,7 @@ public final class ReadingStatsContent implements Function3 {
                                 composer.updateRememberedValue(statsValue);
                             }
                             ReadingStats readingStats = (ReadingStats) statsValue;
-                            String statsTitle = ComposeUiCallsKt.stringOf(2131558807, composer);
+                            String statsTitle = ComposeUiCallsKt.stringOf(R.string.stats_this_week, composer);
                             TextStyle statsTitleStyle = ((Typography) composer.consume(Material3Locals.typography)).getTitleMedium();
                             Modifier statsTitleModifier = ComposeFoundationCallsKt.paddingSides(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
                             Object statsSemantics = composer.rememberedValue();
@@ -264,7 +265,7 @@ public final class ReadingStatsContent implements Function3 {
                                     }
                                 }
                                 Map.Entry topEntry = (Map.Entry) topCandidate;
-                                String topTitle = ComposeUiCallsKt.stringOf(2131558799, composer);
+                                String topTitle = ComposeUiCallsKt.stringOf(R.string.stats_best_title, composer);
                                 ProvidableCompositionLocal typographyLocal = Material3Locals.typography;
                                 TextStyle topTitleStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
                                 Modifier topTitleModifier = ComposeFoundationCallsKt.paddingSides(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
@@ -282,7 +283,7 @@ public final class ReadingStatsContent implements Function3 {
                                         new ReadingStatsContent(topEntry, 5, androidContext), composer), composer, 196614, 30);
                                 ComposeFoundationCallsKt.spacer(composer, ComposeFoundationCallsKt.heightDp(modifier, 16.0F));
                                 ComposeMaterial3CallsKt.horizontalDivider(null, 0.0F, 0L, composer, 0);
-                                String allTitle = ComposeFoundationCallsKt.spacedString(modifier, 16.0F, composer, 2131558798, composer);
+                                String allTitle = ComposeFoundationCallsKt.spacedString(modifier, 16.0F, composer, R.string.stats_all_title, composer);
                                 TextStyle allTitleStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
                                 Modifier allTitleModifier = ComposeFoundationCallsKt.paddingSides(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
                                 Object allSemantics = composer.rememberedValue();
@@ -343,7 +344,7 @@ public final class ReadingStatsContent implements Function3 {
                                 composer.startReplaceGroup(-690926626);
                                 ComposeFoundationCallsKt.spacer(composer, ComposeFoundationCallsKt.heightDp(modifier, 16.0F));
                                 ComposeMaterial3CallsKt.horizontalDivider(null, 0.0F, 0L, composer, 0);
-                                String daysTitle = ComposeFoundationCallsKt.spacedString(modifier, 16.0F, composer, 2131558804, composer);
+                                String daysTitle = ComposeFoundationCallsKt.spacedString(modifier, 16.0F, composer, R.string.stats_recent_days, composer);
                                 TextStyle daysTitleStyle = ((Typography) composer.consume(Material3Locals.typography)).getTitleMedium();
                                 Modifier daysTitleModifier = ComposeFoundationCallsKt.paddingSides(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
                                 Object daysSemantics = composer.rememberedValue();
@@ -387,7 +388,7 @@ public final class ReadingStatsContent implements Function3 {
                         ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setCompositeKeyHash, keyHash);
                         ComposeRuntimeCallsKt.updaterReconcile(composer, ComposeUiNodes.applyOnDeactivatedNodeAssertion);
                         ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setModifier, materializedModifier);
-                        String emptyMessage = ComposeUiCallsKt.stringOf(2131558802, composer);
+                        String emptyMessage = ComposeUiCallsKt.stringOf(R.string.stats_empty, composer);
                         TextStyle messageStyle = ((Typography) composer.consume(Material3Locals.typography)).getBodyLarge();
                         ComposeMaterial3CallsKt.text(emptyMessage, null, ComposeMaterial3CallsKt.colorOnSurfaceVariant((ColorScheme) composer.consume(Material3Locals.colorScheme)), 0L, null, 0L, ComposeUiCallsKt.textAlign(3), 0L, 0, false, 0, 0,
                                 messageStyle, composer, 0, 0, 130042);
@@ -545,7 +546,7 @@ public final class ReadingStatsContent implements Function3 {
                             Integer secondaryCount = (Integer) itemState.amountsByType.get(key);
                             // A key missing from secondaryCounts shows 0 as its second number.
                             int secondary = secondaryCount != null ? secondaryCount.intValue() : 0;
-                            StatisticsPartsKt.StatRow(IconHelper.forKey(context, key), ComposeUiCallsKt.stringOf(2131558797, new Object[]{count, secondary}, composer),
+                            StatisticsPartsKt.StatRow(IconHelper.forKey(context, key), ComposeUiCallsKt.stringOf(R.string.stats_all_entry, new Object[]{count, secondary}, composer),
                                     composer, 0);
                         }
                         composer.endReplaceGroup();
@@ -589,7 +590,7 @@ public final class ReadingStatsContent implements Function3 {
                             composer.startReplaceGroup(1186782896);
                             Map keyMap = IconHelper.byKey;
                             StatisticsPartsKt.StatRow(IconHelper.forKey(context, (String) entry.getKey()),
-                                    ComposeUiCallsKt.stringOf(2131558808, new Object[]{entry.getValue()}, composer), composer, 0);
+                                    ComposeUiCallsKt.stringOf(R.string.stats_times, new Object[]{entry.getValue()}, composer), composer, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1187064469);

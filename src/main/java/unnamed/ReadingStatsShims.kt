@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// Smallest stand-ins for the R8-merged library lambdas and private state that ReadingStatsContent's library kinds
+// Smallest stand-ins for the library lambdas and private state that ReadingStatsContent's library kinds
 // touch (foundation's selection magnifier, ui-text's typeface span, foundation's tapPressTextFieldModifier).
 
 /** The magnifier's LaunchedEffect: follows the target, animating only jumps between lines. */

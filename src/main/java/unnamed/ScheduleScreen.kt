@@ -81,9 +81,9 @@ private fun DayCard(index: Int, day: DayPlan, autoMode: Boolean, onChange: (DayP
     }
 }
 
-// Dialog button labels of ContentLambda2: save, cancel
-internal val SaveLabel = ContextProvider.label(24)
-internal val CancelLabel = ContextProvider.label(19)
+// Dialog button labels of ScopedContentLambda: save, cancel
+internal val SaveLabel = ComposableSlots.label(24)
+internal val CancelLabel = ComposableSlots.label(19)
 
 /** A time of the day; a click opens a time input dialog. */
 @Composable

@@ -31,7 +31,7 @@ class SettingsExerciseCollector : FlowCollector<Any?> {
         kind = 3
         first = refOrigin
         second = threadContextElements(refOrigin)
-        third = SuspendTask2(pc, null, 0xD)
+        third = CapturedSuspendTask(pc, null, 0xD)
     }
 
     constructor(first: Any?, second: Any?, third: Any?, kind: Int) {

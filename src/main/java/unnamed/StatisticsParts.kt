@@ -46,7 +46,7 @@ fun StatRow(label: String, value: String) {
 }
 
 /**
- * A composable lambda as the ComposableLambda the decompiled Java passes on. A cast to a function type would check the
+ * A composable lambda as the ComposableLambda the Java callers pass on. A cast to a function type would check the
  * arity of its first FunctionN interface (2), so the classes below implement the one FunctionN they stand for.
  */
 private fun cardContent(block: @Composable ColumnScope.() -> Unit) = block as ComposableLambda

@@ -45,7 +45,7 @@ data class StatsSummary(
     /** Set when a backup was imported. */
     @JvmField val backupRestored: Boolean = false,
 ) {
-    /** The decompiled Java's default-mask constructor: each set bit i keeps parameter i's default. */
+    /** The Java callers' default-mask constructor: each set bit i keeps parameter i's default. */
     constructor(
         totalCount: Int, totalAmount: Int, currentStreak: Int, bestStreak: Int, lastDate: String?, firstDate: String?,
         mask: Int,
@@ -56,7 +56,7 @@ data class StatsSummary(
     )
 
     companion object {
-        /** The decompiled Java's copy with a mask: each set bit i keeps summary's value of parameter i. */
+        /** The Java callers' copy with a mask: each set bit i keeps summary's value of parameter i. */
         @JvmStatic
         fun copyWith(
             summary: StatsSummary, totalCount: Int, totalAmount: Int, currentStreak: Int, bestStreak: Int,
@@ -187,7 +187,7 @@ class StatsRepository(context: Context) {
     /** Folds the day summaries of finished years into yearly entries. */
     @Suppress("UNCHECKED_CAST")
     suspend fun compactYearlyData() {
-        store.edit(SuspendTask2(this, LocalDate.now(clock).year, null) as suspend (MutablePreferences) -> Unit)
+        store.edit(CapturedSuspendTask(this, LocalDate.now(clock).year, null) as suspend (MutablePreferences) -> Unit)
     }
 
     /** Removes all recorded statistics; the tracking switch stays. */
@@ -217,8 +217,8 @@ class StatsRepository(context: Context) {
     }
 }
 
-// StatsUpdateSuspend variant 0 is an unidentified library lambda that nothing calls: its captured
-// types and its two child-job lambdas under the names the decompiled code uses.
+// StatsUpdateSuspend variant 0 is a library lambda that nothing calls: its captured
+// types and its two child-job lambdas under the names StatsUpdateSuspend uses.
 interface StatsSource
 
 interface StatsFilter

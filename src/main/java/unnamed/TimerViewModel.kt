@@ -456,8 +456,8 @@ class TimerViewModel(
     fun setTtsEnabled(enabled: Boolean) = launchTask(TimerSettingsCoroutine(8, this, enabled))
     fun setVibrationEnabled(enabled: Boolean) = launchTask(TimerSettingsCoroutine(9, this, enabled))
     fun setWorkScheduleEnabled(enabled: Boolean) = launchTask(TimerSettingsCoroutine(10, this, enabled))
-    fun setExerciseMode(mode: ExerciseMode) { unnamed.launch(viewModelScope, null, SuspendTask2(null, this, mode), 3) }
-    fun setCustomSoundUri(uri: Uri) { unnamed.launch(viewModelScope, null, SuspendTask2(this, uri, null, 11), 3) }
+    fun setExerciseMode(mode: ExerciseMode) { unnamed.launch(viewModelScope, null, CapturedSuspendTask(null, this, mode), 3) }
+    fun setCustomSoundUri(uri: Uri) { unnamed.launch(viewModelScope, null, CapturedSuspendTask(this, uri, null, 11), 3) }
     fun clearCustomSound() {
         stopPreview()
         launchTask(4)
@@ -492,7 +492,7 @@ class TimerViewModel(
 
     /** Picks the break's exercise (no repeat until the mode's enabled list is used up) and reps. */
     fun nextExercise() {
-        unnamed.launch(viewModelScope, null, SuspendTask2(this, null, 10), 3)
+        unnamed.launch(viewModelScope, null, CapturedSuspendTask(this, null, 10), 3)
     }
 
     /** Break done: the break is recorded, the progression checked and the next interval started. */

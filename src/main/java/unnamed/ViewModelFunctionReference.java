@@ -333,7 +333,7 @@ public final class ViewModelFunctionReference extends FunctionReferenceImpl impl
                     TimerViewModel viewModel = (TimerViewModel) this.receiver;
                     // Setting changes are launched on viewModelScope and return at once. They run
                     // until done or until the view model is cleared.
-                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new SuspendTask2(null, viewModel, mode), 3);
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new CapturedSuspendTask(null, viewModel, mode), 3);
                     return unit;
                 }
             case 6:
@@ -435,7 +435,7 @@ public final class ViewModelFunctionReference extends FunctionReferenceImpl impl
                 {
                     Uri uri = (Uri) o;
                     TimerViewModel viewModel = (TimerViewModel) this.receiver;
-                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new SuspendTask2(viewModel, uri, null, 11), 3);
+                    CoroutinesCallsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new CapturedSuspendTask(viewModel, uri, null, 11), 3);
                     return unit;
                 }
             case 20:

@@ -100,7 +100,7 @@ sealed interface UiEvent {
     data object Success : UiEvent
 }
 
-// Suspend calls in the `f(args, this)` shape of SuspendTask / SuspendTask2.
+// Suspend calls in the `f(args, this)` shape of SuspendTask / CapturedSuspendTask.
 @Suppress("UNCHECKED_CAST")
 fun SettingsRepository.setUsedExerciseNames(names: Set<*>, cont: Continuation<*>): Any? = suspendCall(cont) { setUsedExerciseNames(names as Set<String>) }
 fun SettingsRepository.setLastPickedName(name: String?, cont: Continuation<*>): Any? = suspendCall(cont) { setLastPickedName(name) }

@@ -24,17 +24,17 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import unnamed.ContextProvider
+import unnamed.ComposableSlots
 import unnamed.Exercise
 import unnamed.IconHelper
 import unnamed.ProgressionSuggestion
 import unnamed.TimerViewModel
 
-private val DoneLabel = ContextProvider.label(14)
-private val ProgressionTitle = ContextProvider.slot(19)
-private val MoreReps = ContextProvider.label(22)
-private val ShorterInterval = ContextProvider.label(23)
-private val NoThanks = ContextProvider.label(21)
+private val DoneLabel = ComposableSlots.label(14)
+private val ProgressionTitle = ComposableSlots.slot(19)
+private val MoreReps = ComposableSlots.label(22)
+private val ShorterInterval = ComposableSlots.label(23)
+private val NoThanks = ComposableSlots.label(21)
 
 /** The break: the exercise and its reps (spoken when TTS is on); "done" records it and starts the next interval. */
 @Composable

@@ -192,13 +192,13 @@ public final class MainActivity extends ComponentActivityBase {
         View rootView = getWindow().getDecorView();
         // Register this activity as view tree owner where none is set yet
         if (ViewTreeLifecycleOwner.get(rootView) == null) {
-            rootView.setTag(2131165412, this);
+            rootView.setTag(R.id.view_tree_lifecycle_owner, this);
         }
         if (ViewTreeViewModelStoreOwner.get(rootView) == null) {
-            rootView.setTag(2131165416, this);
+            rootView.setTag(R.id.view_tree_view_model_store_owner, this);
         }
         if (ViewTreeSavedStateRegistryOwner.get(rootView) == null) {
-            rootView.setTag(2131165415, this);
+            rootView.setTag(R.id.view_tree_saved_state_registry_owner, this);
         }
         setContentView(hostView, ActivityContentDefaults.layoutParams);
     }

@@ -33,7 +33,7 @@ import java.util.Locale
 import unnamed.AboutScreen
 import unnamed.BackupScreen
 import unnamed.ColorScheme
-import unnamed.ContextProvider
+import unnamed.ComposableSlots
 import unnamed.ExercisesScreen
 import unnamed.ScheduleScreen
 import unnamed.SettingsScreen
@@ -163,4 +163,4 @@ fun SubScreen(
     )
 }
 
-private val BackArrow = ContextProvider.slot(14)
+private val BackArrow = ComposableSlots.slot(14)

@@ -17,13 +17,13 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import unnamed.Achievements
-import unnamed.ContextProvider
+import unnamed.ComposableSlots
 import unnamed.StatisticsContent
 import unnamed.TimerViewModel
 
-private val StatisticsTitle = ContextProvider.slot(25)
-private val StatisticsBack = ContextProvider.slot(24)
-private val AchievementsBack = ContextProvider.slot(26)
+private val StatisticsTitle = ComposableSlots.slot(25)
+private val StatisticsBack = ComposableSlots.slot(24)
+private val AchievementsBack = ComposableSlots.slot(26)
 
 /** The statistics of the recorded breaks (ReadingStatsContent kind 0; its empty state with none). */
 @Composable

@@ -32,17 +32,17 @@ import androidx.compose.ui.unit.dp
 import de.velrotix.officebreak.data.ExerciseMode
 import kotlinx.coroutines.launch
 import unnamed.ComposeRowCell
-import unnamed.ContextProvider
+import unnamed.ComposableSlots
 import unnamed.DonationPromptDialog
 import unnamed.Period
 import unnamed.TimerViewModel
 
-private val StopTitle = ContextProvider.slot(22)
-private val StopMessage = ContextProvider.slot(21)
-private val KeepGoing = ContextProvider.label(16)
-private val StopConfirm = ContextProvider.label(17)
-private val WizardBack = ContextProvider.label(15)
-private val WizardDone = ContextProvider.label(13)
+private val StopTitle = ComposableSlots.slot(22)
+private val StopMessage = ComposableSlots.slot(21)
+private val KeepGoing = ComposableSlots.label(16)
+private val StopConfirm = ComposableSlots.label(17)
+private val WizardBack = ComposableSlots.label(15)
+private val WizardDone = ComposableSlots.label(13)
 
 /** The main screen: the top-bar destinations and the timer (set-up, running, paused, work ended). */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -61,10 +61,10 @@ fun TimerScreen(viewModel: TimerViewModel, navigate: (Screen) -> Unit) {
             TopAppBar(
                 title = { Text(stringResource(R.string.app_name)) },
                 actions = {
-                    IconButton(onClick = { navigate(Screen.STATISTICS) }, content = ContextProvider.q)
-                    IconButton(onClick = { navigate(Screen.ACHIEVEMENTS) }, content = ContextProvider.r)
-                    IconButton(onClick = { navigate(Screen.EXERCISES) }, content = ContextProvider.s)
-                    IconButton(onClick = { navigate(Screen.SETTINGS) }, content = ContextProvider.p)
+                    IconButton(onClick = { navigate(Screen.STATISTICS) }, content = ComposableSlots.statisticsAction)
+                    IconButton(onClick = { navigate(Screen.ACHIEVEMENTS) }, content = ComposableSlots.achievementsAction)
+                    IconButton(onClick = { navigate(Screen.EXERCISES) }, content = ComposableSlots.exercisesAction)
+                    IconButton(onClick = { navigate(Screen.SETTINGS) }, content = ComposableSlots.settingsAction)
                 }
             )
         }

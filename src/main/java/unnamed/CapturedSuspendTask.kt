@@ -18,6 +18,7 @@ import androidx.compose.ui.platform.compositionContext
 import androidx.glance.session.SessionWorker
 import androidx.glance.session.TimerScope
 import androidx.glance.session.observeIdleEvents
+import de.velrotix.officebreak.R
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
@@ -34,7 +35,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Suspend lambda whose body is chosen by [caseId]; [captured] and [slot] hold the
  * values each body works on.
  */
-internal class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
+internal class CapturedSuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     var label: Int = 0
     var slot: Any? = null
     val captured: Any?
@@ -44,10 +45,10 @@ internal class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
      * Case 8 reuses label to carry the year; its body reads it once and never suspends, so the
      * state machine never overwrites it.
      */
-    constructor(d: StatsRepository, i: Int, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(repository: StatsRepository, year: Int, continuation: Continuation<Any?>?) : super(2, continuation) {
         this.caseId = 8
-        this.captured = d
-        this.label = i
+        this.captured = repository
+        this.label = year
     }
 
     /**
@@ -57,72 +58,72 @@ internal class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {
         return when (this.caseId) {
             0 -> {
-                val suspendTask = SuspendTask2(this.captured as Repository, continuation as Continuation<Any?>?, 0)
+                val suspendTask = CapturedSuspendTask(this.captured as Repository, continuation as Continuation<Any?>?, 0)
                 suspendTask.slot = value
                 suspendTask
             }
 
             1 -> {
-                SuspendTask2(this.slot as SessionFlowOwner, this.captured as Repository, continuation as Continuation<Any?>?, 1)
+                CapturedSuspendTask(this.slot as SessionFlowOwner, this.captured as Repository, continuation as Continuation<Any?>?, 1)
             }
 
             2 -> {
-                val suspendTask = SuspendTask2(this.captured as SessionWorker, continuation as Continuation<Any?>?, 2)
+                val suspendTask = CapturedSuspendTask(this.captured as SessionWorker, continuation as Continuation<Any?>?, 2)
                 suspendTask.slot = value
                 suspendTask
             }
 
             3 -> {
-                SuspendTask2(this.captured as SerialRunner, continuation as Continuation<Any?>?, 3)
+                CapturedSuspendTask(this.captured as SerialRunner, continuation as Continuation<Any?>?, 3)
             }
 
             4 -> {
-                SuspendTask2(this.slot as DragState, this.captured as suspend (Any?) -> Unit, continuation as Continuation<Any?>?, 4)
+                CapturedSuspendTask(this.slot as DragState, this.captured as suspend (Any?) -> Unit, continuation as Continuation<Any?>?, 4)
             }
 
             5 -> {
-                SuspendTask2(this.slot as q32?, this.captured as AccessibilityManager?, continuation as Continuation<Any?>?, 5)
+                CapturedSuspendTask(this.slot as SnackbarDataImpl?, this.captured as AccessibilityManager?, continuation as Continuation<Any?>?, 5)
             }
 
             6 -> {
-                SuspendTask2(this.slot as Flow<Any?>, this.captured as FlowCollector<Any?>, continuation as Continuation<Any?>?, 6)
+                CapturedSuspendTask(this.slot as Flow<Any?>, this.captured as FlowCollector<Any?>, continuation as Continuation<Any?>?, 6)
             }
 
             7 -> {
-                SuspendTask2(this.slot as AnimationHolder, this.captured as AnimationSpec<Float>, continuation as Continuation<Any?>?, 7)
+                CapturedSuspendTask(this.slot as AnimationHolder, this.captured as AnimationSpec<Float>, continuation as Continuation<Any?>?, 7)
             }
 
             8 -> {
                 // label carries the year, so the copy reads the same year.
-                val suspendTask = SuspendTask2(this.captured as StatsRepository, this.label, continuation as Continuation<Any?>?)
+                val suspendTask = CapturedSuspendTask(this.captured as StatsRepository, this.label, continuation as Continuation<Any?>?)
                 suspendTask.slot = value
                 suspendTask
             }
 
             9 -> {
-                SuspendTask2(this.slot as ReadyGate, this.captured as Store, continuation as Continuation<Any?>?, 9)
+                CapturedSuspendTask(this.slot as ReadyGate, this.captured as Store, continuation as Continuation<Any?>?, 9)
             }
 
             10 -> {
-                SuspendTask2(this.captured as TimerViewModel, continuation as Continuation<Any?>?, 10)
+                CapturedSuspendTask(this.captured as TimerViewModel, continuation as Continuation<Any?>?, 10)
             }
 
             11 -> {
-                SuspendTask2(this.slot as TimerViewModel, this.captured as Uri, continuation as Continuation<Any?>?, 11)
+                CapturedSuspendTask(this.slot as TimerViewModel, this.captured as Uri, continuation as Continuation<Any?>?, 11)
             }
 
             12 -> {
-                SuspendTask2(continuation as Continuation<Any?>?, this.slot as TimerViewModel, this.captured as ExerciseMode)
+                CapturedSuspendTask(continuation as Continuation<Any?>?, this.slot as TimerViewModel, this.captured as ExerciseMode)
             }
 
             13 -> {
-                val suspendTask = SuspendTask2(this.captured as FlowCollector<Any?>, continuation as Continuation<Any?>?, 13)
+                val suspendTask = CapturedSuspendTask(this.captured as FlowCollector<Any?>, continuation as Continuation<Any?>?, 13)
                 suspendTask.slot = value
                 suspendTask
             }
 
             else -> {
-                SuspendTask2(this.slot as Recomposer, this.captured as View, continuation as Continuation<Any?>?, 14)
+                CapturedSuspendTask(this.slot as Recomposer, this.captured as View, continuation as Continuation<Any?>?, 14)
             }
         }
     }
@@ -133,33 +134,33 @@ internal class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (this.caseId) {
             0 -> {
-                (create(p1, p2 as Continuation<Unit>) as SuspendTask2).invokeSuspend(Result.success(Unit))
+                (create(p1, p2 as Continuation<Unit>) as CapturedSuspendTask).invokeSuspend(Result.success(Unit))
             }
 
             1 -> {
-                (create(p1, p2 as Continuation<Unit>) as SuspendTask2).invokeSuspend(Result.success(Unit))
+                (create(p1, p2 as Continuation<Unit>) as CapturedSuspendTask).invokeSuspend(Result.success(Unit))
             }
 
             2 -> {
-                (create(p1, p2 as Continuation<Unit>) as SuspendTask2).invokeSuspend(Result.success(Unit))
+                (create(p1, p2 as Continuation<Unit>) as CapturedSuspendTask).invokeSuspend(Result.success(Unit))
             }
 
             3, 4, 5, 6, 7, 9, 10, 11, 12, 14 -> {
-                (create(p1, p2 as Continuation<Unit>) as SuspendTask2).invokeSuspend(Result.success(Unit))
+                (create(p1, p2 as Continuation<Unit>) as CapturedSuspendTask).invokeSuspend(Result.success(Unit))
             }
 
             // The result is dropped; case 8 never suspends, so Unit matches what its body returns.
             8 -> {
-                (create(p1, p2 as Continuation<Unit>) as SuspendTask2).invokeSuspend(Result.success(Unit))
+                (create(p1, p2 as Continuation<Unit>) as CapturedSuspendTask).invokeSuspend(Result.success(Unit))
                 Unit
             }
 
             13 -> {
-                (create(p1, p2 as Continuation<Unit>) as SuspendTask2).invokeSuspend(Result.success(Unit))
+                (create(p1, p2 as Continuation<Unit>) as CapturedSuspendTask).invokeSuspend(Result.success(Unit))
             }
 
             else -> {
-                (create(p1, p2 as Continuation<Unit>) as SuspendTask2).invokeSuspend(Result.success(Unit))
+                (create(p1, p2 as Continuation<Unit>) as CapturedSuspendTask).invokeSuspend(Result.success(Unit))
             }
         }
     }
@@ -216,7 +217,7 @@ internal class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val sessionLock = (this.slot as SessionFlowOwner).n
                         // Case 0 task over the same Repository, handed to collect; label 1 resumes
                         // after collection ends.
-                        val closeTask = SuspendTask2(this.captured as Repository, null, 0)
+                        val closeTask = CapturedSuspendTask(this.captured as Repository, null, 0)
                         this.label = 1
                         if (suspendCall(this) { (sessionLock as Flow<Any?>).collect { (closeTask as suspend (Any?) -> Any?)(it) } } === suspendCoroutineUninterceptedOrReturn) {
                             suspendCoroutineUninterceptedOrReturn
@@ -365,7 +366,7 @@ internal class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             5 -> {
-                val prompt = this.slot as q32?
+                val prompt = this.slot as SnackbarDataImpl?
                 when (this.label) {
                     0 -> {
                         result.getOrThrow()
@@ -880,7 +881,7 @@ internal class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // Clears the tag only while the view still points to this owner, so an
                             // owner set on the view later is left in place.
                             if (view.compositionContext === owner) {
-                                view.setTag(2131165227, null)
+                                view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
                             }
                             // Rethrown after cleanup so the caller still sees the failure.
                             throw throwable
@@ -892,7 +893,7 @@ internal class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             result.getOrThrow()
                         } catch (throwable: Throwable) {
                             if (view.compositionContext === owner) {
-                                view.setTag(2131165227, null)
+                                view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
                             }
                             throw throwable
                         }
@@ -906,7 +907,7 @@ internal class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Same clearing on normal completion as on failure, so the tag is handled on every
                 // exit path.
                 if (view.compositionContext === owner) {
-                    view.setTag(2131165227, null)
+                    view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
                 }
                 return unit
             }
@@ -916,10 +917,10 @@ internal class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Case 12 stores the view model in slot and the workout type in captured.
      */
-    constructor(continuation: Continuation<Any?>?, zh: TimerViewModel, u: ExerciseMode) : super(2, continuation) {
+    constructor(continuation: Continuation<Any?>?, viewModel: TimerViewModel, mode: ExerciseMode) : super(2, continuation) {
         this.caseId = 12
-        this.slot = zh
-        this.captured = u
+        this.slot = viewModel
+        this.captured = mode
     }
 
     /**

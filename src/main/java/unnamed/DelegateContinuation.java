@@ -2,13 +2,13 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation2 extends ContinuationImpl {
+public final class DelegateContinuation extends ContinuationImpl {
     public long spilledLong;
     public Object result;
     public int label;
     public final DelegateBase owner;
 
-    public SuspendContinuation2(DelegateBase owner, ContinuationImpl completion) {
+    public DelegateContinuation(DelegateBase owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -38,6 +38,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Constraints;
+import de.velrotix.officebreak.R;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
@@ -52,13 +53,13 @@ import kotlin.jvm.functions.Function3;
  * and 6 instead take a measure scope, a measurable and a constraints holder, and they return the
  * layout result.
  */
-public final class ContentLambda2 implements Function3 {
+public final class ScopedContentLambda implements Function3 {
     public final int variant;
 
     /**
      * Any int is accepted. Values outside 0 to 28 fall to the default branch.
      */
-    public ContentLambda2(int i) {
+    public ScopedContentLambda(int i) {
         this.variant = i;
     }
 
@@ -190,30 +191,30 @@ public final class ContentLambda2 implements Function3 {
                     ComposeRuntimeCallsKt.updaterSet(composerImpl2, setLocals2, innerLocals2);
                     ComposeRuntimeCallsKt.setKeyHashAndReconcile(innerHash2, composerImpl2, setHash2, composerImpl2, applyHash2);
                     ComposeRuntimeCallsKt.updaterSet(composerImpl2, setModifier2, innerModifier2);
-                    String string = ComposeUiCallsKt.stringOf(2131558840, composerImpl2);
+                    String string = ComposeUiCallsKt.stringOf(R.string.done_label, composerImpl2);
                     ProvidableCompositionLocal typographyKey2 = Material3Locals.typography;
                     TextStyle titleStyle2 = ((Typography) composerImpl2.consume(typographyKey2)).getHeadlineLarge();
                     ProvidableCompositionLocal colorsKey2 = Material3Locals.colorScheme;
                     ComposeMaterial3CallsKt.text(string, null, ComposeMaterial3CallsKt.colorPrimary((ColorScheme) composerImpl2.consume(colorsKey2)), 0L, null, 0L, ComposeUiCallsKt.textAlign(3), 0L, 0, false, 0, 0, titleStyle2, composerImpl2, 0, 0, 130042);
                     // spacedString also receives 8.0F. No separate spacer call sits between the title and
                     // the subtitle, unlike the 48.0F gap before the button.
-                    String subtitle2 = ComposeFoundationCallsKt.spacedString(companion2, 8.0F, composerImpl2, 2131558839, composerImpl2);
+                    String subtitle2 = ComposeFoundationCallsKt.spacedString(companion2, 8.0F, composerImpl2, R.string.done_desc, composerImpl2);
                     // The subtitle uses style j and color s, while the title above uses style d
                     // and color a.
                     TextStyle bodyStyle2 = ((Typography) composerImpl2.consume(typographyKey2)).getBodyLarge();
                     ComposeMaterial3CallsKt.text(subtitle2, null, ComposeMaterial3CallsKt.colorOnSurfaceVariant((ColorScheme) composerImpl2.consume(colorsKey2)), 0L, null, 0L, ComposeUiCallsKt.textAlign(3), 0L, 0, false, 0, 0, bodyStyle2, composerImpl2, 0, 0, 130042);
                     SpacerKt.Spacer(ComposeFoundationCallsKt.heightDp(companion2, 48.0F), composerImpl2, 0);
                     // The slot value is compared by identity with the sentinel unitHolder. Only on
-                    // a match is a new Lambda2(19) built and stored through updateRememberedValue; otherwise the
+                    // a match is a new NoOpClickLambda(19) built and stored through updateRememberedValue; otherwise the
                     // stored instance is reused.
                     Object rememberedValue = composerImpl2.rememberedValue();
                     if (rememberedValue == unitHolder) {
-                        rememberedValue = new Lambda2(19);
+                        rememberedValue = new NoOpClickLambda(19);
                         composerImpl2.updateRememberedValue(rememberedValue);
                     }
-                    // The remembered Lambda2(19) is passed as the first argument. The button is
+                    // The remembered NoOpClickLambda(19) is passed as the first argument. The button is
                     // 56.0F high with 16.0F side padding, as in case 4.
-                    ButtonKt.Button((Function0) rememberedValue, ComposeFoundationCallsKt.heightDp(ComposeFoundationCallsKt.paddingSymmetric(baseModifier2, 16.0F, 0.0F, 2), 56.0F), false, null, null, null, null, null, null, ContextProvider.w, composerImpl2, 805306422, 508);
+                    ButtonKt.Button((Function0) rememberedValue, ComposeFoundationCallsKt.heightDp(ComposeFoundationCallsKt.paddingSymmetric(baseModifier2, 16.0F, 0.0F, 2), 56.0F), false, null, null, null, null, null, null, ComposableSlots.startAnywayLabel, composerImpl2, 805306422, 508);
                     // Three closes, innermost first, matching the three startReusableNode() calls above.
                     composerImpl2.endNode();
                     composerImpl2.endNode();
@@ -277,32 +278,32 @@ public final class ContentLambda2 implements Function3 {
                     ComposeRuntimeCallsKt.setKeyHashAndReconcile(rowHash3, composerImpl3, setHash3, composerImpl3, applyHash3);
                     ComposeRuntimeCallsKt.updaterSet(composerImpl3, setModifier3, rowModifier3);
                     // Each of the four IconButton calls reads its own slot and stores its own
-                    // Lambda2(19). The four instances are distinct even though they are built
+                    // NoOpClickLambda(19). The four instances are distinct even though they are built
                     // alike.
                     Object rememberedValue2 = composerImpl3.rememberedValue();
                     if (rememberedValue2 == unitHolder) {
-                        rememberedValue2 = new Lambda2(19);
+                        rememberedValue2 = new NoOpClickLambda(19);
                         composerImpl3.updateRememberedValue(rememberedValue2);
                     }
-                    IconButtonKt.IconButton((Function0) rememberedValue2, null, false, null, null, null, ContextProvider.p, composerImpl3, 1572870, 62);
+                    IconButtonKt.IconButton((Function0) rememberedValue2, null, false, null, null, null, ComposableSlots.settingsAction, composerImpl3, 1572870, 62);
                     Object rememberedValue3 = composerImpl3.rememberedValue();
                     if (rememberedValue3 == unitHolder) {
-                        rememberedValue3 = new Lambda2(19);
+                        rememberedValue3 = new NoOpClickLambda(19);
                         composerImpl3.updateRememberedValue(rememberedValue3);
                     }
-                    IconButtonKt.IconButton((Function0) rememberedValue3, null, false, null, null, null, ContextProvider.q, composerImpl3, 1572870, 62);
+                    IconButtonKt.IconButton((Function0) rememberedValue3, null, false, null, null, null, ComposableSlots.statisticsAction, composerImpl3, 1572870, 62);
                     Object rememberedValue4 = composerImpl3.rememberedValue();
                     if (rememberedValue4 == unitHolder) {
-                        rememberedValue4 = new Lambda2(19);
+                        rememberedValue4 = new NoOpClickLambda(19);
                         composerImpl3.updateRememberedValue(rememberedValue4);
                     }
-                    IconButtonKt.IconButton((Function0) rememberedValue4, null, false, null, null, null, ContextProvider.r, composerImpl3, 1572870, 62);
+                    IconButtonKt.IconButton((Function0) rememberedValue4, null, false, null, null, null, ComposableSlots.achievementsAction, composerImpl3, 1572870, 62);
                     Object rememberedValue5 = composerImpl3.rememberedValue();
                     if (rememberedValue5 == unitHolder) {
-                        rememberedValue5 = new Lambda2(19);
+                        rememberedValue5 = new NoOpClickLambda(19);
                         composerImpl3.updateRememberedValue(rememberedValue5);
                     }
-                    IconButtonKt.IconButton((Function0) rememberedValue5, null, false, null, null, null, ContextProvider.s, composerImpl3, 1572870, 62);
+                    IconButtonKt.IconButton((Function0) rememberedValue5, null, false, null, null, null, ComposableSlots.exercisesAction, composerImpl3, 1572870, 62);
                     // Closes the row opened before the four IconButton calls. The column opened next is
                     // therefore a sibling of the row inside the box, not its child.
                     composerImpl3.endNode();
@@ -353,16 +354,16 @@ public final class ContentLambda2 implements Function3 {
                         rememberedValue10 = new ComposeValueLambda(14);
                         composerImpl3.updateRememberedValue(rememberedValue10);
                     }
-                    Objects2.durationPicker(0, 30, 10, 10, true, function1, function12, function13, function14, (Function1) rememberedValue10, null, composerImpl3, 920350134);
+                    WizardSections.durationPicker(0, 30, 10, 10, true, function1, function12, function13, function14, (Function1) rememberedValue10, null, composerImpl3, 920350134);
                     SpacerKt.Spacer(ComposeFoundationCallsKt.heightDp(companion2, 32.0F), composerImpl3, 0);
                     Object rememberedValue11 = composerImpl3.rememberedValue();
                     if (rememberedValue11 == unitHolder) {
-                        rememberedValue11 = new Lambda2(19);
+                        rememberedValue11 = new NoOpClickLambda(19);
                         composerImpl3.updateRememberedValue(rememberedValue11);
                     }
                     // This button gets 48.0F side padding; case 1 uses 16.0F for the same Button
                     // call.
-                    ButtonKt.Button((Function0) rememberedValue11, ComposeFoundationCallsKt.heightDp(ComposeFoundationCallsKt.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 48.0F, 0.0F, 2), 56.0F), false, null, null, null, null, null, null, ContextProvider.t, composerImpl3, 805306422, 508);
+                    ButtonKt.Button((Function0) rememberedValue11, ComposeFoundationCallsKt.heightDp(ComposeFoundationCallsKt.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 48.0F, 0.0F, 2), 56.0F), false, null, null, null, null, null, null, ComposableSlots.startLabel, composerImpl3, 805306422, 508);
                     // Two closes, first the column and then the outer box. The row was already
                     // closed before the column was opened.
                     composerImpl3.endNode();
@@ -444,10 +445,10 @@ public final class ContentLambda2 implements Function3 {
                     Modifier buttonModifier4 = ComposeFoundationCallsKt.heightDp(ComposeFoundationCallsKt.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 48.0F, 0.0F, 2), 56.0F);
                     Object rememberedValue13 = composerImpl4.rememberedValue();
                     if (rememberedValue13 == unitHolder) {
-                        rememberedValue13 = new Lambda2(19);
+                        rememberedValue13 = new NoOpClickLambda(19);
                         composerImpl4.updateRememberedValue(rememberedValue13);
                     }
-                    ButtonKt.OutlinedButton((Function0) rememberedValue13, buttonModifier4, false, null, colors, null, null, null, null, ContextProvider.u, composerImpl4, 805306422, 492);
+                    ButtonKt.OutlinedButton((Function0) rememberedValue13, buttonModifier4, false, null, colors, null, null, null, null, ComposableSlots.stopTimerLabel, composerImpl4, 805306422, 492);
                     // Closes the column, then the box, matching the two startReusableNode() calls in this case.
                     composerImpl4.endNode();
                     composerImpl4.endNode();
@@ -524,12 +525,12 @@ public final class ContentLambda2 implements Function3 {
                     ComposeRuntimeCallsKt.updaterSet(composerImpl5, setLocals5, innerLocals5);
                     ComposeRuntimeCallsKt.setKeyHashAndReconcile(innerHash5, composerImpl5, setHash5, composerImpl5, applyHash5);
                     ComposeRuntimeCallsKt.updaterSet(composerImpl5, setModifier5, innerModifier5);
-                    String string2 = ComposeUiCallsKt.stringOf(2131558488, composerImpl5);
+                    String string2 = ComposeUiCallsKt.stringOf(R.string.paused_label, composerImpl5);
                     ProvidableCompositionLocal typographyKey5 = Material3Locals.typography;
                     TextStyle titleStyle5 = ((Typography) composerImpl5.consume(typographyKey5)).getHeadlineLarge();
                     ProvidableCompositionLocal colorsKey5 = Material3Locals.colorScheme;
                     ComposeMaterial3CallsKt.text(string2, null, ComposeMaterial3CallsKt.colorPrimary((ColorScheme) composerImpl5.consume(colorsKey5)), 0L, null, 0L, ComposeUiCallsKt.textAlign(3), 0L, 0, false, 0, 0, titleStyle5, composerImpl5, 0, 0, 130042);
-                    String subtitle5 = ComposeFoundationCallsKt.spacedString(companion2, 8.0F, composerImpl5, 2131558486, composerImpl5);
+                    String subtitle5 = ComposeFoundationCallsKt.spacedString(companion2, 8.0F, composerImpl5, R.string.paused_desc, composerImpl5);
                     TextStyle bodyStyle5 = ((Typography) composerImpl5.consume(typographyKey5)).getBodyLarge();
                     ComposeMaterial3CallsKt.text(subtitle5, null, ComposeMaterial3CallsKt.colorOnSurfaceVariant((ColorScheme) composerImpl5.consume(colorsKey5)), 0L, null, 0L, ComposeUiCallsKt.textAlign(3), 0L, 0, false, 0, 0, bodyStyle5, composerImpl5, 0, 0, 130042);
                     // Case 4 adds this 24.0F gap before TimerProgress. Case 3 calls TimerProgress with no gap before
@@ -542,10 +543,10 @@ public final class ContentLambda2 implements Function3 {
                     Modifier buttonModifier5 = ComposeFoundationCallsKt.heightDp(ComposeFoundationCallsKt.paddingSymmetric(baseModifier5, 16.0F, 0.0F, 2), 56.0F);
                     Object rememberedValue14 = composerImpl5.rememberedValue();
                     if (rememberedValue14 == unitHolder) {
-                        rememberedValue14 = new Lambda2(19);
+                        rememberedValue14 = new NoOpClickLambda(19);
                         composerImpl5.updateRememberedValue(rememberedValue14);
                     }
-                    ButtonKt.OutlinedButton((Function0) rememberedValue14, buttonModifier5, false, null, colors2, null, null, null, null, ContextProvider.v, composerImpl5, 805306422, 492);
+                    ButtonKt.OutlinedButton((Function0) rememberedValue14, buttonModifier5, false, null, colors2, null, null, null, null, ComposableSlots.pausedStopLabel, composerImpl5, 805306422, 492);
                     // Three closes for box, column and inner column, as in case 1.
                     composerImpl5.endNode();
                     composerImpl5.endNode();
@@ -566,8 +567,8 @@ public final class ContentLambda2 implements Function3 {
                 int height = placeable.getHeight();
                 // The reported width is the child's width minus both paddings, and the height is
                 // unchanged. For example, paddingPx 25 and a child 300 wide and 40 high give a 250
-                // by 40 layout. Placer2 gets paddingPx and 1 here, and 0 in case 6.
-                return measureScope.layout(placeable.getWidth() - (paddingPx * 2), height, companion, new Placer2(paddingPx, 1, placeable));
+                // by 40 layout. PaddingOffsetPlacer gets paddingPx and 1 here, and 0 in case 6.
+                return measureScope.layout(placeable.getWidth() - (paddingPx * 2), height, companion, new PaddingOffsetPlacer(paddingPx, 1, placeable));
             case 6:
                 MeasureScope measureScope2 = (MeasureScope) arg1;
                 Measurable measurable2 = (Measurable) arg2;
@@ -578,7 +579,7 @@ public final class ContentLambda2 implements Function3 {
                 int height2 = placeable2.getHeight();
                 // The height loses both paddings and the width is unchanged. For example,
                 // paddingPx 25 and a 300 by 100 child give a 300 by 50 layout.
-                return measureScope2.layout(placeable2.getWidth(), height2 - (paddingPx2 * 2), companion, new Placer2(paddingPx2, 0, placeable2));
+                return measureScope2.layout(placeable2.getWidth(), height2 - (paddingPx2 * 2), companion, new PaddingOffsetPlacer(paddingPx2, 0, placeable2));
             case 7:
                 RowScope rowScope6 = (RowScope) arg1;
                 Composer composerContext6 = (Composer) arg2;
@@ -593,7 +594,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl6 = (ComposerImpl) composerContext6;
                 if (composerImpl6.shouldExecute(composeNeeded6, intValue6 & 1)) {
-                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558402, composerImpl6), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl6.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl6, 0, 0, 131070);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.action_start, composerImpl6), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl6.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl6, 0, 0, 131070);
                 } else {
                     composerImpl6.skipToGroupEnd();
                 }
@@ -613,7 +614,7 @@ public final class ContentLambda2 implements Function3 {
                     // 22.0F, an 8.0F gap via widthDp, then the label.
                     ComposeMaterial3CallsKt.icon(SettingsKt.getSettings(Icons.Filled.INSTANCE), null, ComposeFoundationCallsKt.sizeDp(companion2, 22.0F), 0L, composerImpl7, 432, 8);
                     SpacerKt.Spacer(ComposeFoundationCallsKt.widthDp(companion2, 8.0F), composerImpl7, 0);
-                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558782, composerImpl7), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl7.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl7, 0, 0, 131070);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.settings, composerImpl7), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl7.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl7, 0, 0, 131070);
                 } else {
                     composerImpl7.skipToGroupEnd();
                 }
@@ -649,7 +650,7 @@ public final class ContentLambda2 implements Function3 {
                 if (composerImpl9.shouldExecute(composeNeeded9, intValue9 & 1)) {
                     // The style is passed as null, unlike cases 7, 8, 14 and 25 to 28 and the
                     // default, which pass style g.
-                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558534, composerImpl9), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl9, 0, 0, 262142);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.donate_support, composerImpl9), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl9, 0, 0, 262142);
                 } else {
                     composerImpl9.skipToGroupEnd();
                 }
@@ -665,7 +666,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl10 = (ComposerImpl) composerContext10;
                 if (composerImpl10.shouldExecute(composeNeeded10, intValue10 & 1)) {
-                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558532, composerImpl10), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl10, 0, 0, 262142);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.donate_never, composerImpl10), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl10, 0, 0, 262142);
                 } else {
                     composerImpl10.skipToGroupEnd();
                 }
@@ -683,7 +684,7 @@ public final class ContentLambda2 implements Function3 {
                 if (composerImpl11.shouldExecute(composeNeeded11, intValue11 & 1)) {
                     // The only text case that sets a color, taken from field s; the others pass
                     // 0L.
-                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558531, composerImpl11), null, ComposeMaterial3CallsKt.colorOnSurfaceVariant((ColorScheme) composerImpl11.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl11, 0, 0, 262138);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.donate_later, composerImpl11), null, ComposeMaterial3CallsKt.colorOnSurfaceVariant((ColorScheme) composerImpl11.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl11, 0, 0, 262138);
                 } else {
                     composerImpl11.skipToGroupEnd();
                 }
@@ -699,7 +700,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl12 = (ComposerImpl) composerContext12;
                 if (composerImpl12.shouldExecute(composeNeeded12, intValue12 & 1)) {
-                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558537, composerImpl12), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl12, 0, 0, 262142);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.done, composerImpl12), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl12, 0, 0, 262142);
                 } else {
                     composerImpl12.skipToGroupEnd();
                 }
@@ -715,7 +716,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl13 = (ComposerImpl) composerContext13;
                 if (composerImpl13.shouldExecute(composeNeeded13, intValue13 & 1)) {
-                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558549, composerImpl13), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl13.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl13, 0, 0, 131070);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.exercise_done, composerImpl13), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl13.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl13, 0, 0, 131070);
                 } else {
                     composerImpl13.skipToGroupEnd();
                 }
@@ -731,7 +732,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl14 = (ComposerImpl) composerContext14;
                 if (composerImpl14.shouldExecute(composeNeeded14, intValue14 & 1)) {
-                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558683, composerImpl14), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl14, 0, 0, 262142);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.onboarding_back, composerImpl14), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl14, 0, 0, 262142);
                 } else {
                     composerImpl14.skipToGroupEnd();
                 }
@@ -747,7 +748,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl15 = (ComposerImpl) composerContext15;
                 if (composerImpl15.shouldExecute(composeNeeded15, intValue15 & 1)) {
-                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558749, composerImpl15), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl15, 0, 0, 262142);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.session_continue, composerImpl15), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl15, 0, 0, 262142);
                 } else {
                     composerImpl15.skipToGroupEnd();
                 }
@@ -763,7 +764,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl16 = (ComposerImpl) composerContext16;
                 if (composerImpl16.shouldExecute(composeNeeded16, intValue16 & 1)) {
-                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558750, composerImpl16), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl16, 0, 0, 262142);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.session_stop, composerImpl16), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl16, 0, 0, 262142);
                 } else {
                     composerImpl16.skipToGroupEnd();
                 }
@@ -779,7 +780,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl17 = (ComposerImpl) composerContext17;
                 if (composerImpl17.shouldExecute(composeNeeded17, intValue17 & 1)) {
-                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558518, composerImpl17), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl17, 0, 0, 262142);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.clear_data_confirm, composerImpl17), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl17, 0, 0, 262142);
                 } else {
                     composerImpl17.skipToGroupEnd();
                 }
@@ -795,7 +796,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl18 = (ComposerImpl) composerContext18;
                 if (composerImpl18.shouldExecute(composeNeeded18, intValue18 & 1)) {
-                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558516, composerImpl18), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl18, 0, 0, 262142);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.cancel, composerImpl18), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl18, 0, 0, 262142);
                 } else {
                     composerImpl18.skipToGroupEnd();
                 }
@@ -811,7 +812,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl19 = (ComposerImpl) composerContext19;
                 if (composerImpl19.shouldExecute(composeNeeded19, intValue19 & 1)) {
-                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558724, composerImpl19), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl19, 0, 0, 262142);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.reset, composerImpl19), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl19, 0, 0, 262142);
                 } else {
                     composerImpl19.skipToGroupEnd();
                 }
@@ -827,7 +828,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl20 = (ComposerImpl) composerContext20;
                 if (composerImpl20.shouldExecute(composeNeeded20, intValue20 & 1)) {
-                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558530, composerImpl20), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl20, 0, 0, 262142);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.dismiss, composerImpl20), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl20, 0, 0, 262142);
                 } else {
                     composerImpl20.skipToGroupEnd();
                 }
@@ -843,7 +844,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl21 = (ComposerImpl) composerContext21;
                 if (composerImpl21.shouldExecute(composeNeeded21, intValue21 & 1)) {
-                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558741, composerImpl21), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl21, 0, 0, 262142);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.progression_accept_reps, composerImpl21), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl21, 0, 0, 262142);
                 } else {
                     composerImpl21.skipToGroupEnd();
                 }
@@ -859,7 +860,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl22 = (ComposerImpl) composerContext22;
                 if (composerImpl22.shouldExecute(composeNeeded22, intValue22 & 1)) {
-                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558742, composerImpl22), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl22, 0, 0, 262142);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.progression_accept_interval, composerImpl22), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl22, 0, 0, 262142);
                 } else {
                     composerImpl22.skipToGroupEnd();
                 }
@@ -875,7 +876,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl23 = (ComposerImpl) composerContext23;
                 if (composerImpl23.shouldExecute(composeNeeded23, intValue23 & 1)) {
-                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558760, composerImpl23), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl23, 0, 0, 262142);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.save, composerImpl23), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl23, 0, 0, 262142);
                 } else {
                     composerImpl23.skipToGroupEnd();
                 }
@@ -891,7 +892,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl24 = (ComposerImpl) composerContext24;
                 if (composerImpl24.shouldExecute(composeNeeded24, intValue24 & 1)) {
-                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558821, composerImpl24), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl24.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl24, 0, 0, 131070);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.stop_timer, composerImpl24), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl24.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl24, 0, 0, 131070);
                 } else {
                     composerImpl24.skipToGroupEnd();
                 }
@@ -908,7 +909,7 @@ public final class ContentLambda2 implements Function3 {
                 ComposerImpl composerImpl25 = (ComposerImpl) composerContext25;
                 if (composerImpl25.shouldExecute(composeNeeded25, intValue25 & 1)) {
                     // Same resource and style as case 27, so the two variants render alike.
-                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558838, composerImpl25), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl25.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl25, 0, 0, 131070);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.done_button, composerImpl25), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl25.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl25, 0, 0, 131070);
                 } else {
                     composerImpl25.skipToGroupEnd();
                 }
@@ -925,7 +926,7 @@ public final class ContentLambda2 implements Function3 {
                 ComposerImpl composerImpl26 = (ComposerImpl) composerContext26;
                 if (composerImpl26.shouldExecute(composeNeeded26, intValue26 & 1)) {
                     // Same resource and style as case 26.
-                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558838, composerImpl26), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl26.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl26, 0, 0, 131070);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.done_button, composerImpl26), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl26.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl26, 0, 0, 131070);
                 } else {
                     composerImpl26.skipToGroupEnd();
                 }
@@ -941,7 +942,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl27 = (ComposerImpl) composerContext27;
                 if (composerImpl27.shouldExecute(composeNeeded27, intValue27 & 1)) {
-                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558820, composerImpl27), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl27.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl27, 0, 0, 131070);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.stop, composerImpl27), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl27.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl27, 0, 0, 131070);
                 } else {
                     composerImpl27.skipToGroupEnd();
                 }
@@ -959,7 +960,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl28 = (ComposerImpl) composerContext28;
                 if (composerImpl28.shouldExecute(composeNeeded28, intValue28 & 1)) {
-                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(2131558821, composerImpl28), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl28.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl28, 0, 0, 131070);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.stop_timer, composerImpl28), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl28.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl28, 0, 0, 131070);
                 } else {
                     composerImpl28.skipToGroupEnd();
                 }
