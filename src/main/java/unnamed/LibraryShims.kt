@@ -220,70 +220,70 @@ class SessionScopeBlock(
     }
 }
 
-// FrameWaitContext.kt: MonotonicFrameClock in R8's JVM shape
-interface y31 : MonotonicFrameClock {
-    fun h(context: CoroutineContext): CoroutineContext
-    fun j(key: CoroutineContext.Key<*>): CoroutineContext.Element?
-    fun k(block: ((Long) -> Any?)?, continuation: Continuation<Any?>): Any?
-    fun o(operation: (Any?, CoroutineContext.Element) -> Any?, initial: Any?): Any?
-    fun s(key: CoroutineContext.Key<*>): CoroutineContext
+// FrameWaitContext.kt: MonotonicFrameClock with withFrameNanos in its continuation-passing form
+interface ContinuationFrameClock : MonotonicFrameClock {
+    fun plusContext(context: CoroutineContext): CoroutineContext
+    fun getContextElement(key: CoroutineContext.Key<*>): CoroutineContext.Element?
+    fun withFrameNanosOrSuspend(block: ((Long) -> Any?)?, continuation: Continuation<Any?>): Any?
+    fun foldContext(operation: (Any?, CoroutineContext.Element) -> Any?, initial: Any?): Any?
+    fun minusContextKey(key: CoroutineContext.Key<*>): CoroutineContext
 
     override suspend fun <R> withFrameNanos(onFrame: (frameTimeNanos: Long) -> R): R =
-        suspendCoroutineUninterceptedOrReturn { k(onFrame, it as Continuation<Any?>) }
+        suspendCoroutineUninterceptedOrReturn { withFrameNanosOrSuspend(onFrame, it as Continuation<Any?>) }
 }
 
 /** AndroidUiDispatcher's private frame batching. */
-class fb(val g: Choreographer) {
-    val i = Any()
-    val k = ArrayList<Choreographer.FrameCallback>()
-    var n = false
-    val o = Choreographer.FrameCallback { time ->
-        val callbacks = synchronized(i) { n = false; ArrayList(k).also { k.clear() } }
+class UiDispatcherFrames(val choreographer: Choreographer) {
+    val lock = Any()
+    val toRunOnFrame = ArrayList<Choreographer.FrameCallback>()
+    var scheduledFrameDispatch = false
+    val dispatchCallback = Choreographer.FrameCallback { time ->
+        val callbacks = synchronized(lock) { scheduledFrameDispatch = false; ArrayList(toRunOnFrame).also { toRunOnFrame.clear() } }
         callbacks.forEach { it.doFrame(time) }
     }
 }
 
-class gb(private val cont: CancellableContinuation<Any?>, private val clock: FrameWaitContext, private val block: ((Long) -> Any?)?) : Choreographer.FrameCallback {
+class UiFrameCallback(private val cont: CancellableContinuation<Any?>, private val clock: FrameWaitContext, private val block: ((Long) -> Any?)?) : Choreographer.FrameCallback {
     override fun doFrame(frameTimeNanos: Long) = cont.resumeWith(runCatching { block!!(frameTimeNanos) })
 }
 
-class q9(private val target: Any, private val id: Int, private val callback: Choreographer.FrameCallback) : (Throwable?) -> Unit {
+class FrameCallbackRemover(private val target: Any, private val id: Int, private val callback: Choreographer.FrameCallback) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
-        if (target is fb) synchronized(target.i) { target.k.remove(callback) }
+        if (target is UiDispatcherFrames) synchronized(target.lock) { target.toRunOnFrame.remove(callback) }
         else ((target as FrameWaitContext).source as Choreographer).removeFrameCallback(callback)
     }
 }
 
-internal class sj : AwaiterQueue.Awaiter() {
-    var a: CancellableContinuation<Any?>? = null
-    var b: ((Long) -> Any?)? = null
-    override fun cancel() { a?.cancel() }
-    override fun resumeWithException(exception: Throwable) { a?.resumeWith(Result.failure(exception)) }
+internal class FrameAwaiter : AwaiterQueue.Awaiter() {
+    var continuation: CancellableContinuation<Any?>? = null
+    var onFrame: ((Long) -> Any?)? = null
+    override fun cancel() { continuation?.cancel() }
+    override fun resumeWithException(exception: Throwable) { continuation?.resumeWith(Result.failure(exception)) }
 }
 
-class k3(private val id: Int, private val handle: CancellationHandle) : (Throwable?) -> Unit {
+class AwaiterCancellation(private val id: Int, private val handle: CancellationHandle) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) = handle.cancel()
 }
 
 /** Latch's private state. */
-class rs0 {
-    var a = false
-    val b = Any()
-    val c = ArrayList<Any?>()
+class LatchState {
+    var isOpen = false
+    val lock = Any()
+    val awaiters = ArrayList<Any?>()
 }
 
-class j3(private val latch: rs0, private val id: Int, private val cont: Any?) : (Throwable?) -> Unit {
-    override fun invoke(cause: Throwable?) { synchronized(latch.b) { latch.c.remove(cont) } }
+class LatchAwaiterRemover(private val latch: LatchState, private val id: Int, private val cont: Any?) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) { synchronized(latch.lock) { latch.awaiters.remove(cont) } }
 }
 
-internal class af1(private val clock: FrameWaitContext, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
-    var e: ((Long) -> Any?)? = null
-    var f: Any? = null
-    var h = 0
+internal class PausableFrameContinuation(private val clock: FrameWaitContext, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+    var onFrame: ((Long) -> Any?)? = null
+    var result: Any? = null
+    var label = 0
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        f = result.value
-        h = h or Int.MIN_VALUE
-        return clock.k(null, this)
+        this.result = result.value
+        label = label or Int.MIN_VALUE
+        return clock.withFrameNanosOrSuspend(null, this)
     }
 }
 
