@@ -107,7 +107,7 @@ fun AboutScreen(viewModel: TimerViewModel, back: () -> Unit) {
     )
 }
 
-// Slots of ContentLambda / ScopedContentLambda: the clear-data message, the confirm labels, the donation answers
+// Slots of ContentLambda / ContentLambda2: the clear-data message, the confirm labels, the donation answers
 private val ClearDataMessage = ComposableSlots.slot(20)
 private val DeleteAllLabel = ComposableSlots.label(18)
 private val ResetLabel = ComposableSlots.label(20)

@@ -7,7 +7,7 @@ import androidx.compose.foundation.contextmenu.ContextMenuSpec
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.Placeable
 
-/** foundation's context-menu divider metrics and icon colour (ScopedContentLambda case 0); their getters are mangled. */
+/** foundation's context-menu divider metrics and icon colour (ContentLambda2 case 0); their getters are mangled. */
 fun contextMenuDividerPadding(): Float = ContextMenuSpec.DividerVerticalPadding.value
 fun contextMenuDividerHeight(): Float = ContextMenuSpec.DividerHeight.value
 
@@ -15,7 +15,7 @@ fun contextMenuDividerHeight(): Float = ContextMenuSpec.DividerHeight.value
 fun contextMenuIconColor(colors: Any): Color = (colors as ContextMenuColors).iconColor
 
 /**
- * The place block of material3's IncreaseHorizontal/VerticalSemanticsBounds (ScopedContentLambda cases 5 and 6): puts
+ * The place block of material3's IncreaseHorizontal/VerticalSemanticsBounds (ContentLambda2 cases 5 and 6): puts
  * [placeable] back by [paddingPx] on the widened axis (kind 1 horizontal, else vertical).
  */
 class PaddingOffsetPlacer(private val paddingPx: Int, private val kind: Int, private val placeable: Placeable) : (Placeable.PlacementScope) -> Unit {

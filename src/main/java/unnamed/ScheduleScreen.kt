@@ -81,7 +81,7 @@ private fun DayCard(index: Int, day: DayPlan, autoMode: Boolean, onChange: (DayP
     }
 }
 
-// Dialog button labels of ScopedContentLambda: save, cancel
+// Dialog button labels of ContentLambda2: save, cancel
 internal val SaveLabel = ComposableSlots.label(24)
 internal val CancelLabel = ComposableSlots.label(19)
 

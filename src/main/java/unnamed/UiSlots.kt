@@ -14,15 +14,15 @@ object ComposableSlots {
     fun slot(case: Int): @Composable () -> Unit =
         cast(composableLambdaInstance(1000 + case, false, ContentLambda(case)))
 
-    /** [ScopedContentLambda] case [case] as a button label. */
+    /** [ContentLambda2] case [case] as a button label. */
     @JvmStatic
     fun label(case: Int): @Composable RowScope.() -> Unit =
-        cast(composableLambdaInstance(2000 + case, false, ScopedContentLambda(case)))
+        cast(composableLambdaInstance(2000 + case, false, ContentLambda2(case)))
 
-    /** [ScopedContentLambda] cases 1..4 (the timer-state previews) as Scaffold content. */
+    /** [ContentLambda2] cases 1..4 (the timer-state previews) as Scaffold content. */
     @JvmStatic
     fun scaffoldContent(case: Int): @Composable (PaddingValues) -> Unit =
-        cast(composableLambdaInstance(2000 + case, false, ScopedContentLambda(case)))
+        cast(composableLambdaInstance(2000 + case, false, ContentLambda2(case)))
 
     /** A composable lambda implements every FunctionN: a plain cast, without Kotlin's arity check of `as`. */
     private fun <T> cast(lambda: Any): T = lambda as T
@@ -54,7 +54,7 @@ object FilledIcons {
     @JvmField var removeIcon: ImageVector? = null
 }
 
-/** The no-op click of ScopedContentLambda's timer-state previews (variant 19). */
+/** The no-op click of ContentLambda2's timer-state previews (variant 19). */
 class NoOpClickLambda(@JvmField val variant: Int) : () -> Unit {
     override fun invoke() {}
 }

@@ -53,13 +53,13 @@ import kotlin.jvm.functions.Function3;
  * and 6 instead take a measure scope, a measurable and a constraints holder, and they return the
  * layout result.
  */
-public final class ScopedContentLambda implements Function3 {
+public final class ContentLambda2 implements Function3 {
     public final int variant;
 
     /**
      * Any int is accepted. Values outside 0 to 28 fall to the default branch.
      */
-    public ScopedContentLambda(int i) {
+    public ContentLambda2(int i) {
         this.variant = i;
     }
 
