@@ -442,10 +442,11 @@ class q32(override val visuals: SnackbarVisuals, val continuation: CancellableCo
     }
 }
 
-// SequentialSumCoroutine.kt
-internal class tr1(val logic: ScrollingLogic, val f: NestedScrollDispatcher) {
-    suspend fun a(available: Velocity): Velocity = logic.doFlingAnimation(available)
-    fun g(offset: Long): Float = with(logic) { Offset(offset).toFloat() }
+// SequentialSumCoroutine.kt, SuspendTask case 3: foundation's ScrollingLogic together with its nestedScrollDispatcher,
+// which ScrollingLogic keeps private.
+internal class ScrollingLogicWithDispatcher(val logic: ScrollingLogic, val nestedScrollDispatcher: NestedScrollDispatcher) {
+    suspend fun doFlingAnimation(available: Velocity): Velocity = logic.doFlingAnimation(available)
+    fun offsetToFloat(offset: Long): Float = with(logic) { Offset(offset).toFloat() }
 }
 
 // Utils.kt, ActionRunner.kt: R8 outlines, originals not identified
@@ -594,54 +595,56 @@ internal class FocusOwner(@JvmField val focusTarget: FocusOwnerImpl) {
     @JvmField var pending = false
 }
 
-// SuspendTask.kt: InteractiveFrameClock's private state (case 1); semanticsScrollBy's lambdas (case 3); case 2's private
-// classifyText; case 4 (not identified).
-class lp0(@JvmField val f: BroadcastFrameClock) {
-    @JvmField val g = Any()
-    @JvmField var i = 0L
+// SuspendTask.kt: glance InteractiveFrameClock's private state (case 1); semanticsScrollBy's lambdas (case 3);
+// PlatformSelectionBehaviorsImpl's private classifyText (case 2); the context-menu gesture node's pieces (case 4).
+class InteractiveFrameClockState(@JvmField val frameClock: BroadcastFrameClock) {
+    @JvmField val lock = Any()
+    @JvmField var lastFrame = 0L
 }
 
-internal class g02(private val previous: Ref.FloatRef, private val target: tr1, private val scope: NestedScrollScope, private val id: Int) : (Float, Float) -> Unit {
+internal class SemanticsScrollStep(private val previous: Ref.FloatRef, private val target: ScrollingLogicWithDispatcher, private val scope: NestedScrollScope, private val id: Int) : (Float, Float) -> Unit {
     override fun invoke(value: Float, velocity: Float) = with(target.logic) {
         val delta = (value - previous.element).reverseIfNeeded()
         previous.element += scope.scrollBy(delta.toOffset(), NestedScrollSource.UserInput).toFloat().reverseIfNeeded()
     }
 }
 
-class pz1(private val id: Int, private val step: (Float, Float) -> Unit) : (AnimationScope<Float, AnimationVector1D>) -> Unit {
+class AnimationFrameStep(private val id: Int, private val step: (Float, Float) -> Unit) : (AnimationScope<Float, AnimationVector1D>) -> Unit {
     override fun invoke(scope: AnimationScope<Float, AnimationVector1D>) = step(scope.value, scope.velocity)
 }
 
 fun <T, V : AnimationVector> animateState(state: AnimationState<T, V>, animation: Animation<T, V>, startTime: Long, block: (AnimationScope<T, V>) -> Unit, cont: Continuation<*>): Any? =
     suspendCall(cont) { state.animate(animation, startTime, block) }
 
-class ng1(private val context: Context) {
+class SelectionClassifier(private val context: Context) {
     var classification: TextClassification? = null
 
     companion object {
-        fun a(owner: ng1, text: CharSequence, range: Long, classifier: TextClassifier, cont: Continuation<*>): Any? {
+        fun classifyText(owner: SelectionClassifier, text: CharSequence, range: Long, classifier: TextClassifier, cont: Continuation<*>): Any? {
             owner.classification = classifier.classifyText(TextClassification.Request.Builder(text, unpackInt1(range), unpackInt2(range)).build())
             return Unit
         }
     }
 }
 
-// SuspendTask case 4 / ViewModelFunctionReference case 2: a pointer node handing its offset to the handler in its locals.
+// SuspendTask case 4 / ViewModelFunctionReference case 2: a pointer node handing its offset to the handler in its locals,
+// shaped like foundation's TextContextMenuGestureNode.tryShowContextMenu (handler = its TextContextMenuProvider, the
+// callback = its click data provider). When preShowNode is set, its job is joined before the handler runs.
 abstract class PointerActionNode : Modifier.Node(), CompositionLocalConsumerModifierNode {
-    @JvmField var u: PointerActionNode? = null
-    @JvmField var g: Job? = null
+    @JvmField var preShowNode: PointerActionNode? = null
+    @JvmField var job: Job? = null
 }
 
 class OffsetCallback(@JvmField val node: PointerActionNode, @JvmField val position: Long)
 
 interface OffsetHandler {
-    fun a(event: OffsetCallback, cont: Continuation<*>): Any?
+    fun showContextMenu(event: OffsetCallback, cont: Continuation<*>): Any?
 }
 
 object OffsetHandlerLocal {
     @JvmField val LOCAL = androidx.compose.runtime.staticCompositionLocalOf<OffsetHandler?> { null }
 }
-class sc2(private val job: Job?, private val completion: Continuation<*>, private val id: Int) {
+class JobJoinStep(private val job: Job?, private val completion: Continuation<*>, private val id: Int) {
     fun invokeSuspend(result: Any?): Any? = suspendCall(completion) { job?.join() }
 }
 

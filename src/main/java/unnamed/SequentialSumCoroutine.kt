@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Velocity
 
 // Runs the pre-step, the main step and the post-step of [owner] in turn and combines their results
 internal class SequentialSumCoroutine(
-    private val owner: tr1,
+    private val owner: ScrollingLogicWithDispatcher,
 ) : suspend (Velocity) -> Velocity {
 
     /**
@@ -15,12 +15,12 @@ internal class SequentialSumCoroutine(
      */
     override suspend fun invoke(input: Velocity): Velocity {
         val value = input
-        val first = owner.f.dispatchPreFling(input)
+        val first = owner.nestedScrollDispatcher.dispatchPreFling(input)
         val firstValue = first
         val subSum = value - firstValue
-        val second = owner.a(subSum)
+        val second = owner.doFlingAnimation(subSum)
         val secondValue = second
-        val third = owner.f.dispatchPostFling(
+        val third = owner.nestedScrollDispatcher.dispatchPostFling(
             subSum - secondValue,
             second,
         )

@@ -45,7 +45,7 @@ internal class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     var timeMillis: Long = 0L
     var stateLabel: Int = 0
 
-    constructor(start: Ref.LongRef, end: Ref.LongRef, clockState: lp0, timeMillis: Long, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
+    constructor(start: Ref.LongRef, end: Ref.LongRef, clockState: InteractiveFrameClockState, timeMillis: Long, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         caseId = 1
         holder = start
         firstArg = end
@@ -53,7 +53,7 @@ internal class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         this.timeMillis = timeMillis
     }
 
-    constructor(timeMillis: Long, completion: Continuation<*>?, owner: ng1, requestText: CharSequence) : super(2, completion as Continuation<Any?>?) {
+    constructor(timeMillis: Long, completion: Continuation<*>?, owner: SelectionClassifier, requestText: CharSequence) : super(2, completion as Continuation<Any?>?) {
         caseId = 2
         firstArg = owner
         secondArg = requestText
@@ -88,19 +88,19 @@ internal class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Builds a fresh task with the same arguments and the given completion, so stateLabel starts
      * at 0. Cases 2 and 3 also keep value in holder, where it is read as the TextClassifier and
-     * the rr1 scope.
+     * the NestedScrollScope.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Any?> {
         return when (caseId) {
             0 -> SuspendTask(firstArg as Job, timeMillis, secondArg as MutableInteractionSource, completion, 0)
-            1 -> SuspendTask(holder as Ref.LongRef, firstArg as Ref.LongRef, secondArg as lp0, timeMillis, completion)
+            1 -> SuspendTask(holder as Ref.LongRef, firstArg as Ref.LongRef, secondArg as InteractiveFrameClockState, timeMillis, completion)
             2 -> {
-                val task = SuspendTask(timeMillis, completion, firstArg as ng1, secondArg as CharSequence)
+                val task = SuspendTask(timeMillis, completion, firstArg as SelectionClassifier, secondArg as CharSequence)
                 task.holder = value
                 task
             }
             3 -> {
-                val task = SuspendTask(firstArg as tr1, timeMillis, secondArg as Ref.FloatRef, completion, 3)
+                val task = SuspendTask(firstArg as ScrollingLogicWithDispatcher, timeMillis, secondArg as Ref.FloatRef, completion, 3)
                 task.holder = value
                 task
             }
@@ -113,8 +113,8 @@ internal class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Each call starts a new task instead of reusing this one.
      */
-    override operator fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation<*>) as SuspendTask).invokeSuspend(Result.success(Unit))
+    override operator fun invoke(value: Any?, completion: Any?): Any? =
+        (create(value, completion as Continuation<*>) as SuspendTask).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         when (caseId) {
@@ -134,7 +134,7 @@ internal class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 kotlin.error("call to 'resume' before 'invoke' with coroutine")
                                 return null
                             }
-                            // Resuming at label 2 takes the zi1 saved in holder, so the value sent
+                            // Resuming at label 2 takes the Release from holder, so the value sent
                             // after resuming is the one that wraps the press already sent.
                             val pending = holder as PressInteraction.Release
                             CoroutinesCalls.throwOnFailure(result)
@@ -149,7 +149,7 @@ internal class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     }
-                    // The press is sent before the zi1 that wraps it, and holder keeps that zi1
+                    // The press is sent before its Release, and holder keeps that Release
                     // across the suspension.
                     val press = PressInteraction.Press(Offset(timeMillis))
                     val created = PressInteraction.Release(press)
@@ -171,7 +171,7 @@ internal class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             1 -> {
-                val clockState = secondArg as lp0
+                val clockState = secondArg as InteractiveFrameClockState
                 val suspended = CoroutinesCalls.COROUTINE_SUSPENDED
                 val label = stateLabel
                 run delayed@{
@@ -209,18 +209,18 @@ internal class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         CoroutinesCalls.throwOnFailure(result)
                     }
                     val frameTime = timeMillis
-                    clockState.f.sendFrame(frameTime)
-                    // clockState.i is written under the clockState.g lock, after the u7 value has
-                    // been handed to the bg.
-                    synchronized(clockState.g) {
-                        clockState.i = frameTime
+                    clockState.frameClock.sendFrame(frameTime)
+                    // clockState.lastFrame is written under clockState.lock, after the frame time
+                    // has been handed to the BroadcastFrameClock.
+                    synchronized(clockState.lock) {
+                        clockState.lastFrame = frameTime
                     }
                     return kotlin.Unit
                 }
                 val nanoTime = System.nanoTime()
-                clockState.f.sendFrame(nanoTime)
-                synchronized(clockState.g) {
-                    clockState.i = nanoTime
+                clockState.frameClock.sendFrame(nanoTime)
+                synchronized(clockState.lock) {
+                    clockState.lastFrame = nanoTime
                 }
                 return kotlin.Unit
             }
@@ -237,15 +237,15 @@ internal class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     CoroutinesCalls.throwOnFailure(result)
                     val classifier = holder as TextClassifier
-                    val owner = firstArg as ng1
+                    val owner = firstArg as SelectionClassifier
                     val requestText = secondArg as CharSequence
-                    val requestTime = timeMillis
+                    val textRange = timeMillis
 
                     // stateLabel is set before the call, so a suspended call resumes at label 1
                     // and simply returns.
                     stateLabel = 1
 
-                    if (ng1.a(owner, requestText, requestTime, classifier, this) === suspended) {
+                    if (SelectionClassifier.classifyText(owner, requestText, textRange, classifier, this) === suspended) {
                         return suspended
                     }
                 }
@@ -254,7 +254,7 @@ internal class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             3 -> {
                 val unit = kotlin.Unit
-                val scrollTarget = firstArg as tr1
+                val scrollTarget = firstArg as ScrollingLogicWithDispatcher
                 val suspended = CoroutinesCalls.COROUTINE_SUSPENDED
                 val label = stateLabel
                 if (label != 0) {
@@ -266,12 +266,12 @@ internal class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     CoroutinesCalls.throwOnFailure(result)
                     val scope = holder as NestedScrollScope
-                    // The animation runs from 0 to scrollTarget.g(timeMillis) with zero start
-                    // velocity. Each step goes to the g02 built from the previous il1, the target
-                    // and the scope.
-                    val targetValue = scrollTarget.g(timeMillis)
+                    // The animation runs from 0 to scrollTarget.offsetToFloat(timeMillis) with zero
+                    // start velocity. Each step goes to the SemanticsScrollStep built from the
+                    // previous FloatRef, the target and the scope.
+                    val targetValue = scrollTarget.offsetToFloat(timeMillis)
                     val previous = secondArg as Ref.FloatRef
-                    val onStep = g02(previous, scrollTarget, scope, 5)
+                    val onStep = SemanticsScrollStep(previous, scrollTarget, scope, 5)
                     stateLabel = 1
                     val spec = spring<Float>()
                     val converter = Float.VectorConverter
@@ -286,7 +286,7 @@ internal class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         AnimationState(converter, initialValue, startVelocity),
                         animation,
                         Long.MIN_VALUE,
-                        pz1(6, onStep),
+                        AnimationFrameStep(6, onStep),
                         this
                     )
                     // Any result other than COROUTINE_SUSPENDED counts as completion and is mapped
@@ -317,12 +317,12 @@ internal class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     CoroutinesCalls.throwOnFailure(result)
                 } else {
                     CoroutinesCalls.throwOnFailure(result)
-                    // When fb2.u is set, the sc2 step built from its g finishes before the event
+                    // When preShowNode is set, its job is joined (JobJoinStep) before the event
                     // reaches the receiver. When it is null, the event is delivered at once.
-                    val pending = (holder as PointerActionNode).u
+                    val pending = (holder as PointerActionNode).preShowNode
                     if (pending != null) {
                         stateLabel = 1
-                        if (sc2(pending.g, this, 0).invokeSuspend(unit) === suspended) {
+                        if (JobJoinStep(pending.job, this, 0).invokeSuspend(unit) === suspended) {
                             return suspended
                         }
                     }
@@ -330,7 +330,7 @@ internal class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val receiver = firstArg as OffsetHandler
                 val event = secondArg as OffsetCallback
                 stateLabel = 2
-                if (receiver.a(event, this) !== suspended) {
+                if (receiver.showContextMenu(event, this) !== suspended) {
                     return unit
                 }
                 return suspended
