@@ -8,6 +8,7 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import android.util.Log
 import android.view.textclassifier.TextClassifier
+import de.velrotix.officebreak.R
 import de.velrotix.officebreak.widget.WidgetUpdater
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -424,7 +425,7 @@ internal class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             if ((1L > fileSize || fileSize >= 5242881L) && fileSize > 5242880L) {
                                 // 5,242,880 is 5 × 1024 × 1024, so a size of exactly 5,242,880
                                 // still passes this check.
-                                viewModel.events.value = UiEvent.Error(ctxApp.getString(2131558593))
+                                viewModel.events.value = UiEvent.Error(ctxApp.getString(R.string.vm_import_file_too_large))
                                 return unit
                             }
                             // An unknown size of -1 gets this far, and the read loop below
@@ -444,7 +445,7 @@ internal class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                                     // totalRead counts decoded characters, not bytes. Reading
                                     // stops as soon as the running total passes the limit.
                                     if (totalRead > 5242880L) {
-                                        viewModel.events.value = UiEvent.Error(ctxApp.getString(2131558593))
+                                        viewModel.events.value = UiEvent.Error(ctxApp.getString(R.string.vm_import_file_too_large))
                                         return unit
                                     }
                                     sb.append(buf, 0, len)
@@ -488,7 +489,7 @@ internal class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     viewModel.events.value = UiEvent.Success
                 } catch (e: Exception) {
                     Log.e("TimerViewModel", "Failed to import data", e)
-                    viewModel.events.value = UiEvent.Error(ctxApp.getString(2131558485))
+                    viewModel.events.value = UiEvent.Error(ctxApp.getString(R.string.vm_import_failed))
                 }
                 return unit
             }
