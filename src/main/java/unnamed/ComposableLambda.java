@@ -27,19 +27,18 @@ public final class ComposableLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composerContext = (Composer) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // When the low two bits of the flags equal 2, false is passed. The low bit is passed on
         // its own. If shouldExecute declines, the group is skipped.
         boolean z = (intValue & 3) != 2;
         int i = intValue & 1;
-        Composer composerState = (Composer) composerContext;
-        if (composerState.shouldExecute(z, i)) {
+        if (composer.shouldExecute(z, i)) {
             // The content value is provided around the rendered block, so code inside it reads
             // this.content.
-            CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalViewConfiguration().provides(this.content), (Function2) ComposableLambdaKt.rememberComposableLambda(1260045569, true, new ContentBlock(this.textStyle, this.enabled, this.shape, this.border), composerState, 54), composerState, 56);
+            CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalViewConfiguration().provides(this.content), (Function2) ComposableLambdaKt.rememberComposableLambda(1260045569, true, new ContentBlock(this.textStyle, this.enabled, this.shape, this.border), composer, 54), composer, 56);
         } else {
-            composerState.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -38,13 +38,12 @@ public final class ComposableLambdaWithParams implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composerContext = (Composer) obj;
+        Composer composer = (Composer) obj;
         // The flags arrive as a Number and go through the same bit test as the other lambdas.
         int intValue = ((Number) obj2).intValue();
         boolean z = (intValue & 3) != 2;
         int i = intValue & 1;
-        Composer composerState = (Composer) composerContext;
-        if (composerState.shouldExecute(z, i)) {
+        if (composer.shouldExecute(z, i)) {
             DropdownState dropdownState = this.state;
             State primaryState = dropdownState.primaryState;
             State secondaryState = dropdownState.secondaryState;
@@ -53,9 +52,9 @@ public final class ComposableLambdaWithParams implements Function2 {
             // the chain.
             StateModifierElement element = new StateModifierElement(this.enabled, primaryState, secondaryState);
             Modifier combined = this.modifier.then(element);
-            MenuLayouts.render(combined, this.layoutSpec, this.layoutOptions, this.shape, this.style, this.color, this.elevation, this.textAlign, composerState, 384);
+            MenuLayouts.render(combined, this.layoutSpec, this.layoutOptions, this.shape, this.style, this.color, this.elevation, this.textAlign, composer, 384);
         } else {
-            composerState.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

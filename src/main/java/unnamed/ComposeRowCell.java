@@ -78,18 +78,17 @@ public final class ComposeRowCell implements Function4 {
                 State minutes = (State) minutesState;
                 AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
                 TimerState event = (TimerState) itemArg;
-                Composer context = (Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
                 Alignment.Horizontal alignment = Alignments.centerHorizontally;
                 scope.getClass();
                 event.getClass();
                 int dirty = (changed & 0x30) == 0
-                        ? changed | (((changed & 0x40) == 0 ? ((Composer) context).changed(event) : ((Composer) context).changedInstance(event)) ? 32 : 16)
+                        ? changed | (((changed & 0x40) == 0 ? composer.changed(event) : composer.changedInstance(event)) ? 32 : 16)
                         : changed;
                 boolean shouldRender = (dirty & 0x91) != 144;
                 int forceFlag = dirty & 1;
-                Composer composer = (Composer) context;
                 if (composer.shouldExecute(shouldRender, forceFlag)) {
                     boolean isErrorEvent = event instanceof ErrorEvent;
                     Modifier.Companion modifierRoot = Modifier.Companion;
@@ -288,7 +287,7 @@ public final class ComposeRowCell implements Function4 {
                         TimerPartsKt.TimerProgress(current, total, progressModifier, composer, 0, 0);
                         ComposeFoundationCallsKt.spacer(composer, ComposeFoundationCallsKt.heightDp(modifierRoot, 48));
                         ButtonDefaults styleDefaults = ButtonDefaults.INSTANCE;
-                        ButtonColors colors = ComposeMaterial3CallsKt.outlinedButtonColors(ComposeMaterial3CallsKt.colorError((ColorScheme) composer.consume(Material3Locals.colorScheme)), composer);
+                        ButtonColors colors = ComposeMaterial3CallsKt.outlinedButtonColors(ComposeMaterial3CallsKt.colorError(composer.consume(Material3Locals.colorScheme)), composer);
                         Modifier buttonModifier = ComposeFoundationCallsKt.heightDp(ComposeFoundationCallsKt.paddingSymmetric(Modifiers.fillMaxWidth, 48f, 0f, 2), 56);
                         boolean callbackChanged = composer.changed(callback);
                         Object onClick = composer.rememberedValue();
@@ -314,13 +313,12 @@ public final class ComposeRowCell implements Function4 {
                 MutableState linkedState = (MutableState) flagState;
                 PagerScope scope = (PagerScope) scopeArg;
                 int page = (Integer) itemArg;
-                Composer context = (Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 scope.getClass();
-                int dirty = (changed & 0x30) == 0 ? changed | (((Composer) context).changed(page) ? 32 : 16) : changed;
+                int dirty = (changed & 0x30) == 0 ? changed | (composer.changed(page) ? 32 : 16) : changed;
                 boolean shouldRender = (dirty & 0x91) != 144;
                 int forceFlag = dirty & 1;
-                Composer composer = (Composer) context;
                 if (composer.shouldExecute(shouldRender, forceFlag)) {
                     if (page == 0) {
                         composer.startReplaceGroup(1838856534);

@@ -6,7 +6,6 @@ import androidx.compose.material.icons.filled.BarChartKt;
 import androidx.compose.material.icons.filled.EmojiEventsKt;
 import androidx.compose.material.icons.filled.FitnessCenterKt;
 import androidx.compose.material.icons.filled.SettingsKt;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -16,7 +15,6 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.graphics.vector.VectorKt;
-import androidx.compose.ui.res.StringResources_androidKt;
 import de.velrotix.officebreak.R;
 import java.util.ArrayList;
 import kotlin.Unit;
@@ -146,7 +144,7 @@ public final class ContentLambda implements Function2 {
         ComposerImpl composerImpl2 = (ComposerImpl) composer2;
         if (composerImpl2.shouldExecute(z4, i3)) {
           String stringResource2 = ComposeUiCallsKt.stringOf(R.string.settings, composerImpl2);
-          ComposeMaterial3CallsKt.icon(SettingsKt.getSettings(Icons.Filled.INSTANCE), stringResource2, null, ComposeMaterial3CallsKt.colorPrimary((ColorScheme) composerImpl2.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl2, 0, 4);
+          ComposeMaterial3CallsKt.icon(SettingsKt.getSettings(Icons.Filled.INSTANCE), stringResource2, null, ComposeMaterial3CallsKt.colorPrimary(composerImpl2.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl2, 0, 4);
         } else {
           composerImpl2.skipToGroupEnd();
         }
@@ -241,7 +239,7 @@ public final class ContentLambda implements Function2 {
             imageVector = FilledIcons.addIcon;
           }
           String stringResource6 = ComposeUiCallsKt.stringOf(R.string.add_exercise, composerImpl7);
-          ComposeMaterial3CallsKt.icon(imageVector, stringResource6, null, ComposeMaterial3CallsKt.colorPrimary((ColorScheme) composerImpl7.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl7, 0, 4);
+          ComposeMaterial3CallsKt.icon(imageVector, stringResource6, null, ComposeMaterial3CallsKt.colorPrimary(composerImpl7.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl7, 0, 4);
         } else {
           composerImpl7.skipToGroupEnd();
         }
@@ -272,7 +270,7 @@ public final class ContentLambda implements Function2 {
           }
           String stringResource7 = ComposeUiCallsKt.stringOf(R.string.remove_exercise, composerImpl8);
           // Unlike the add icon, this one takes the error colour of the colour scheme.
-          ComposeMaterial3CallsKt.icon(imageVector2, stringResource7, null, ComposeMaterial3CallsKt.colorError((ColorScheme) composerImpl8.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl8, 0, 4);
+          ComposeMaterial3CallsKt.icon(imageVector2, stringResource7, null, ComposeMaterial3CallsKt.colorError(composerImpl8.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl8, 0, 4);
         } else {
           composerImpl8.skipToGroupEnd();
         }
@@ -389,7 +387,7 @@ public final class ContentLambda implements Function2 {
           // execution of this branch.
           ImageVector buildBarChartIcon = BarChartKt.getBarChart(Icons.Filled.INSTANCE);
           String stringResource15 = ComposeUiCallsKt.stringOf(R.string.stats_title, composerImpl17);
-          ComposeMaterial3CallsKt.icon(buildBarChartIcon, stringResource15, null, ComposeMaterial3CallsKt.colorPrimary((ColorScheme) composerImpl17.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl17, 0, 4);
+          ComposeMaterial3CallsKt.icon(buildBarChartIcon, stringResource15, null, ComposeMaterial3CallsKt.colorPrimary(composerImpl17.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl17, 0, 4);
         } else {
           composerImpl17.skipToGroupEnd();
         }
@@ -403,7 +401,7 @@ public final class ContentLambda implements Function2 {
         if (composerImpl18.shouldExecute(z20, i21)) {
           ImageVector secondaryIcon = EmojiEventsKt.getEmojiEvents(Icons.Filled.INSTANCE);
           String stringResource16 = ComposeUiCallsKt.stringOf(R.string.achievements, composerImpl18);
-          ComposeMaterial3CallsKt.icon(secondaryIcon, stringResource16, null, ComposeMaterial3CallsKt.colorPrimary((ColorScheme) composerImpl18.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl18, 0, 4);
+          ComposeMaterial3CallsKt.icon(secondaryIcon, stringResource16, null, ComposeMaterial3CallsKt.colorPrimary(composerImpl18.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl18, 0, 4);
         } else {
           composerImpl18.skipToGroupEnd();
         }
@@ -419,7 +417,7 @@ public final class ContentLambda implements Function2 {
         if (composerImpl19.shouldExecute(z21, i22)) {
           ImageVector roundedShape = FitnessCenterKt.getFitnessCenter(Icons.Filled.INSTANCE);
           String stringResource17 = ComposeUiCallsKt.stringOf(R.string.exercises, composerImpl19);
-          ComposeMaterial3CallsKt.icon(roundedShape, stringResource17, null, ComposeMaterial3CallsKt.colorPrimary((ColorScheme) composerImpl19.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl19, 0, 4);
+          ComposeMaterial3CallsKt.icon(roundedShape, stringResource17, null, ComposeMaterial3CallsKt.colorPrimary(composerImpl19.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl19, 0, 4);
         } else {
           composerImpl19.skipToGroupEnd();
         }

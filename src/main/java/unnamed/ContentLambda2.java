@@ -35,7 +35,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Constraints;
 import de.velrotix.officebreak.R;
@@ -439,7 +438,7 @@ public final class ContentLambda2 implements Function3 {
                     ButtonDefaults defaultsInstance = ButtonDefaults.INSTANCE;
                     // The button colors come from outlinedButtonColors with the error colour. Case 4 builds its colors the
                     // same way.
-                    ButtonColors colors = ComposeMaterial3CallsKt.outlinedButtonColors(ComposeMaterial3CallsKt.colorError((ColorScheme) composerImpl4.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl4);
+                    ButtonColors colors = ComposeMaterial3CallsKt.outlinedButtonColors(ComposeMaterial3CallsKt.colorError(composerImpl4.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl4);
                     // 48.0F side padding and 56.0F height. Case 4 uses 16.0F side padding with the
                     // same height.
                     Modifier buttonModifier4 = ComposeFoundationCallsKt.heightDp(ComposeFoundationCallsKt.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 48.0F, 0.0F, 2), 56.0F);
@@ -594,7 +593,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl6 = (ComposerImpl) composerContext6;
                 if (composerImpl6.shouldExecute(composeNeeded6, intValue6 & 1)) {
-                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.action_start, composerImpl6), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl6.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl6, 0, 0, 131070);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.action_start, composerImpl6), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, composerImpl6.consume(TypographyKt.getLocalTypography()).getTitleLarge(), composerImpl6, 0, 0, 131070);
                 } else {
                     composerImpl6.skipToGroupEnd();
                 }
@@ -614,7 +613,7 @@ public final class ContentLambda2 implements Function3 {
                     // 22.0F, an 8.0F gap via widthDp, then the label.
                     ComposeMaterial3CallsKt.icon(SettingsKt.getSettings(Icons.Filled.INSTANCE), null, ComposeFoundationCallsKt.sizeDp(companion2, 22.0F), 0L, composerImpl7, 432, 8);
                     SpacerKt.Spacer(ComposeFoundationCallsKt.widthDp(companion2, 8.0F), composerImpl7, 0);
-                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.settings, composerImpl7), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl7.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl7, 0, 0, 131070);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.settings, composerImpl7), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, composerImpl7.consume(TypographyKt.getLocalTypography()).getTitleLarge(), composerImpl7, 0, 0, 131070);
                 } else {
                     composerImpl7.skipToGroupEnd();
                 }
@@ -684,7 +683,7 @@ public final class ContentLambda2 implements Function3 {
                 if (composerImpl11.shouldExecute(composeNeeded11, intValue11 & 1)) {
                     // The only text case that sets a color, taken from field s; the others pass
                     // 0L.
-                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.donate_later, composerImpl11), null, ComposeMaterial3CallsKt.colorOnSurfaceVariant((ColorScheme) composerImpl11.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl11, 0, 0, 262138);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.donate_later, composerImpl11), null, ComposeMaterial3CallsKt.colorOnSurfaceVariant(composerImpl11.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl11, 0, 0, 262138);
                 } else {
                     composerImpl11.skipToGroupEnd();
                 }
@@ -716,7 +715,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl13 = (ComposerImpl) composerContext13;
                 if (composerImpl13.shouldExecute(composeNeeded13, intValue13 & 1)) {
-                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.exercise_done, composerImpl13), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl13.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl13, 0, 0, 131070);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.exercise_done, composerImpl13), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, composerImpl13.consume(TypographyKt.getLocalTypography()).getTitleLarge(), composerImpl13, 0, 0, 131070);
                 } else {
                     composerImpl13.skipToGroupEnd();
                 }
@@ -892,7 +891,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl24 = (ComposerImpl) composerContext24;
                 if (composerImpl24.shouldExecute(composeNeeded24, intValue24 & 1)) {
-                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.stop_timer, composerImpl24), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl24.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl24, 0, 0, 131070);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.stop_timer, composerImpl24), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, composerImpl24.consume(TypographyKt.getLocalTypography()).getTitleLarge(), composerImpl24, 0, 0, 131070);
                 } else {
                     composerImpl24.skipToGroupEnd();
                 }
@@ -909,7 +908,7 @@ public final class ContentLambda2 implements Function3 {
                 ComposerImpl composerImpl25 = (ComposerImpl) composerContext25;
                 if (composerImpl25.shouldExecute(composeNeeded25, intValue25 & 1)) {
                     // Same resource and style as case 27, so the two variants render alike.
-                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.done_button, composerImpl25), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl25.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl25, 0, 0, 131070);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.done_button, composerImpl25), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, composerImpl25.consume(TypographyKt.getLocalTypography()).getTitleLarge(), composerImpl25, 0, 0, 131070);
                 } else {
                     composerImpl25.skipToGroupEnd();
                 }
@@ -926,7 +925,7 @@ public final class ContentLambda2 implements Function3 {
                 ComposerImpl composerImpl26 = (ComposerImpl) composerContext26;
                 if (composerImpl26.shouldExecute(composeNeeded26, intValue26 & 1)) {
                     // Same resource and style as case 26.
-                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.done_button, composerImpl26), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl26.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl26, 0, 0, 131070);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.done_button, composerImpl26), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, composerImpl26.consume(TypographyKt.getLocalTypography()).getTitleLarge(), composerImpl26, 0, 0, 131070);
                 } else {
                     composerImpl26.skipToGroupEnd();
                 }
@@ -942,7 +941,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl27 = (ComposerImpl) composerContext27;
                 if (composerImpl27.shouldExecute(composeNeeded27, intValue27 & 1)) {
-                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.stop, composerImpl27), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl27.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl27, 0, 0, 131070);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.stop, composerImpl27), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, composerImpl27.consume(TypographyKt.getLocalTypography()).getTitleLarge(), composerImpl27, 0, 0, 131070);
                 } else {
                     composerImpl27.skipToGroupEnd();
                 }
@@ -960,7 +959,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl28 = (ComposerImpl) composerContext28;
                 if (composerImpl28.shouldExecute(composeNeeded28, intValue28 & 1)) {
-                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.stop_timer, composerImpl28), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl28.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl28, 0, 0, 131070);
+                    ComposeMaterial3CallsKt.text(ComposeUiCallsKt.stringOf(R.string.stop_timer, composerImpl28), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, composerImpl28.consume(TypographyKt.getLocalTypography()).getTitleLarge(), composerImpl28, 0, 0, 131070);
                 } else {
                     composerImpl28.skipToGroupEnd();
                 }

@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.text.selection.SelectionMagnifierKt;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -94,18 +93,17 @@ public final class ReadingStatsContent implements Function3 {
                     StatsSummary itemState = (StatsSummary) first;
                     Iterable entries = (List) second;
                     PaddingValues padding = (PaddingValues) p0;
-                    Composer composerContext = (Composer) p1;
+                    Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     // When bits 1 and 2 (mask 6) are both clear, f(padding) decides which one is
                     // set: 4 if it returns true, 2 otherwise.
                     if ((changed & 6) == 0) {
-                        changed |= ((Composer) composerContext).changed(padding) ? 4 : 2;
+                        changed |= composer.changed(padding) ? 4 : 2;
                     }
                     // The body is skipped only when bits 1, 2 and 16 read 0, 1, 1. For example, 18
                     // and 22 both give changed & 0x13 = 18 and skip, while 19 or 20 render.
                     boolean shouldRender = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    Composer composer = (Composer) composerContext;
                     if (composer.shouldExecute(shouldRender, forceFlag)) {
                         int entryCount = itemState.totalCount;
                         Map counts = itemState.countsByType;
@@ -138,7 +136,7 @@ public final class ReadingStatsContent implements Function3 {
                             ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setModifier, materializedModifier);
                             Modifier.Companion modifier = Modifier.Companion;
                             String title = ComposeFoundationCallsKt.spacedString(modifier, 8.0F, composer, R.string.stats_overview, composer);
-                            TextStyle titleStyle = ((Typography) composer.consume(Material3Locals.typography)).getTitleMedium();
+                            TextStyle titleStyle = composer.consume(Material3Locals.typography).getTitleMedium();
                             Modifier titleModifier = ComposeFoundationCallsKt.paddingSides(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
                             // Made only on the first pass, when P returns the ws.a marker, and
                             // stored with n0, so later passes reuse the same ValueFactory. The
@@ -221,7 +219,7 @@ public final class ReadingStatsContent implements Function3 {
                             }
                             ReadingStats readingStats = (ReadingStats) statsValue;
                             String statsTitle = ComposeUiCallsKt.stringOf(R.string.stats_this_week, composer);
-                            TextStyle statsTitleStyle = ((Typography) composer.consume(Material3Locals.typography)).getTitleMedium();
+                            TextStyle statsTitleStyle = composer.consume(Material3Locals.typography).getTitleMedium();
                             Modifier statsTitleModifier = ComposeFoundationCallsKt.paddingSides(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
                             Object statsSemantics = composer.rememberedValue();
                             if (statsSemantics == empty) {
@@ -238,7 +236,7 @@ public final class ReadingStatsContent implements Function3 {
                             ComposeFoundationCallsKt.spacer(composer, ComposeFoundationCallsKt.heightDp(modifier, 16.0F));
                             ComposeMaterial3CallsKt.horizontalDivider(null, 0.0F, 0L, composer, 0);
                             ComposeFoundationCallsKt.spacer(composer, ComposeFoundationCallsKt.heightDp(modifier, 16.0F));
-                            Context androidContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                            Context androidContext = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                             // The top-item and all-items sections appear only when counts has
                             // entries. The date-based sections below do not depend on counts.
                             if (!counts.isEmpty()) {
@@ -345,7 +343,7 @@ public final class ReadingStatsContent implements Function3 {
                                 ComposeFoundationCallsKt.spacer(composer, ComposeFoundationCallsKt.heightDp(modifier, 16.0F));
                                 ComposeMaterial3CallsKt.horizontalDivider(null, 0.0F, 0L, composer, 0);
                                 String daysTitle = ComposeFoundationCallsKt.spacedString(modifier, 16.0F, composer, R.string.stats_recent_days, composer);
-                                TextStyle daysTitleStyle = ((Typography) composer.consume(Material3Locals.typography)).getTitleMedium();
+                                TextStyle daysTitleStyle = composer.consume(Material3Locals.typography).getTitleMedium();
                                 Modifier daysTitleModifier = ComposeFoundationCallsKt.paddingSides(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
                                 Object daysSemantics = composer.rememberedValue();
                                 if (daysSemantics == empty) {
@@ -389,8 +387,8 @@ public final class ReadingStatsContent implements Function3 {
                         ComposeRuntimeCallsKt.updaterReconcile(composer, ComposeUiNodes.applyOnDeactivatedNodeAssertion);
                         ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setModifier, materializedModifier);
                         String emptyMessage = ComposeUiCallsKt.stringOf(R.string.stats_empty, composer);
-                        TextStyle messageStyle = ((Typography) composer.consume(Material3Locals.typography)).getBodyLarge();
-                        ComposeMaterial3CallsKt.text(emptyMessage, null, ComposeMaterial3CallsKt.colorOnSurfaceVariant((ColorScheme) composer.consume(Material3Locals.colorScheme)), 0L, null, 0L, ComposeUiCallsKt.textAlign(3), 0L, 0, false, 0, 0,
+                        TextStyle messageStyle = composer.consume(Material3Locals.typography).getBodyLarge();
+                        ComposeMaterial3CallsKt.text(emptyMessage, null, ComposeMaterial3CallsKt.colorOnSurfaceVariant(composer.consume(Material3Locals.colorScheme)), 0L, null, 0L, ComposeUiCallsKt.textAlign(3), 0L, 0, false, 0, 0,
                                 messageStyle, composer, 0, 0, 130042);
                         composer.endNode();
                         composer.endReplaceGroup();
@@ -404,11 +402,10 @@ public final class ReadingStatsContent implements Function3 {
                     Function1 reducer = (Function1) first;
                     ItemListState listState = (ItemListState) second;
                     ColumnScope scope = (ColumnScope) p0;
-                    Composer composerContext = (Composer) p1;
+                    Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     boolean shouldRender = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    Composer composer = (Composer) composerContext;
                     if (composer.shouldExecute(shouldRender, forceFlag)) {
                         Object builderValue = composer.rememberedValue();
                         if (builderValue == empty) {
@@ -432,8 +429,7 @@ public final class ReadingStatsContent implements Function3 {
                     Function0 colorSource = (Function0) first;
                     Function1 modifierFactory = (Function1) second;
                     Modifier composed = (Modifier) p0;
-                    Composer composerContext = (Composer) p1;
-                    Composer composer = (Composer) composerContext;
+                    Composer composer = (Composer) p1;
                     composer.startReplaceGroup(759876635);
                     Object stateValue = composer.rememberedValue();
                     // Built from colorSource on the first pass only; after that the stored y52 is
@@ -490,8 +486,8 @@ public final class ReadingStatsContent implements Function3 {
                     int fontStyle = style != null ? style.getValue() : 0;
                     FontSynthesis synthesis = ComposeUiCallsKt.fontSynthesisOf(spanStyle);
                     int fontSynthesis = synthesis != null ? synthesis.getValue() : 65535;
-                    TypefaceIntrinsics intrinsics = (TypefaceIntrinsics) owner.intrinsics;
-                    State resolved = ComposeUiCallsKt.resolveTypeface((FontFamily.Resolver) intrinsics.fontFamilyResolver, fontFamily, fontWeight, fontStyle, fontSynthesis);
+                    TypefaceIntrinsics intrinsics = owner.intrinsics;
+                    State resolved = ComposeUiCallsKt.resolveTypeface(intrinsics.fontFamilyResolver, fontFamily, fontWeight, fontStyle, fontSynthesis);
                     Typeface typeface;
                     if (!(resolved instanceof TypefaceResult.Immutable)) {
                         TypefaceTracker previous = intrinsics.resolvedTypefaces;
@@ -513,11 +509,10 @@ public final class ReadingStatsContent implements Function3 {
                     StatsSummary itemState = (StatsSummary) first;
                     Context context = (Context) second;
                     ColumnScope scope = (ColumnScope) p0;
-                    Composer composerContext = (Composer) p1;
+                    Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     boolean shouldRender = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    Composer composer = (Composer) composerContext;
                     if (composer.shouldExecute(shouldRender, forceFlag)) {
                         Modifier outer = ComposeFoundationCallsKt.paddingAll(modifierCompanion, 16.0F);
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -543,7 +538,7 @@ public final class ReadingStatsContent implements Function3 {
                         for (Map.Entry entry : (List<Map.Entry>) CollectionsKt.sortedWith((Iterable) itemState.countsByType.entrySet(), new EntryOrder(9))) {
                             String key = (String) entry.getKey();
                             int count = ((Number) entry.getValue()).intValue();
-                            Integer secondaryCount = (Integer) itemState.amountsByType.get(key);
+                            Integer secondaryCount = itemState.amountsByType.get(key);
                             // A key missing from secondaryCounts shows 0 as its second number.
                             int secondary = secondaryCount != null ? secondaryCount.intValue() : 0;
                             StatisticsPartsKt.StatRow(IconHelper.forKey(context, key), ComposeUiCallsKt.stringOf(R.string.stats_all_entry, new Object[]{count, secondary}, composer),
@@ -561,11 +556,10 @@ public final class ReadingStatsContent implements Function3 {
                     Map.Entry entry = (Map.Entry) first;
                     Context context = (Context) second;
                     ColumnScope scope = (ColumnScope) p0;
-                    Composer composerContext = (Composer) p1;
+                    Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     boolean shouldRender = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    Composer composer = (Composer) composerContext;
                     if (composer.shouldExecute(shouldRender, forceFlag)) {
                         Modifier outer = ComposeFoundationCallsKt.paddingAll(modifierCompanion, 16.0F);
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -607,8 +601,7 @@ public final class ReadingStatsContent implements Function3 {
                     Function1 callback = (Function1) first;
                     MutableInteractionSource listState = (MutableInteractionSource) second;
                     Modifier composed = (Modifier) p0;
-                    Composer composerContext = (Composer) p1;
-                    Composer composer = (Composer) composerContext;
+                    Composer composer = (Composer) p1;
                     composer.startReplaceGroup(-102778667);
                     Object scopeValue = composer.rememberedValue();
                     if (scopeValue == empty) {

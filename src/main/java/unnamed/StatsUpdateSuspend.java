@@ -304,11 +304,10 @@ public final class StatsUpdateSuspend extends SuspendLambda implements Function2
                     ArrayList locked = new ArrayList<>();
                     ListIterator iterator = allAchievements.listIterator(0);
                     while (true) {
-                        ListIterator achievementIterator = (ListIterator) iterator;
-                        if (!achievementIterator.hasNext()) {
+                        if (!iterator.hasNext()) {
                             break;
                         }
-                        Object achievement = achievementIterator.next();
+                        Object achievement = iterator.next();
                         if (!unlockedIds.contains(((Achievement) achievement).id)) {
                             locked.add(achievement);
                         }
@@ -319,7 +318,7 @@ public final class StatsUpdateSuspend extends SuspendLambda implements Function2
                     while (lockedIndex < lockedCount) {
                         Object candidate = locked.get(lockedIndex);
                         lockedIndex++;
-                        if ((Boolean) ((Achievement) candidate).condition.invoke(updatedSummary, context)) {
+                        if (((Achievement) candidate).condition.invoke(updatedSummary, context)) {
                             newlyUnlocked.add(candidate);
                         }
                     }

@@ -38,7 +38,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Locale;
 
 public final class TextInputSession {
@@ -116,7 +115,7 @@ public final class TextInputSession {
 			outAttrs.hintLocales = null;
 		} else {
 			ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(locales, 10));
-			for (androidx.compose.ui.text.intl.Locale appLocale : (List<androidx.compose.ui.text.intl.Locale>) locales.getLocaleList()) {
+			for (androidx.compose.ui.text.intl.Locale appLocale : locales.getLocaleList()) {
 				arrayList.add(appLocale.getPlatformLocale());
 			}
 			Locale[] localeArray = (Locale[]) arrayList.toArray(new Locale[0]);

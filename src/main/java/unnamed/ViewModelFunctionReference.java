@@ -231,7 +231,7 @@ public final class ViewModelFunctionReference extends FunctionReferenceImpl impl
                     long position = ((Offset) o).getPackedValue();
                     PointerActionNode node = (PointerActionNode) this.receiver;
                     // Nothing is launched unless an offset handler is provided for this node.
-                    OffsetHandler offsetHandler = (OffsetHandler) CompositionLocalConsumerModifierNodeKt.currentValueOf(node, OffsetHandlerLocal.LOCAL);
+                    OffsetHandler offsetHandler = CompositionLocalConsumerModifierNodeKt.currentValueOf(node, OffsetHandlerLocal.LOCAL);
                     if (offsetHandler != null) {
                         OffsetCallback callback = new OffsetCallback(node, position);
                         CoroutinesCallsKt.launch(node.getCoroutineScope(), null, new SuspendTask(node, position, offsetHandler, callback, null), 3);
@@ -442,7 +442,7 @@ public final class ViewModelFunctionReference extends FunctionReferenceImpl impl
                 {
                     int intValue = ((Number) o).intValue();
                     TimerViewModel viewModel = (TimerViewModel) this.receiver;
-                    String customSound = (String) viewModel.customSoundUri.getValue();
+                    String customSound = viewModel.customSoundUri.getValue();
                     // Zero or negative values play nothing.
                     if (intValue > 0) {
                         if (customSound != null) {
