@@ -609,7 +609,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposerImpl composerImpl7 = (ComposerImpl) composerContext7;
                 if (composerImpl7.shouldExecute(composeNeeded7, intValue7 & 1)) {
-                    // This is the only row case that emits more than text: an nl0.a element sized
+                    // This is the only row case that emits more than text: an Icon sized
                     // 22.0F, an 8.0F gap via widthDp, then the label.
                     ComposeMaterial3CallsKt.icon(SettingsKt.getSettings(Icons.Filled.INSTANCE), null, ComposeFoundationCallsKt.sizeDp(companion2, 22.0F), 0L, composerImpl7, 432, 8);
                     SpacerKt.Spacer(ComposeFoundationCallsKt.widthDp(companion2, 8.0F), composerImpl7, 0);
@@ -630,7 +630,7 @@ public final class ContentLambda2 implements Function3 {
                 ComposerImpl composerImpl8 = (ComposerImpl) composerContext8;
                 if (composerImpl8.shouldExecute(composeNeeded8, intValue8 & 1)) {
                     // The only output is a 16.0F Spacer. This case takes a LazyItemScope argument where the
-                    // neighbouring cases take ho1.
+                    // neighbouring cases take a RowScope.
                     SpacerKt.Spacer(ComposeFoundationCallsKt.heightDp(companion2, 16.0F), composerImpl8, 0);
                 } else {
                     composerImpl8.skipToGroupEnd();

@@ -432,7 +432,7 @@ public final class ReadingStatsContent implements Function3 {
                     Composer composer = (Composer) p1;
                     composer.startReplaceGroup(759876635);
                     Object stateValue = composer.rememberedValue();
-                    // Built from colorSource on the first pass only; after that the stored y52 is
+                    // Built from colorSource on the first pass only; after that the stored derived State is
                     // reused as is.
                     if (stateValue == empty) {
                         stateValue = SnapshotStateKt.derivedStateOf(colorSource);
@@ -479,7 +479,7 @@ public final class ReadingStatsContent implements Function3 {
                     int end = (Integer) p2;
                     FontFamily fontFamily = spanStyle.getFontFamily();
                     FontWeight weight = spanStyle.getFontWeight();
-                    // Missing style fields fall back to fixed defaults before the lookup: we0.g
+                    // Missing style fields fall back to fixed defaults before the lookup: FontWeight.Normal
                     // for weight, 0 for style and 65535 for synthesis.
                     FontWeight fontWeight = weight == null ? FontWeight.Companion.getNormal() : weight;
                     FontStyle style = ComposeUiCallsKt.fontStyleOf(spanStyle);
@@ -619,7 +619,7 @@ public final class ReadingStatsContent implements Function3 {
                     MutableState draggingId = (MutableState) draggingValue;
                     State latestCallback = SnapshotStateKt.rememberUpdatedState(callback, composer, 0);
                     // A new listState gives a new Pointer. The Pointer still shares the same
-                    // draggingId, and zj2.c receives that same listState.
+                    // draggingId, and DisposableEffect receives that same listState.
                     boolean stateChanged = composer.changed(listState);
                     Object disposeValue = composer.rememberedValue();
                     if (stateChanged || disposeValue == empty) {

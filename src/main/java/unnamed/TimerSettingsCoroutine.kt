@@ -33,7 +33,7 @@ class TimerSettingsCoroutine(
     constructor(completion: Continuation<*>?, enabled: Boolean, viewModel: TimerViewModel) : this(0, viewModel, enabled)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // caseIndex 0-10 require a TimerViewModel payload and any other value requires a yc2; each
+        // caseIndex 0-10 require a TimerViewModel payload and any other value requires a TextFieldSelectionManager; each
         // cast sits outside the try, so a wrong payload throws instead of being logged.
         when (caseIndex) {
             0 -> {
