@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function2;
 
 public final class ComposableLambda implements Function2 {
     public final ViewConfiguration content;
-    public final long textStyle;
-    public final boolean enabled;
-    public final Modifier shape;
-    public final OffsetProvider border;
+    public final long size;
+    public final boolean isLeft;
+    public final Modifier modifier;
+    public final OffsetProvider offsetProvider;
 
-    public ComposableLambda(ViewConfiguration contentValue, long j, boolean z, Modifier uiModifier, OffsetProvider borderSpec) {
-        this.content = contentValue;
-        this.textStyle = j;
-        this.enabled = z;
-        this.shape = uiModifier;
-        this.border = borderSpec;
+    public ComposableLambda(ViewConfiguration viewConfiguration, long size, boolean isLeft, Modifier modifier, OffsetProvider offsetProvider) {
+        this.content = viewConfiguration;
+        this.size = size;
+        this.isLeft = isLeft;
+        this.modifier = modifier;
+        this.offsetProvider = offsetProvider;
     }
 
     @Override
@@ -31,12 +31,12 @@ public final class ComposableLambda implements Function2 {
         int intValue = (Integer) obj2;
         // When the low two bits of the flags equal 2, false is passed. The low bit is passed on
         // its own. If shouldExecute declines, the group is skipped.
-        boolean z = (intValue & 3) != 2;
-        int i = intValue & 1;
-        if (composer.shouldExecute(z, i)) {
+        boolean shouldRender = (intValue & 3) != 2;
+        int forceFlag = intValue & 1;
+        if (composer.shouldExecute(shouldRender, forceFlag)) {
             // The content value is provided around the rendered block, so code inside it reads
             // this.content.
-            CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalViewConfiguration().provides(this.content), (Function2) ComposableLambdaKt.rememberComposableLambda(1260045569, true, new ContentBlock(this.textStyle, this.enabled, this.shape, this.border), composer, 54), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalViewConfiguration().provides(this.content), (Function2) ComposableLambdaKt.rememberComposableLambda(1260045569, true, new ContentBlock(this.size, this.isLeft, this.modifier, this.offsetProvider), composer, 54), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }

@@ -33,9 +33,6 @@ public final class ContentLambda implements Function2 {
   public final Object invoke(Object obj, Object obj2) {
     int i = this.caseIndex;
     Unit unit = Unit.INSTANCE;
-    // The predicate cases return z and z2 as the boxed Boolean true and false.
-    boolean z = true;
-    boolean z2 = false;
     switch (i) {
       case 0:
         StatsSummary itemState = (StatsSummary) obj;
@@ -45,21 +42,21 @@ public final class ContentLambda implements Function2 {
         itemState.getClass();
         itemProps.getClass();
         // True once the state holds 3 or more items; 2 items gives false.
-        return itemState.seenTypes.size() < 3 ? z2 : z;
+        return itemState.seenTypes.size() >= 3;
       case 1:
         StatsSummary itemState2 = (StatsSummary) obj;
         EventContext itemProps2 = (EventContext) obj2;
         itemState2.getClass();
         itemProps2.getClass();
         // True for a count of 3 or more.
-        return itemProps2.todayCount < 3 ? z2 : z;
+        return itemProps2.todayCount >= 3;
       case 2:
         StatsSummary itemState3 = (StatsSummary) obj;
         EventContext itemProps3 = (EventContext) obj2;
         itemState3.getClass();
         itemProps3.getClass();
         // True for 6 or more items, so 5 gives false.
-        return itemState3.seenTypes.size() < 6 ? z2 : z;
+        return itemState3.seenTypes.size() >= 6;
       case 3:
         StatsSummary itemState4 = (StatsSummary) obj;
         EventContext itemProps4 = (EventContext) obj2;
@@ -71,22 +68,22 @@ public final class ContentLambda implements Function2 {
         EventContext itemProps5 = (EventContext) obj2;
         itemState5.getClass();
         itemProps5.getClass();
-        // The test is inverted: true only for an hour below 8, so 7 gives true and 8 gives false.
-        return itemProps5.hour >= 8 ? z2 : z;
+        // True only for an hour below 8, so 7 gives true and 8 gives false.
+        return itemProps5.hour < 8;
       case 5:
         StatsSummary itemState6 = (StatsSummary) obj;
         EventContext itemProps6 = (EventContext) obj2;
         itemState6.getClass();
         itemProps6.getClass();
         // True for hour 20 or more.
-        return itemProps6.hour < 20 ? z2 : z;
+        return itemProps6.hour >= 20;
       case 6:
         StatsSummary itemState7 = (StatsSummary) obj;
         EventContext itemProps7 = (EventContext) obj2;
         itemState7.getClass();
         itemProps7.getClass();
         // True for hour exactly 12, false for every other value.
-        return itemProps7.hour != 12 ? z2 : z;
+        return itemProps7.hour == 12;
       case 7:
         StatsSummary itemState8 = (StatsSummary) obj;
         EventContext itemProps8 = (EventContext) obj2;
@@ -100,7 +97,7 @@ public final class ContentLambda implements Function2 {
         itemProps9.getClass();
         int pos = itemProps9.dayOfWeek;
         // True only for pos 6 or 7; both 5 and 8 give false.
-        return 6 > pos || pos >= 8 ? z2 : z;
+        return pos >= 6 && pos < 8;
       case 9:
         StatsSummary itemState10 = (StatsSummary) obj;
         EventContext itemProps10 = (EventContext) obj2;
@@ -108,7 +105,7 @@ public final class ContentLambda implements Function2 {
         itemProps10.getClass();
         Integer level = itemProps10.daysSinceLast;
         // A null level counts as 0 and so gives false; true from 7 upward.
-        return (level != null ? level.intValue() : 0) < 7 ? z2 : z;
+        return (level != null ? level.intValue() : 0) >= 7;
       case 10:
         String bufferedContentDescription = (String) obj;
         Modifier.Element text = (Modifier.Element) obj2;
@@ -124,7 +121,7 @@ public final class ContentLambda implements Function2 {
         // Only the low two bits of the flag word are tested. A value of 2 in those bits (for
         // example 2 or 6) makes this false, and any other pattern such as 0, 1 or 3 makes it true.
         // Bit 0 is passed on separately.
-        boolean z3 = (intValue & 3) != 2 ? z : z2;
+        boolean z3 = (intValue & 3) != 2;
         int i2 = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // When shouldExecute returns false, nothing is emitted and skipToGroupEnd is called
@@ -139,7 +136,7 @@ public final class ContentLambda implements Function2 {
       case 12:
         Composer composer2 = (Composer) obj;
         int intValue2 = ((Integer) obj2).intValue();
-        boolean z4 = (intValue2 & 3) != 2 ? z : z2;
+        boolean z4 = (intValue2 & 3) != 2;
         int i3 = intValue2 & 1;
         ComposerImpl composerImpl2 = (ComposerImpl) composer2;
         if (composerImpl2.shouldExecute(z4, i3)) {
@@ -152,7 +149,7 @@ public final class ContentLambda implements Function2 {
       case 13:
         Composer composer3 = (Composer) obj;
         int intValue3 = ((Integer) obj2).intValue();
-        boolean z5 = (intValue3 & 3) != 2 ? z : z2;
+        boolean z5 = (intValue3 & 3) != 2;
         int i4 = intValue3 & 1;
         ComposerImpl composerImpl3 = (ComposerImpl) composer3;
         if (composerImpl3.shouldExecute(z5, i4)) {
@@ -165,7 +162,7 @@ public final class ContentLambda implements Function2 {
       case 14:
         Composer composer4 = (Composer) obj;
         int intValue4 = ((Integer) obj2).intValue();
-        boolean z6 = (intValue4 & 3) != 2 ? z : z2;
+        boolean z6 = (intValue4 & 3) != 2;
         int i5 = intValue4 & 1;
         ComposerImpl composerImpl4 = (ComposerImpl) composer4;
         if (composerImpl4.shouldExecute(z6, i5)) {
@@ -178,7 +175,7 @@ public final class ContentLambda implements Function2 {
       case 15:
         Composer composer5 = (Composer) obj;
         int intValue5 = ((Integer) obj2).intValue();
-        boolean z7 = (intValue5 & 3) != 2 ? z : z2;
+        boolean z7 = (intValue5 & 3) != 2;
         int i6 = intValue5 & 1;
         ComposerImpl composerImpl5 = (ComposerImpl) composer5;
         // This branch emits no content; the only call made is skipToGroupEnd when shouldExecute
@@ -190,7 +187,7 @@ public final class ContentLambda implements Function2 {
       case 16:
         Composer composer6 = (Composer) obj;
         int intValue6 = ((Integer) obj2).intValue();
-        boolean z8 = (intValue6 & 3) != 2 ? z : z2;
+        boolean z8 = (intValue6 & 3) != 2;
         int i7 = intValue6 & 1;
         ComposerImpl composerImpl6 = (ComposerImpl) composer6;
         if (composerImpl6.shouldExecute(z8, i7)) {
@@ -278,7 +275,7 @@ public final class ContentLambda implements Function2 {
       case 19:
         Composer composer9 = (Composer) obj;
         int intValue9 = ((Integer) obj2).intValue();
-        boolean z11 = (intValue9 & 3) != 2 ? z : z2;
+        boolean z11 = (intValue9 & 3) != 2;
         int i12 = intValue9 & 1;
         ComposerImpl composerImpl9 = (ComposerImpl) composer9;
         if (composerImpl9.shouldExecute(z11, i12)) {
@@ -291,7 +288,7 @@ public final class ContentLambda implements Function2 {
       case 20:
         Composer composer10 = (Composer) obj;
         int intValue10 = ((Integer) obj2).intValue();
-        boolean z12 = (intValue10 & 3) != 2 ? z : z2;
+        boolean z12 = (intValue10 & 3) != 2;
         int i13 = intValue10 & 1;
         ComposerImpl composerImpl10 = (ComposerImpl) composer10;
         if (composerImpl10.shouldExecute(z12, i13)) {
@@ -304,7 +301,7 @@ public final class ContentLambda implements Function2 {
       case 21:
         Composer composer11 = (Composer) obj;
         int intValue11 = ((Integer) obj2).intValue();
-        boolean z13 = (intValue11 & 3) != 2 ? z : z2;
+        boolean z13 = (intValue11 & 3) != 2;
         int i14 = intValue11 & 1;
         ComposerImpl composerImpl11 = (ComposerImpl) composer11;
         if (composerImpl11.shouldExecute(z13, i14)) {
@@ -317,7 +314,7 @@ public final class ContentLambda implements Function2 {
       case 22:
         Composer composer12 = (Composer) obj;
         int intValue12 = ((Integer) obj2).intValue();
-        boolean z14 = (intValue12 & 3) != 2 ? z : z2;
+        boolean z14 = (intValue12 & 3) != 2;
         int i15 = intValue12 & 1;
         ComposerImpl composerImpl12 = (ComposerImpl) composer12;
         if (composerImpl12.shouldExecute(z14, i15)) {
@@ -330,7 +327,7 @@ public final class ContentLambda implements Function2 {
       case 23:
         Composer composer13 = (Composer) obj;
         int intValue13 = ((Integer) obj2).intValue();
-        boolean z15 = (intValue13 & 3) != 2 ? z : z2;
+        boolean z15 = (intValue13 & 3) != 2;
         int i16 = intValue13 & 1;
         ComposerImpl composerImpl13 = (ComposerImpl) composer13;
         if (!composerImpl13.shouldExecute(z15, i16)) {
@@ -340,7 +337,7 @@ public final class ContentLambda implements Function2 {
       case 24:
         Composer composer14 = (Composer) obj;
         int intValue14 = ((Integer) obj2).intValue();
-        boolean z16 = (intValue14 & 3) != 2 ? z : z2;
+        boolean z16 = (intValue14 & 3) != 2;
         int i17 = intValue14 & 1;
         ComposerImpl composerImpl14 = (ComposerImpl) composer14;
         if (composerImpl14.shouldExecute(z16, i17)) {
@@ -353,7 +350,7 @@ public final class ContentLambda implements Function2 {
       case 25:
         Composer composer15 = (Composer) obj;
         int intValue15 = ((Integer) obj2).intValue();
-        boolean z17 = (intValue15 & 3) != 2 ? z : z2;
+        boolean z17 = (intValue15 & 3) != 2;
         int i18 = intValue15 & 1;
         ComposerImpl composerImpl15 = (ComposerImpl) composer15;
         if (composerImpl15.shouldExecute(z17, i18)) {
@@ -366,7 +363,7 @@ public final class ContentLambda implements Function2 {
       case 26:
         Composer composer16 = (Composer) obj;
         int intValue16 = ((Integer) obj2).intValue();
-        boolean z18 = (intValue16 & 3) != 2 ? z : z2;
+        boolean z18 = (intValue16 & 3) != 2;
         int i19 = intValue16 & 1;
         ComposerImpl composerImpl16 = (ComposerImpl) composer16;
         if (composerImpl16.shouldExecute(z18, i19)) {
@@ -379,7 +376,7 @@ public final class ContentLambda implements Function2 {
       case 27:
         Composer composer17 = (Composer) obj;
         int intValue17 = ((Integer) obj2).intValue();
-        boolean z19 = (intValue17 & 3) != 2 ? z : z2;
+        boolean z19 = (intValue17 & 3) != 2;
         int i20 = intValue17 & 1;
         ComposerImpl composerImpl17 = (ComposerImpl) composer17;
         if (composerImpl17.shouldExecute(z19, i20)) {
@@ -395,7 +392,7 @@ public final class ContentLambda implements Function2 {
       case 28:
         Composer composer18 = (Composer) obj;
         int intValue18 = ((Integer) obj2).intValue();
-        boolean z20 = (intValue18 & 3) != 2 ? z : z2;
+        boolean z20 = (intValue18 & 3) != 2;
         int i21 = intValue18 & 1;
         ComposerImpl composerImpl18 = (ComposerImpl) composer18;
         if (composerImpl18.shouldExecute(z20, i21)) {
@@ -411,7 +408,7 @@ public final class ContentLambda implements Function2 {
       default:
         Composer composer19 = (Composer) obj;
         int intValue19 = ((Integer) obj2).intValue();
-        boolean z21 = (intValue19 & 3) != 2 ? z : z2;
+        boolean z21 = (intValue19 & 3) != 2;
         int i22 = intValue19 & 1;
         ComposerImpl composerImpl19 = (ComposerImpl) composer19;
         if (composerImpl19.shouldExecute(z21, i22)) {

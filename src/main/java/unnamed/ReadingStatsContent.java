@@ -599,7 +599,7 @@ public final class ReadingStatsContent implements Function3 {
             default:
                 {
                     Function1 callback = (Function1) first;
-                    MutableInteractionSource listState = (MutableInteractionSource) second;
+                    MutableInteractionSource interactionSource = (MutableInteractionSource) second;
                     Modifier composed = (Modifier) p0;
                     Composer composer = (Composer) p1;
                     composer.startReplaceGroup(-102778667);
@@ -618,25 +618,25 @@ public final class ReadingStatsContent implements Function3 {
                     }
                     MutableState draggingId = (MutableState) draggingValue;
                     State latestCallback = SnapshotStateKt.rememberUpdatedState(callback, composer, 0);
-                    // A new listState gives a new Pointer. The Pointer still shares the same
-                    // draggingId, and DisposableEffect receives that same listState.
-                    boolean stateChanged = composer.changed(listState);
+                    // A new interactionSource gives a new Pointer. The Pointer still shares the same
+                    // draggingId, and DisposableEffect receives that same interactionSource.
+                    boolean stateChanged = composer.changed(interactionSource);
                     Object disposeValue = composer.rememberedValue();
                     if (stateChanged || disposeValue == empty) {
-                        disposeValue = new Pointer(draggingId, listState);
+                        disposeValue = new Pointer(draggingId, interactionSource);
                         composer.updateRememberedValue(disposeValue);
                     }
-                    EffectsKt.DisposableEffect(listState, (Function1) disposeValue, composer, 0);
-                    // The handler is rebuilt when the coroutine scope, listState or latestCallback
+                    EffectsKt.DisposableEffect(interactionSource, (Function1) disposeValue, composer, 0);
+                    // The handler is rebuilt when the coroutine scope, interactionSource or latestCallback
                     // changes. draggingId is not part of the check because it is created once
                     // above.
-                    boolean inputsChanged = composer.changedInstance(coroutineScope) | composer.changed(listState) | composer.changed(latestCallback);
+                    boolean inputsChanged = composer.changedInstance(coroutineScope) | composer.changed(interactionSource) | composer.changed(latestCallback);
                     Object handlerValue = composer.rememberedValue();
                     if (inputsChanged || handlerValue == empty) {
-                        handlerValue = new PointerHandler(coroutineScope, draggingId, listState, latestCallback);
+                        handlerValue = new PointerHandler(coroutineScope, draggingId, interactionSource, latestCallback);
                         composer.updateRememberedValue(handlerValue);
                     }
-                    Modifier result = SuspendingPointerInputFilterKt.pointerInput(modifierCompanion, listState, (PointerInputEventHandler) handlerValue);
+                    Modifier result = SuspendingPointerInputFilterKt.pointerInput(modifierCompanion, interactionSource, (PointerInputEventHandler) handlerValue);
                     composer.endReplaceGroup();
                     return result;
                 }
