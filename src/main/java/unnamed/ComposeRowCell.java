@@ -31,33 +31,33 @@ import kotlin.jvm.functions.Function4;
 public final class ComposeRowCell implements Function4 {
     public final int mode;
     public final Object first;
-    public final Object repsState;
-    public final Object minutesState;
-    public final Object hoursState;
-    public final MutableState callback;
-    public final State extraState;
-    public final State flagState;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final MutableState fifth;
+    public final State sixth;
+    public final State seventh;
 
-    public ComposeRowCell(Period period, Function1 repsState, ExerciseMode minutesState, Function1 hoursState, MutableState callback, MutableState extraState, MutableState flagState) {
+    public ComposeRowCell(Period period, Function1 onPeriodChange, ExerciseMode workoutMode, Function1 onModeChange, MutableState scheduleEnabled, MutableState days, MutableState autoModeByDay) {
         this.mode = 1;
         this.first = period;
-        this.repsState = repsState;
-        this.minutesState = minutesState;
-        this.hoursState = hoursState;
-        this.callback = callback;
-        this.extraState = extraState;
-        this.flagState = flagState;
+        this.second = onPeriodChange;
+        this.third = workoutMode;
+        this.fourth = onModeChange;
+        this.fifth = scheduleEnabled;
+        this.sixth = days;
+        this.seventh = autoModeByDay;
     }
 
-    public ComposeRowCell(TimerViewModel viewModel, State repsState, State minutesState, State hoursState, State extraState, State flagState, MutableState callback) {
+    public ComposeRowCell(TimerViewModel viewModel, State hours, State minutes, State repsMin, State repsMax, State repsLinked, MutableState confirmStop) {
         this.mode = 0;
         this.first = viewModel;
-        this.repsState = repsState;
-        this.minutesState = minutesState;
-        this.hoursState = hoursState;
-        this.extraState = extraState;
-        this.flagState = flagState;
-        this.callback = callback;
+        this.second = hours;
+        this.third = minutes;
+        this.fourth = repsMin;
+        this.sixth = repsMax;
+        this.seventh = repsLinked;
+        this.fifth = confirmStop;
     }
 
     @Override
@@ -65,17 +65,17 @@ public final class ComposeRowCell implements Function4 {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
-        State flagState = this.flagState;
-        State extraState = this.extraState;
-        MutableState callback = this.callback;
-        Object hoursState = this.hoursState;
-        Object minutesState = this.minutesState;
-        Object repsState = this.repsState;
+        State seventh = this.seventh;
+        State sixth = this.sixth;
+        MutableState fifth = this.fifth;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object second = this.second;
         Object first = this.first;
         switch (mode) {
             case 0: {
                 TimerViewModel viewModel = (TimerViewModel) first;
-                State minutes = (State) minutesState;
+                State minutes = (State) third;
                 AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
                 TimerState event = (TimerState) itemArg;
                 Composer composer = (Composer) composerArg;
@@ -114,11 +114,11 @@ public final class ComposeRowCell implements Function4 {
                         ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setCompositeKeyHash, keyHash);
                         ComposeRuntimeCallsKt.updaterReconcile(composer, ComposeUiNodes.applyOnDeactivatedNodeAssertion);
                         ComposeRuntimeCallsKt.updaterSet(composer, ComposeUiNodes.setModifier, materialized);
-                        int hoursValue = ((Number) ((State) repsState).getValue()).intValue();
+                        int hoursValue = ((Number) ((State) second).getValue()).intValue();
                         int minutesValue = ((Number) minutes.getValue()).intValue();
-                        int repsMinValue = ((Number) ((State) hoursState).getValue()).intValue();
-                        int repsMaxValue = ((Number) extraState.getValue()).intValue();
-                        boolean repsLinked = (Boolean) flagState.getValue();
+                        int repsMinValue = ((Number) ((State) fourth).getValue()).intValue();
+                        int repsMaxValue = ((Number) sixth.getValue()).intValue();
+                        boolean repsLinked = (Boolean) seventh.getValue();
                         boolean hoursChanged = composer.changedInstance(viewModel);
                         Object setHours = composer.rememberedValue();
                         if (hoursChanged || setHours == empty) {
@@ -155,7 +155,7 @@ public final class ComposeRowCell implements Function4 {
                         }
                         WizardSections.durationPicker(hoursValue, minutesValue, repsMinValue, repsMaxValue, repsLinked, onHours, onMinutes, onRepsMin, onRepsMax, (Function1) setRepsLinked, null, composer, 0);
                         ComposeFoundationCallsKt.spacer(composer, ComposeFoundationCallsKt.heightDp(modifierRoot, 32));
-                        boolean canStart = ((Number) ((State) repsState).getValue()).intValue() > 0 || ((Number) minutes.getValue()).intValue() > 0;
+                        boolean canStart = ((Number) ((State) second).getValue()).intValue() > 0 || ((Number) minutes.getValue()).intValue() > 0;
                         Modifier buttonModifier = ComposeFoundationCallsKt.heightDp(ComposeFoundationCallsKt.paddingSymmetric(fillWidth, 48f, 0f, 2), 56);
                         boolean actionChanged = composer.changedInstance(viewModel);
                         Object onClick = composer.rememberedValue();
@@ -205,10 +205,10 @@ public final class ComposeRowCell implements Function4 {
                         ButtonDefaults styleDefaults = ButtonDefaults.INSTANCE;
                         ButtonColors colors = ComposeMaterial3CallsKt.outlinedButtonColors(ComposeMaterial3CallsKt.colorError((ColorScheme) composer.consume(colorsKey)), composer);
                         Modifier buttonModifier = ComposeFoundationCallsKt.heightDp(ComposeFoundationCallsKt.paddingSymmetric(Modifiers.fillMaxWidth, 16f, 0f, 2), 56);
-                        boolean callbackChanged = composer.changed(callback);
+                        boolean callbackChanged = composer.changed(fifth);
                         Object onClick = composer.rememberedValue();
                         if (callbackChanged || onClick == empty) {
-                            onClick = new StateLambda(callback, 28);
+                            onClick = new StateLambda(fifth, 28);
                             composer.updateRememberedValue(onClick);
                         }
                         ComposeMaterial3CallsKt.outlinedButton((Function0) onClick, buttonModifier, false, null, colors, null, null, ScreenParts.pausedButtonContent, composer, 805306416, 492);
@@ -289,10 +289,10 @@ public final class ComposeRowCell implements Function4 {
                         ButtonDefaults styleDefaults = ButtonDefaults.INSTANCE;
                         ButtonColors colors = ComposeMaterial3CallsKt.outlinedButtonColors(ComposeMaterial3CallsKt.colorError(composer.consume(Material3Locals.colorScheme)), composer);
                         Modifier buttonModifier = ComposeFoundationCallsKt.heightDp(ComposeFoundationCallsKt.paddingSymmetric(Modifiers.fillMaxWidth, 48f, 0f, 2), 56);
-                        boolean callbackChanged = composer.changed(callback);
+                        boolean callbackChanged = composer.changed(fifth);
                         Object onClick = composer.rememberedValue();
                         if (callbackChanged || onClick == empty) {
-                            onClick = new StateLambda(callback, 29);
+                            onClick = new StateLambda(fifth, 29);
                             composer.updateRememberedValue(onClick);
                         }
                         ComposeMaterial3CallsKt.outlinedButton((Function0) onClick, buttonModifier, false, null, colors, null, null, ScreenParts.runningButtonContent, composer, 805306416, 492);
@@ -306,11 +306,11 @@ public final class ComposeRowCell implements Function4 {
             }
             default: {
                 Period period = (Period) first;
-                Function1 periodCallback = (Function1) repsState;
-                ExerciseMode workoutMode = (ExerciseMode) minutesState;
-                Function1 modeCallback = (Function1) hoursState;
-                MutableState listState = (MutableState) extraState;
-                MutableState linkedState = (MutableState) flagState;
+                Function1 periodCallback = (Function1) second;
+                ExerciseMode workoutMode = (ExerciseMode) third;
+                Function1 modeCallback = (Function1) fourth;
+                MutableState listState = (MutableState) sixth;
+                MutableState autoModeState = (MutableState) seventh;
                 PagerScope scope = (PagerScope) scopeArg;
                 int page = (Integer) itemArg;
                 Composer composer = (Composer) composerArg;
@@ -342,19 +342,19 @@ public final class ComposeRowCell implements Function4 {
                         composer.endReplaceGroup();
                     } else if (page == 2) {
                         composer.startReplaceGroup(1838869733);
-                        boolean toggled = (Boolean) callback.getValue();
+                        boolean toggled = (Boolean) fifth.getValue();
                         List items = (List) listState.getValue();
-                        boolean linked = (Boolean) linkedState.getValue();
+                        boolean linked = (Boolean) autoModeState.getValue();
                         Object onToggle = composer.rememberedValue();
                         if (onToggle == empty) {
-                            onToggle = new ToggleLambda(callback, 2);
+                            onToggle = new ToggleLambda(fifth, 2);
                             composer.updateRememberedValue(onToggle);
                         }
                         Function1 toggleAction = (Function1) onToggle;
                         boolean modeChanged = composer.changed(workoutMode == null ? -1 : workoutMode.ordinal());
                         Object onSelect = composer.rememberedValue();
                         if (modeChanged || onSelect == empty) {
-                            onSelect = new SelectionLambda(workoutMode, linkedState, listState, 10);
+                            onSelect = new SelectionLambda(workoutMode, autoModeState, listState, 10);
                             composer.updateRememberedValue(onSelect);
                         }
                         Function1 selectAction = (Function1) onSelect;
@@ -372,7 +372,7 @@ public final class ComposeRowCell implements Function4 {
                         composer.startReplaceGroup(1838894413);
                         period.getClass();
                         workoutMode.getClass();
-                        WizardSections.summarySection(period, workoutMode, (Boolean) callback.getValue(), (Boolean) linkedState.getValue(), (List) listState.getValue(), composer, 0);
+                        WizardSections.summarySection(period, workoutMode, (Boolean) fifth.getValue(), (Boolean) autoModeState.getValue(), (List) listState.getValue(), composer, 0);
                         composer.endReplaceGroup();
                     }
                 } else {

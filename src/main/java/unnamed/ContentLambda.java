@@ -205,10 +205,10 @@ public final class ContentLambda implements Function2 {
         int i8 = intValue7 & 1;
         ComposerImpl composerImpl7 = (ComposerImpl) composer7;
         if (composerImpl7.shouldExecute(z9, i8)) {
-          ImageVector imageVector = FilledIcons.addIcon;
+          ImageVector addIcon = FilledIcons.addIcon;
           // The icon is built on first use while the cached field is null and then stored there,
           // so later calls reuse the same ImageVector.
-          if (imageVector == null) {
+          if (addIcon == null) {
             ImageVector.Builder imageVectorBuilder = ComposeUiCallsKt.imageVectorBuilder("Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int i9 = VectorKt.getDefaultFillType();
             SolidColor solidColor = ComposeUiCallsKt.solidColor(ComposeUiCallsKt.colorBlack());
@@ -233,10 +233,10 @@ public final class ContentLambda implements Function2 {
             // shape.
             ComposeUiCallsKt.addPathNodes(imageVectorBuilder, (ArrayList) pathBuilder.getNodes(), 0, solidColor);
             FilledIcons.addIcon = imageVectorBuilder.build();
-            imageVector = FilledIcons.addIcon;
+            addIcon = FilledIcons.addIcon;
           }
           String stringResource6 = ComposeUiCallsKt.stringOf(R.string.add_exercise, composerImpl7);
-          ComposeMaterial3CallsKt.icon(imageVector, stringResource6, null, ComposeMaterial3CallsKt.colorPrimary(composerImpl7.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl7, 0, 4);
+          ComposeMaterial3CallsKt.icon(addIcon, stringResource6, null, ComposeMaterial3CallsKt.colorPrimary(composerImpl7.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl7, 0, 4);
         } else {
           composerImpl7.skipToGroupEnd();
         }
@@ -248,9 +248,9 @@ public final class ContentLambda implements Function2 {
         int i10 = intValue8 & 1;
         ComposerImpl composerImpl8 = (ComposerImpl) composer8;
         if (composerImpl8.shouldExecute(z10, i10)) {
-          ImageVector imageVector2 = FilledIcons.removeIcon;
+          ImageVector removeIcon = FilledIcons.removeIcon;
           // Cached the same way as the add icon: built only while FilledIcons.removeIcon is null.
-          if (imageVector2 == null) {
+          if (removeIcon == null) {
             ImageVector.Builder imageVectorBuilder2 = ComposeUiCallsKt.imageVectorBuilder("Filled.Remove", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int i11 = VectorKt.getDefaultFillType();
             SolidColor solidColor2 = ComposeUiCallsKt.solidColor(ComposeUiCallsKt.colorBlack());
@@ -263,11 +263,11 @@ public final class ContentLambda implements Function2 {
             arrayList.add(PathNode.Close.INSTANCE);
             ComposeUiCallsKt.addPathNodes(imageVectorBuilder2, arrayList, 0, solidColor2);
             FilledIcons.removeIcon = imageVectorBuilder2.build();
-            imageVector2 = FilledIcons.removeIcon;
+            removeIcon = FilledIcons.removeIcon;
           }
           String stringResource7 = ComposeUiCallsKt.stringOf(R.string.remove_exercise, composerImpl8);
           // Unlike the add icon, this one takes the error colour of the colour scheme.
-          ComposeMaterial3CallsKt.icon(imageVector2, stringResource7, null, ComposeMaterial3CallsKt.colorError(composerImpl8.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl8, 0, 4);
+          ComposeMaterial3CallsKt.icon(removeIcon, stringResource7, null, ComposeMaterial3CallsKt.colorError(composerImpl8.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl8, 0, 4);
         } else {
           composerImpl8.skipToGroupEnd();
         }
@@ -382,9 +382,9 @@ public final class ContentLambda implements Function2 {
         if (composerImpl17.shouldExecute(z19, i20)) {
           // This class holds no cached field for this icon; getBarChart is called on every
           // execution of this branch.
-          ImageVector buildBarChartIcon = BarChartKt.getBarChart(Icons.Filled.INSTANCE);
+          ImageVector barChartIcon = BarChartKt.getBarChart(Icons.Filled.INSTANCE);
           String stringResource15 = ComposeUiCallsKt.stringOf(R.string.stats_title, composerImpl17);
-          ComposeMaterial3CallsKt.icon(buildBarChartIcon, stringResource15, null, ComposeMaterial3CallsKt.colorPrimary(composerImpl17.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl17, 0, 4);
+          ComposeMaterial3CallsKt.icon(barChartIcon, stringResource15, null, ComposeMaterial3CallsKt.colorPrimary(composerImpl17.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl17, 0, 4);
         } else {
           composerImpl17.skipToGroupEnd();
         }
@@ -396,9 +396,9 @@ public final class ContentLambda implements Function2 {
         int i21 = intValue18 & 1;
         ComposerImpl composerImpl18 = (ComposerImpl) composer18;
         if (composerImpl18.shouldExecute(z20, i21)) {
-          ImageVector secondaryIcon = EmojiEventsKt.getEmojiEvents(Icons.Filled.INSTANCE);
+          ImageVector emojiEventsIcon = EmojiEventsKt.getEmojiEvents(Icons.Filled.INSTANCE);
           String stringResource16 = ComposeUiCallsKt.stringOf(R.string.achievements, composerImpl18);
-          ComposeMaterial3CallsKt.icon(secondaryIcon, stringResource16, null, ComposeMaterial3CallsKt.colorPrimary(composerImpl18.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl18, 0, 4);
+          ComposeMaterial3CallsKt.icon(emojiEventsIcon, stringResource16, null, ComposeMaterial3CallsKt.colorPrimary(composerImpl18.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl18, 0, 4);
         } else {
           composerImpl18.skipToGroupEnd();
         }
@@ -412,9 +412,9 @@ public final class ContentLambda implements Function2 {
         int i22 = intValue19 & 1;
         ComposerImpl composerImpl19 = (ComposerImpl) composer19;
         if (composerImpl19.shouldExecute(z21, i22)) {
-          ImageVector roundedShape = FitnessCenterKt.getFitnessCenter(Icons.Filled.INSTANCE);
+          ImageVector fitnessCenterIcon = FitnessCenterKt.getFitnessCenter(Icons.Filled.INSTANCE);
           String stringResource17 = ComposeUiCallsKt.stringOf(R.string.exercises, composerImpl19);
-          ComposeMaterial3CallsKt.icon(roundedShape, stringResource17, null, ComposeMaterial3CallsKt.colorPrimary(composerImpl19.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl19, 0, 4);
+          ComposeMaterial3CallsKt.icon(fitnessCenterIcon, stringResource17, null, ComposeMaterial3CallsKt.colorPrimary(composerImpl19.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl19, 0, 4);
         } else {
           composerImpl19.skipToGroupEnd();
         }

@@ -108,14 +108,14 @@ public final class ContentLambda2 implements Function3 {
                 }
                 return unit2;
             case 1:
-                PaddingValues columnScope = (PaddingValues) arg1;
+                PaddingValues padding = (PaddingValues) arg1;
                 Composer composerContext2 = (Composer) arg2;
                 int intValue2 = (Integer) arg3;
                 // getClass() serves as a null check. A null arg1 throws NullPointerException here,
                 // before any composer call.
-                columnScope.getClass();
+                padding.getClass();
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= ((ComposerImpl) composerContext2).changed(columnScope) ? 4 : 2;
+                    intValue2 |= ((ComposerImpl) composerContext2).changed(padding) ? 4 : 2;
                 }
                 boolean composeNeeded2 = true;
                 if ((intValue2 & 19) == 18) {
@@ -124,7 +124,7 @@ public final class ContentLambda2 implements Function3 {
                 ComposerImpl composerImpl2 = (ComposerImpl) composerContext2;
                 if (composerImpl2.shouldExecute(composeNeeded2, intValue2 & 1)) {
                     Modifier fillModifier2 = Modifiers.fillMaxSize;
-                    Modifier paddedModifier2 = PaddingKt.padding(fillModifier2, columnScope);
+                    Modifier paddedModifier2 = PaddingKt.padding(fillModifier2, padding);
                     MeasurePolicy boxPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     // The hash, the locals and the modifier are all read before startReusableNode() is called.
                     // They are written into the node only after it has been built or reused below.
@@ -223,12 +223,12 @@ public final class ContentLambda2 implements Function3 {
                 }
                 return unit2;
             case 2:
-                PaddingValues columnScope2 = (PaddingValues) arg1;
+                PaddingValues padding2 = (PaddingValues) arg1;
                 Composer composerContext3 = (Composer) arg2;
                 int intValue3 = (Integer) arg3;
-                columnScope2.getClass();
+                padding2.getClass();
                 if ((intValue3 & 6) == 0) {
-                    intValue3 |= ((ComposerImpl) composerContext3).changed(columnScope2) ? 4 : 2;
+                    intValue3 |= ((ComposerImpl) composerContext3).changed(padding2) ? 4 : 2;
                 }
                 boolean composeNeeded3 = true;
                 if ((intValue3 & 19) == 18) {
@@ -237,7 +237,7 @@ public final class ContentLambda2 implements Function3 {
                 ComposerImpl composerImpl3 = (ComposerImpl) composerContext3;
                 if (composerImpl3.shouldExecute(composeNeeded3, intValue3 & 1)) {
                     Modifier fillModifier3 = Modifiers.fillMaxSize;
-                    Modifier paddedModifier3 = PaddingKt.padding(fillModifier3, columnScope2);
+                    Modifier paddedModifier3 = PaddingKt.padding(fillModifier3, padding2);
                     MeasurePolicy boxPolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode3 = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = composerImpl3.getCurrentCompositionLocalMap();
@@ -372,12 +372,12 @@ public final class ContentLambda2 implements Function3 {
                 }
                 return unit2;
             case 3:
-                PaddingValues columnScope3 = (PaddingValues) arg1;
+                PaddingValues padding3 = (PaddingValues) arg1;
                 Composer composerContext4 = (Composer) arg2;
                 int intValue4 = (Integer) arg3;
-                columnScope3.getClass();
+                padding3.getClass();
                 if ((intValue4 & 6) == 0) {
-                    intValue4 |= ((ComposerImpl) composerContext4).changed(columnScope3) ? 4 : 2;
+                    intValue4 |= ((ComposerImpl) composerContext4).changed(padding3) ? 4 : 2;
                 }
                 boolean composeNeeded4 = true;
                 if ((intValue4 & 19) == 18) {
@@ -386,7 +386,7 @@ public final class ContentLambda2 implements Function3 {
                 ComposerImpl composerImpl4 = (ComposerImpl) composerContext4;
                 if (composerImpl4.shouldExecute(composeNeeded4, intValue4 & 1)) {
                     Modifier fillModifier4 = Modifiers.fillMaxSize;
-                    Modifier paddedModifier4 = PaddingKt.padding(fillModifier4, columnScope3);
+                    Modifier paddedModifier4 = PaddingKt.padding(fillModifier4, padding3);
                     MeasurePolicy boxPolicy4 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode4 = Long.hashCode(composerImpl4.getCompositeKeyHashCode());
                     CompositionLocalMap localMap4 = composerImpl4.getCurrentCompositionLocalMap();
@@ -456,12 +456,12 @@ public final class ContentLambda2 implements Function3 {
                 }
                 return unit2;
             case 4:
-                PaddingValues columnScope4 = (PaddingValues) arg1;
+                PaddingValues padding4 = (PaddingValues) arg1;
                 Composer composerContext5 = (Composer) arg2;
                 int intValue5 = (Integer) arg3;
-                columnScope4.getClass();
+                padding4.getClass();
                 if ((intValue5 & 6) == 0) {
-                    intValue5 |= ((ComposerImpl) composerContext5).changed(columnScope4) ? 4 : 2;
+                    intValue5 |= ((ComposerImpl) composerContext5).changed(padding4) ? 4 : 2;
                 }
                 boolean composeNeeded5 = true;
                 if ((intValue5 & 19) == 18) {
@@ -470,7 +470,7 @@ public final class ContentLambda2 implements Function3 {
                 ComposerImpl composerImpl5 = (ComposerImpl) composerContext5;
                 if (composerImpl5.shouldExecute(composeNeeded5, intValue5 & 1)) {
                     Modifier fillModifier5 = Modifiers.fillMaxSize;
-                    Modifier paddedModifier5 = PaddingKt.padding(fillModifier5, columnScope4);
+                    Modifier paddedModifier5 = PaddingKt.padding(fillModifier5, padding4);
                     MeasurePolicy boxPolicy5 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode5 = Long.hashCode(composerImpl5.getCompositeKeyHashCode());
                     CompositionLocalMap localMap5 = composerImpl5.getCurrentCompositionLocalMap();
@@ -619,10 +619,10 @@ public final class ContentLambda2 implements Function3 {
                 }
                 return unit2;
             case 9:
-                LazyItemScope columnScope5 = (LazyItemScope) arg1;
+                LazyItemScope itemScope = (LazyItemScope) arg1;
                 Composer composerContext8 = (Composer) arg2;
                 int intValue8 = (Integer) arg3;
-                columnScope5.getClass();
+                itemScope.getClass();
                 boolean composeNeeded8 = true;
                 if ((intValue8 & 17) == 16) {
                     composeNeeded8 = false;
