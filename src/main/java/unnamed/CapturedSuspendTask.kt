@@ -170,7 +170,7 @@ internal class CapturedSuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> 
      * rethrows a failure from the call that suspended; an unknown label fails.
      */
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        val suspendCoroutineUninterceptedOrReturn = COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val unit = Unit
         when (this.caseId) {
             0 -> {
@@ -191,8 +191,8 @@ internal class CapturedSuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> 
                         }
                         // unit is never COROUTINE_SUSPENDED, so this step always completes with
                         // Unit.
-                        if (unit === suspendCoroutineUninterceptedOrReturn) {
-                            suspendCoroutineUninterceptedOrReturn
+                        if (unit === suspended) {
+                            suspended
                         } else {
                             Unit
                         }
@@ -214,13 +214,13 @@ internal class CapturedSuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> 
                 return when (this.label) {
                     0 -> {
                         result.getOrThrow()
-                        val sessionLock = (this.slot as SessionFlowOwner).n
+                        val closeRequests = (this.slot as SessionFlowOwner).n
                         // Case 0 task over the same Repository, handed to collect; label 1 resumes
                         // after collection ends.
                         val closeTask = CapturedSuspendTask(this.captured as Repository, null, 0)
                         this.label = 1
-                        if (suspendCall(this) { (sessionLock as Flow<Any?>).collect { (closeTask as suspend (Any?) -> Any?)(it) } } === suspendCoroutineUninterceptedOrReturn) {
-                            suspendCoroutineUninterceptedOrReturn
+                        if (suspendCall(this) { closeRequests.collect { (closeTask as suspend (Any?) -> Any?)(it) } } === suspended) {
+                            suspended
                         } else {
                             Unit
                         }
@@ -283,8 +283,8 @@ internal class CapturedSuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> 
                         // Cleared before the call so the action is not kept in slot while it runs.
                         this.slot = null
                         this.label = 2
-                        if (action.invoke(value, this) === suspendCoroutineUninterceptedOrReturn) {
-                            return suspendCoroutineUninterceptedOrReturn
+                        if (action.invoke(value, this) === suspended) {
+                            return suspended
                         }
                         // Nonzero means more items are pending, so control falls into the receive
                         // loop.
@@ -317,13 +317,13 @@ internal class CapturedSuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> 
                     this.slot = action
                     this.label = 1
                     val value = suspendCall(this) { channel.receive() }
-                    if (value === suspendCoroutineUninterceptedOrReturn) {
-                        return suspendCoroutineUninterceptedOrReturn
+                    if (value === suspended) {
+                        return suspended
                     }
                     this.slot = null
                     this.label = 2
-                    if (action.invoke(value, this) === suspendCoroutineUninterceptedOrReturn) {
-                        return suspendCoroutineUninterceptedOrReturn
+                    if (action.invoke(value, this) === suspended) {
+                        return suspended
                     }
                 } while (runner.counter.count.decrementAndGet() != 0)
                 return Unit
@@ -343,8 +343,8 @@ internal class CapturedSuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> 
                             val dragScope = dragState.dragScope
                             val action = this.captured as suspend (Any?) -> Unit
                             this.label = 1
-                            if (suspendCall(this) { mutex.mutateWith(dragScope, MutatePriority.UserInput, action) } === suspendCoroutineUninterceptedOrReturn) {
-                                return suspendCoroutineUninterceptedOrReturn
+                            if (suspendCall(this) { mutex.mutateWith(dragScope, MutatePriority.UserInput, action) } === suspended) {
+                                return suspended
                             }
                         }
 
@@ -391,8 +391,8 @@ internal class CapturedSuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> 
                             delayTime = 4000L
                         }
                         this.label = 1
-                        if (suspendCall(this) { delay(delayTime) } === suspendCoroutineUninterceptedOrReturn) {
-                            return suspendCoroutineUninterceptedOrReturn
+                        if (suspendCall(this) { delay(delayTime) } === suspended) {
+                            return suspended
                         }
                     }
 
@@ -422,8 +422,8 @@ internal class CapturedSuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> 
                         val source = this.slot as Flow<Any?>
                         val collector = ForwardingCollector(this.captured as FlowCollector<Any?>, 1)
                         this.label = 1
-                        if (suspendCall(this) { source.collect(collector) } === suspendCoroutineUninterceptedOrReturn) {
-                            suspendCoroutineUninterceptedOrReturn
+                        if (suspendCall(this) { source.collect(collector) } === suspended) {
+                            suspended
                         } else {
                             Unit
                         }
@@ -449,8 +449,8 @@ internal class CapturedSuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> 
                         val target = 0.0f
                         val spec = this.captured as AnimationSpec<Float>
                         this.label = 1
-                        if (suspendCall(this) { animatable.animateTo(target, spec) } === suspendCoroutineUninterceptedOrReturn) {
-                            suspendCoroutineUninterceptedOrReturn
+                        if (suspendCall(this) { animatable.animateTo(target, spec) } === suspended) {
+                            suspended
                         } else {
                             Unit
                         }
@@ -476,11 +476,10 @@ internal class CapturedSuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> 
                 val repository = this.captured as StatsRepository
                 val json = repository.json
                 val dailyKey = StatsRepository.DAY_SUMMARIES_KEY
-                val str = preferences.get(dailyKey) as String?
-                val decodedDaily: List<DaySummary> = if (str != null) {
+                val dailyJson = preferences.get(dailyKey) as String?
+                val decodedDaily: List<DaySummary> = if (dailyJson != null) {
                     try {
-                        json.serializersModule
-                        json.decodeFromString(ListSerializer(DaySummary.serializer()), str)
+                        json.decodeFromString(ListSerializer(DaySummary.serializer()), dailyJson)
                     } catch (exception: Exception) {
                         Log.w("StatsRepository", "Failed to decode list of " + DaySummary::class.simpleName, exception)
                         emptyList()
@@ -491,12 +490,11 @@ internal class CapturedSuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> 
                 val dailyStats = decodedDaily.toMutableList()
 
                 val yearlyKey = StatsRepository.YEAR_SUMMARIES_KEY
-                val str2 = preferences.get(yearlyKey) as String?
+                val yearlyJson = preferences.get(yearlyKey) as String?
                 var decodedYearly: List<YearSummary> = emptyList()
-                if (str2 != null) {
+                if (yearlyJson != null) {
                     try {
-                        json.serializersModule
-                        decodedYearly = json.decodeFromString(ListSerializer(YearSummary.serializer()), str2)
+                        decodedYearly = json.decodeFromString(ListSerializer(YearSummary.serializer()), yearlyJson)
                     } catch (exception2: Exception) {
                         Log.w("StatsRepository", "Failed to decode list of " + YearSummary::class.simpleName, exception2)
                     }
@@ -572,10 +570,8 @@ internal class CapturedSuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> 
                     // only entries that were not aggregated.
                     dailyStats.removeAll { movedDates.contains(it.date) }
                     val remainingDaily = dailyStats.toList()
-                    json.serializersModule
                     preferences.set(dailyKey, json.encodeToString(ListSerializer(DaySummary.serializer()), remainingDaily))
                     val allYearly = yearlyStats.toList()
-                    json.serializersModule
                     preferences.set(yearlyKey, json.encodeToString(ListSerializer(YearSummary.serializer()), allYearly))
                 }
                 return Unit
@@ -587,8 +583,8 @@ internal class CapturedSuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> 
                         result.getOrThrow()
                         val gate = this.slot as ReadyGate
                         this.label = 1
-                        if (gate.awaitReady(this) === suspendCoroutineUninterceptedOrReturn) {
-                            return suspendCoroutineUninterceptedOrReturn
+                        if (gate.awaitReady(this) === suspended) {
+                            return suspended
                         }
                     }
 
@@ -608,8 +604,8 @@ internal class CapturedSuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> 
                 }
                 val store = this.captured as Store
                 this.label = 2
-                if (store.sync(this) === suspendCoroutineUninterceptedOrReturn) {
-                    return suspendCoroutineUninterceptedOrReturn
+                if (store.sync(this) === suspended) {
+                    return suspended
                 }
                 return Unit
             }
@@ -634,8 +630,8 @@ internal class CapturedSuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> 
                             val flow = settings.exercisesFlow
                             this.label = 1
                             loaded = firstOf(flow, this)
-                            if (loaded === suspendCoroutineUninterceptedOrReturn) {
-                                return suspendCoroutineUninterceptedOrReturn
+                            if (loaded === suspended) {
+                                return suspended
                             }
                         } else if (this.label == 1) {
                             loaded = result.getOrThrow()
@@ -699,24 +695,24 @@ internal class CapturedSuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> 
                         // it back.
                         this.slot = picked
                         this.label = 2
-                        if (settings.setUsedExerciseNames(usedIds, this) === suspendCoroutineUninterceptedOrReturn) {
-                            return suspendCoroutineUninterceptedOrReturn
+                        if (settings.setUsedExerciseNames(usedIds, this) === suspended) {
+                            return suspended
                         }
                         exercise = picked
                     }
                     val id = exercise.id
                     this.slot = exercise
                     this.label = 3
-                    if (settings.setLastPickedName(id, this) === suspendCoroutineUninterceptedOrReturn) {
-                        return suspendCoroutineUninterceptedOrReturn
+                    if (settings.setLastPickedName(id, this) === suspended) {
+                        return suspended
                     }
                 }
                 // Published only after both settings writes have completed.
                 viewModel._currentExercise.value = exercise
-                val intValue = (viewModel.repsMin.value as Number).toInt()
-                val intValue1 = (viewModel.repsMax.value as Number).toInt()
+                val repsMin = (viewModel.repsMin.value as Number).toInt()
+                val repsMax = (viewModel.repsMax.value as Number).toInt()
                 val targetCount = viewModel._currentReps
-                val range = IntRange(intValue, intValue1)
+                val range = IntRange(repsMin, repsMax)
                 // random() picks uniformly from the inclusive range, e.g. start 5 and end 8 give
                 // one of 5, 6, 7, 8; it throws when start is greater than end.
                 val count = range.random()
@@ -738,8 +734,8 @@ internal class CapturedSuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> 
                             val settings = viewModel.settingsRepository
                             val string = uri.toString()
                             this.label = 1
-                            if (settings.setCustomSoundUri(string, this) === suspendCoroutineUninterceptedOrReturn) {
-                                return suspendCoroutineUninterceptedOrReturn
+                            if (settings.setCustomSoundUri(string, this) === suspended) {
+                                return suspended
                             }
                         } catch (exception4: Exception) {
                             // Failures are logged, not rethrown; the task still completes with
@@ -786,16 +782,16 @@ internal class CapturedSuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> 
                     if (stage == 0) {
                         val settings = viewModel.settingsRepository
                         this.label = 1
-                        if (settings.setExerciseMode(workoutType, this) === suspendCoroutineUninterceptedOrReturn) {
-                            return suspendCoroutineUninterceptedOrReturn
+                        if (settings.setExerciseMode(workoutType, this) === suspended) {
+                            return suspended
                         }
                     }
                     if (stage <= 1) {
                         val syncFlow = viewModel.settingsRepository.autoModeByDayEnabledFlow
                         this.label = 2
                         value = firstOf(syncFlow, this)
-                        if (value === suspendCoroutineUninterceptedOrReturn) {
-                            return suspendCoroutineUninterceptedOrReturn
+                        if (value === suspended) {
+                            return suspended
                         }
                     }
                     if (stage <= 2) {
@@ -804,8 +800,8 @@ internal class CapturedSuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> 
                         if (value as Boolean) {
                             val settings = viewModel.settingsRepository
                             this.label = 3
-                            if (settings.setModeOverride(workoutType, this) === suspendCoroutineUninterceptedOrReturn) {
-                                return suspendCoroutineUninterceptedOrReturn
+                            if (settings.setModeOverride(workoutType, this) === suspended) {
+                                return suspended
                             }
                         }
                     }
@@ -817,15 +813,15 @@ internal class CapturedSuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> 
                         picker.lastId = null
                         val settings = viewModel.settingsRepository
                         this.label = 4
-                        if (settings.setUsedExerciseNames(emptySet<String>(), this) === suspendCoroutineUninterceptedOrReturn) {
-                            return suspendCoroutineUninterceptedOrReturn
+                        if (settings.setUsedExerciseNames(emptySet<String>(), this) === suspended) {
+                            return suspended
                         }
                     }
                     if (stage <= 4) {
                         val settings = viewModel.settingsRepository
                         this.label = 5
-                        if (settings.setLastPickedName(null, this) === suspendCoroutineUninterceptedOrReturn) {
-                            return suspendCoroutineUninterceptedOrReturn
+                        if (settings.setLastPickedName(null, this) === suspended) {
+                            return suspended
                         }
                     }
                 } catch (exception5: Exception) {
@@ -846,8 +842,8 @@ internal class CapturedSuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> 
                         // target suspends.
                         this.slot = null
                         this.label = 1
-                        if (suspendCall(this) { target.emit(value) } === suspendCoroutineUninterceptedOrReturn) {
-                            suspendCoroutineUninterceptedOrReturn
+                        if (suspendCall(this) { target.emit(value) } === suspended) {
+                            suspended
                         } else {
                             Unit
                         }
@@ -874,8 +870,8 @@ internal class CapturedSuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> 
                         try {
                             this.label = 1
                             val awaited = suspendCall(this) { owner.join() }
-                            if ((if (awaited !== suspendCoroutineUninterceptedOrReturn) unit else awaited) === suspendCoroutineUninterceptedOrReturn) {
-                                return suspendCoroutineUninterceptedOrReturn
+                            if ((if (awaited !== suspended) unit else awaited) === suspended) {
+                                return suspended
                             }
                         } catch (throwable: Throwable) {
                             // Clears the tag only while the view still points to this owner, so an
