@@ -214,7 +214,7 @@ internal class CapturedSuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> 
                 return when (this.label) {
                     0 -> {
                         result.getOrThrow()
-                        val closeRequests = (this.slot as SessionFlowOwner).n
+                        val closeRequests = (this.slot as SessionFlowOwner).closeRequests
                         // Case 0 task over the same Repository, handed to collect; label 1 resumes
                         // after collection ends.
                         val closeTask = CapturedSuspendTask(this.captured as Repository, null, 0)

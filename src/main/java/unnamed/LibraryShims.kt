@@ -655,7 +655,7 @@ class SessionScope {
 }
 
 interface SessionFlowOwner {
-    val n: Flow<Any?>
+    val closeRequests: Flow<Any?>
 }
 
 /** SessionWorker's onIdle: restarts the idle timer (the worker's own timeouts are private; library default 5 s). */
