@@ -13,40 +13,40 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class ReminderStateUpdater(
+internal class RecomposerStateHandler(
 
-    private val repository: Session,
-    private val timestamp: Recomposer,
-    private val stateHolder: Ref.LongRef,
-    private val flow: MutableStateFlow<Boolean>,
+    private val session: Session,
+    private val recomposer: Recomposer,
+    private val lastChangeCount: Ref.LongRef,
+    private val uiReady: MutableStateFlow<Boolean>,
     private val context: Context,
-    private val provider: EmittableWithChildren,
-    private val delayer: TimerScope,
-    private val delayConfig: TimeoutOptions,
+    private val root: EmittableWithChildren,
+    private val timer: TimerScope,
+    private val timeouts: TimeoutOptions,
     private val scope: CoroutineScope
 ) {
-    suspend fun onAction(action: Recomposer.State) {
-        // Matched by ordinal: only 0 and 4 act; other actions do nothing.
-        when (action.ordinal) {
-            0 -> {
+    suspend fun onStateChanged(state: Recomposer.State) {
+        // Only ShutDown and Idle act; other states do nothing.
+        when (state) {
+            Recomposer.State.ShutDown -> {
                 scope.cancel(null)
             }
 
-            4 -> {
-                // Settings are reapplied only when the timestamp passed the stored one or the flag
-                // is still false; both branches store the timestamp.
-                if (timestamp.changeCount > stateHolder.element || !flow.value) {
-                    val settings = provider.copy() as EmittableWithChildren
-                    val changed = repository.processEmittableTree(context, settings)
+            Recomposer.State.Idle -> {
+                // The tree is processed only when the change count passed the stored one or the flag
+                // is still false; both branches store the change count.
+                if (recomposer.changeCount > lastChangeCount.element || !uiReady.value) {
+                    val tree = root.copy() as EmittableWithChildren
+                    val changed = session.processEmittableTree(context, tree)
                     // The flag turns true only after an actual change, and the delay runs after
                     // that emit.
-                    if (!flow.value && changed) {
-                        flow.emit(true)
-                        delayer.startTimer(delayConfig.initialTimeout)
+                    if (!uiReady.value && changed) {
+                        uiReady.emit(true)
+                        timer.startTimer(timeouts.initialTimeout)
                     }
-                    stateHolder.element = timestamp.changeCount
+                    lastChangeCount.element = recomposer.changeCount
                 } else {
-                    stateHolder.element = timestamp.changeCount
+                    lastChangeCount.element = recomposer.changeCount
                 }
             }
 

@@ -9,11 +9,11 @@ private class RequestSender {
     val payload: Any; val kind: Int
     constructor(payload: Bundle) { this.payload = payload; kind = 0 }
     constructor(payload: String) { this.payload = payload; kind = 1 }
-    suspend fun send(repository: Repository) {
+    suspend fun send(session: Repository) {
         // The kind is set together with the payload, so each cast matches its constructor.
         when (kind) {
-            0 -> repository.request(AppWidgetSession.UpdateAppWidgetOptions(newOptions = payload as Bundle))
-            else -> repository.request(AppWidgetSession.RunLambda(payload as String))
+            0 -> session.request(AppWidgetSession.UpdateAppWidgetOptions(newOptions = payload as Bundle))
+            else -> session.request(AppWidgetSession.RunLambda(payload as String))
         }
     }
 }

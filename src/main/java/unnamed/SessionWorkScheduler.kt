@@ -16,30 +16,30 @@ import androidx.work.workDataOf
 import kotlinx.coroutines.cancel
 import java.util.concurrent.TimeUnit
 
-class SessionWorkScheduler(private val config: Class<out ListenableWorker>) {
+class SessionWorkScheduler(private val workerClass: Class<out ListenableWorker>) {
     private val sessions: MutableMap<String, Repository> = mutableMapOf<String, Repository>()
 
     final suspend fun isWorkRunning(context: Context, name: String): Boolean {
-        val workInfosForUniqueWork = WorkManager.getInstance(context).getWorkInfosForUniqueWork(name).await()
+        val workInfos = WorkManager.getInstance(context).getWorkInfosForUniqueWork(name).await()
         var running = false
-        val iterator = workInfosForUniqueWork.iterator()
+        val iterator = workInfos.iterator()
         while (iterator.hasNext()) {
-            val next = iterator.next()
+            val info = iterator.next()
             // Enqueued work counts as running as well.
-            if (next.state == WorkInfo.State.RUNNING || next.state == WorkInfo.State.ENQUEUED) {
+            if (info.state == WorkInfo.State.RUNNING || info.state == WorkInfo.State.ENQUEUED) {
                 running = true
                 break
             }
         }
-        val entry = sessions[name]
+        val session = sessions[name]
         // Both the in-memory session flag and the WorkManager state must agree.
-        return entry != null && entry.active.get() && running
+        return session != null && session.active.get() && running
     }
 
-    final suspend fun enqueueSessionWork(context: Context, repository: Repository) {
+    final suspend fun enqueueSessionWork(context: Context, session: Repository) {
         // A session under the same name is replaced. The old scope and job are cancelled so two
         // sessions never run for one name.
-        val previous = sessions.put(repository.key, repository)
+        val previous = sessions.put(session.key, session)
         if (previous != null) {
             previous.scope.cancel()
             previous.active.set(false)
@@ -47,9 +47,9 @@ class SessionWorkScheduler(private val config: Class<out ListenableWorker>) {
         }
         WorkManager.getInstance(context)
             .enqueueUniqueWork(
-                repository.key,
+                session.key,
                 ExistingWorkPolicy.REPLACE,
-                OneTimeWorkRequestBuilder<SessionWorker>().setInputData(workDataOf("KEY" to repository.key)).build()
+                OneTimeWorkRequestBuilder<SessionWorker>().setInputData(workDataOf("KEY" to session.key)).build()
             )
             .result
             .await()

@@ -50,9 +50,9 @@ object Utils {
         return slotDescription(index, second)
     }
 
-    fun concatStrings(input: String, result: String): String = buildString {
-            append(input)
-            append(result)
+    fun concatStrings(first: String, second: String): String = buildString {
+            append(first)
+            append(second)
         }
 
     fun concatThreeStrings(first: String, second: String, third: String): String {
@@ -95,15 +95,15 @@ object Utils {
         slots.bindTarget(target, index)
     }
 
-    fun bindTwoTargets(key: Int, handle: NodeComposer, target: BindingTarget, dst: NodeComposer, callback: BindingCallback) {
-        updateTarget(handle, target, key)
-        bindCallback(dst, callback)
+    fun bindTwoTargets(key: Int, targetComposer: NodeComposer, target: BindingTarget, callbackComposer: NodeComposer, callback: BindingCallback) {
+        updateTarget(targetComposer, target, key)
+        bindCallback(callbackComposer, callback)
     }
 
-    fun resetAndSeek(block: SeekController, range: Long) {
+    fun resetAndSeek(controller: SeekController, position: Long) {
         // The timer is cancelled before seeking.
-        block.timer().cancel()
-        block.seekTo(range)
+        controller.timer().cancel()
+        controller.seekTo(position)
     }
 
     fun throwIfNotNull(value: Any?) {
@@ -130,9 +130,9 @@ object Utils {
         }
     }
 
-    fun networkTypeName(index: Int): String {
+    fun networkTypeName(code: Int): String {
         // Codes start at 1; anything else yields the text "null".
-        return when (index) {
+        return when (code) {
             1 -> "NOT_REQUIRED"
             2 -> "CONNECTED"
             3 -> "UNMETERED"
