@@ -24,7 +24,7 @@ data object IdleTimeState : TimeState
 data object BreakTimeState : TimeState
 
 /** Outside work hours: the timer ends. */
-data object WorkTimeState : TimeState
+data object OutsideWorkTimeState : TimeState
 
 object TimeStateResolver {
     fun resolve(now: LocalTime, plan: DayPlan?): TimeState {
@@ -32,7 +32,7 @@ object TimeStateResolver {
         val minute = now.hour * 60 + now.minute
         val start = plan.startHour * 60 + plan.startMinute
         val end = plan.endHour * 60 + plan.endMinute
-        if (start != end && !inWindow(minute, start, end)) return WorkTimeState
+        if (start != end && !inWindow(minute, start, end)) return OutsideWorkTimeState
         val breakStart = plan.breakStartHour * 60 + plan.breakStartMinute
         val breakEnd = plan.breakEndHour * 60 + plan.breakEndMinute
         if (breakStart != breakEnd && inWindow(minute, breakStart, breakEnd)) return BreakTimeState
@@ -59,11 +59,11 @@ object TimeStateResolver {
             val day = WeekScheduleUtils.findActiveDay(date.dayOfWeek.ordinal, plans) ?: continue
             val start = date.atTime(day.startHour, day.startMinute)
             if (!start.isAfter(now)) continue
-            val at = start.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+            val triggerAt = start.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
             if (Build.VERSION.SDK_INT < 31 || manager.canScheduleExactAlarms()) {
-                manager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, at, pendingIntent)
+                manager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerAt, pendingIntent)
             } else {
-                manager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, at, pendingIntent)
+                manager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerAt, pendingIntent)
             }
             return
         }

@@ -40,7 +40,7 @@ class TimerRunner(
 
         var dayPlan: DayPlan? = if (workPlanEnabled) {
             val planJson = prefs[SettingsRepository.WEEK_SCHEDULE_KEY]
-            val weekSchedules = if (planJson != null) {
+            val weekSchedule = if (planJson != null) {
                 try {
                     // A stored plan that fails to parse falls back to the default week instead of
                     // aborting the timer.
@@ -52,7 +52,7 @@ class TimerRunner(
                 WeekScheduleUtils.DEFAULT_WEEK
             }
             // The ordinal counts from Monday as 0 through Sunday as 6.
-            WeekScheduleUtils.findActiveDay(LocalDate.now().dayOfWeek.ordinal, weekSchedules)
+            WeekScheduleUtils.findActiveDay(LocalDate.now().dayOfWeek.ordinal, weekSchedule)
         } else null
 
         var remaining = totalSeconds
@@ -65,7 +65,7 @@ class TimerRunner(
             val state = TimeStateResolver.resolve(now, if (ignoreSchedule) null else dayPlan)
 
             when (state) {
-                is WorkTimeState -> {
+                is OutsideWorkTimeState -> {
                     // When work time has ended, the service stops at once, with no expiry sound or
                     // vibration.
                     service.timerState.value = WorkEndedEvent

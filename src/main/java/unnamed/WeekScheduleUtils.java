@@ -19,11 +19,11 @@ public abstract class WeekScheduleUtils {
      * gets a copy carrying the times of the nearest earlier enabled day that has its own. If no
      * such day exists, the day is returned unchanged.
      */
-    public static final DayPlan findActiveDay(int dayIndex, List days) {
+    public static final DayPlan findActiveDay(int dayIndex, List<DayPlan> days) {
         if (dayIndex < 0 || dayIndex >= days.size()) {
             return null;
         }
-        DayPlan day = (DayPlan) days.get(dayIndex);
+        DayPlan day = days.get(dayIndex);
         if (!day.enabled) {
             return null;
         }
@@ -34,7 +34,7 @@ public abstract class WeekScheduleUtils {
         for (int offset = 1; offset < 7; offset++) {
             // Adding 7 keeps the index non-negative. For example, dayIndex 1 with offset 3 gives
             // (1 - 3 + 7) % 7 = 5.
-            DayPlan previous = (DayPlan) days.get(((dayIndex - offset) + 7) % 7);
+            DayPlan previous = days.get(((dayIndex - offset) + 7) % 7);
             if (previous.enabled && !previous.usesPreviousTimes) {
                 return DayPlan.copy(day, false, false, previous.startHour, previous.startMinute, previous.endHour, previous.endMinute, previous.breakStartHour, previous.breakStartMinute, previous.breakEndHour, previous.breakEndMinute, previous.exerciseMode, 3);
             }
