@@ -25,7 +25,6 @@ class BeepPreviewCoroutine(
             1 -> (source as Animatable<Int, AnimationVector1D>).animateTo(level, (arg as AnimationRequest).spec)
             else -> {
                 val vm = arg as TimerViewModel
-                val isPlaying = vm.previewPlaying
                 try {
                     // 6615 samples at 44100 Hz give 0.15 s of a 1000 Hz tone.
                     val sampleRate = 44100
@@ -74,7 +73,7 @@ class BeepPreviewCoroutine(
                         synchronized(vm) {
                             if (coroutineContext.isActive) {
                                 vm.audioTrack = null
-                                isPlaying.value = false
+                                vm.previewPlaying.value = false
                             }
                         }
                     }
@@ -82,7 +81,7 @@ class BeepPreviewCoroutine(
                     Log.e("TimerViewModel", "Failed to play preview beep", e)
                     // Failures before playback starts, such as building the track, also clear the
                     // playing flag.
-                    synchronized(vm) { if (coroutineContext.isActive) isPlaying.value = false }
+                    synchronized(vm) { if (coroutineContext.isActive) vm.previewPlaying.value = false }
                 }
             }
         }

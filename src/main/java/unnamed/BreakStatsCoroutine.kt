@@ -6,18 +6,18 @@ import kotlinx.coroutines.flow.first
 import java.time.LocalDate
 import kotlin.math.max
 
-class BreakStatsCoroutine(private val viewModel: TimerViewModel, private val exercise: Exercise, private val amount: Int?) {
+class BreakStatsCoroutine(private val viewModel: TimerViewModel, private val exercise: Exercise, private val reps: Int?) {
     suspend fun run() {
         val settingsRepository = viewModel.settingsRepository
-        val timerPreferences = viewModel.statsRepository
+        val statsRepository = viewModel.statsRepository
         try {
-            if (timerPreferences.trackingEnabledFlow.first()) {
-                // A null amount throws here; the catch below logs it, no break is recorded, and
+            if (statsRepository.trackingEnabledFlow.first()) {
+                // Null reps throw here; the catch below logs it, no break is recorded, and
                 // the streak check still runs.
-                val breakRecord = ActivityRecord(exercise.id, amount!!, System.currentTimeMillis(), LocalDate.now().toString())
-                val updates = timerPreferences.recordActivity(breakRecord)
-                if (updates.isNotEmpty()) {
-                    viewModel.newAchievements.value = updates
+                val breakRecord = ActivityRecord(exercise.id, reps!!, System.currentTimeMillis(), LocalDate.now().toString())
+                val unlocked = statsRepository.recordActivity(breakRecord)
+                if (unlocked.isNotEmpty()) {
+                    viewModel.newAchievements.value = unlocked
                 }
                 WidgetUpdater.requestUpdate(viewModel.application)
             }
@@ -29,12 +29,12 @@ class BreakStatsCoroutine(private val viewModel: TimerViewModel, private val exe
             try {
                 val streak = viewModel.breaksSinceLastIncrease.value + 1
                 settingsRepository.setBreaksSinceLastIncrease(streak)
-                val intervalMinutes = viewModel.hours.value.toInt() * 60 + viewModel.minutes.value.toInt()
+                val intervalMinutes = viewModel.hours.value * 60 + viewModel.minutes.value
                 // Breaks needed before a dynamic increase, scaled to the break interval
                 if (streak >= (if (intervalMinutes <= 0) 5 else max(5, 480 / intervalMinutes * 3))) {
-                    val buildBreakSchedule = viewModel.suggestProgression()
-                    if (buildBreakSchedule != null) {
-                        viewModel._suggestion.value = buildBreakSchedule
+                    val suggestion = viewModel.suggestProgression()
+                    if (suggestion != null) {
+                        viewModel._suggestion.value = suggestion
                         // The timer service is not restarted while the suggestion waits for an answer.
                         return
                     }
@@ -42,8 +42,8 @@ class BreakStatsCoroutine(private val viewModel: TimerViewModel, private val exe
                     // on every break.
                     settingsRepository.setBreaksSinceLastIncrease(0)
                 }
-            } catch (e2: Exception) {
-                Log.e("TimerViewModel", "Failed to check dynamic increase", e2)
+            } catch (e: Exception) {
+                Log.e("TimerViewModel", "Failed to check dynamic increase", e)
             }
         }
         viewModel.restartTimerService()

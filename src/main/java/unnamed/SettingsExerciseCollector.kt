@@ -26,12 +26,12 @@ class SettingsExerciseCollector : FlowCollector<Any?> {
     val second: Any?
     val third: Any?
 
-    constructor(pc: FlowCollector<Any?>, refOrigin: CoroutineContext) {
+    constructor(downstream: FlowCollector<Any?>, context: CoroutineContext) {
         // This constructor always builds kind 3, so emit goes to the else branch.
         kind = 3
-        first = refOrigin
-        second = threadContextElements(refOrigin)
-        third = CapturedSuspendTask(pc, null, 0xD)
+        first = context
+        second = threadContextElements(context)
+        third = CapturedSuspendTask(downstream, null, 13)
     }
 
     constructor(first: Any?, second: Any?, third: Any?, kind: Int) {
@@ -42,33 +42,33 @@ class SettingsExerciseCollector : FlowCollector<Any?> {
     }
 
     private fun Preferences.extractList(
-        key: ExerciseMode,
+        mode: ExerciseMode,
         repo: SettingsRepository,
     ): List<Exercise> {
-        val originalJson = this.get(SettingsRepository.exerciseKeyFor(key)) as String?
+        val storedJson = this.get(SettingsRepository.exerciseKeyFor(mode))
         val finalList: MutableList<Exercise> = mutableListOf()
 
         // --- Read the stored JSON list if present ---
-        if (originalJson != null) {
+        if (storedJson != null) {
             try {
                 finalList += repo.json.decodeFromString(
                     ListSerializer(Exercise.serializer()),
-                    originalJson
+                    storedJson
                 )
             } catch (e: Exception) {
                 android.util.Log.w(
                     "SettingsRepository",
-                    "Failed to decode exercises for $key, using defaults",
+                    "Failed to decode exercises for $mode, using defaults",
                     e
                 )
                 // A decode failure uses the defaults for this type, or an empty list when none
                 // exist.
-                finalList += repo.exercisesByMode[key] ?: emptyList()
+                finalList += repo.exercisesByMode[mode] ?: emptyList()
             }
 
-        } else if (key == ExerciseMode.HOME_WORKOUT) {
+        } else if (mode == ExerciseMode.HOME_WORKOUT) {
             // --- Legacy migration path ---
-            val legacy = this.get(SettingsRepository.EXERCISES_KEY) as String?
+            val legacy = this.get(SettingsRepository.EXERCISES_KEY)
             if (legacy != null) {
                 // Only HOME_WORKOUT with no per-type entry reads the older shared key.
                 try {
@@ -82,15 +82,15 @@ class SettingsExerciseCollector : FlowCollector<Any?> {
                         "Failed to decode legacy exercises",
                         e
                     )
-                    finalList += repo.exercisesByMode[key] ?: emptyList()
+                    finalList += repo.exercisesByMode[mode] ?: emptyList()
                 }
             } else {
-                finalList += repo.exercisesByMode[key] ?: emptyList()
+                finalList += repo.exercisesByMode[mode] ?: emptyList()
             }
 
         } else {
             // No stored data: fall back to the default list
-            finalList += repo.exercisesByMode[key] ?: emptyList()
+            finalList += repo.exercisesByMode[mode] ?: emptyList()
         }
 
         // --- Re-attach definitions based on name ---
@@ -99,16 +99,16 @@ class SettingsExerciseCollector : FlowCollector<Any?> {
             else {
                 // Only exercises lacking a definition are looked up, by exact name; unmatched ones
                 // stay unchanged.
-                val def = SettingsRepository.exerciseDefinitionsByName[exercise.name]
-                if (def != null) exercise.copy(definition = def) else exercise
+                val definition = SettingsRepository.exerciseDefinitionsByName[exercise.name]
+                if (definition != null) exercise.copy(definition = definition) else exercise
             }
         }
-        val unique = HashSet<String>()
+        val seenNames = HashSet<String>()
         // Keeps the first exercise per sanitized, lowercased name, so a later "squat" is dropped
         // after "Squat" when both sanitize alike.
-        val dedupedList = withDefs.filter { ex ->
-            val key = ex.name.trim().toString().lowercase()
-            unique.add(key)
+        val dedupedList = withDefs.filter { exercise ->
+            val key = exercise.name.trim().lowercase()
+            seenNames.add(key)
         }
 
         return dedupedList
@@ -142,11 +142,11 @@ class SettingsExerciseCollector : FlowCollector<Any?> {
             }
             2 -> {
                 val repo = third as SettingsRepository
-                val workoutType = second as ExerciseMode
+                val mode = second as ExerciseMode
                 val downstream = first as FlowCollector<Any?>
                 // Each snapshot is read again and emitted as a new list, even if nothing changed.
                 val list = (value as Preferences).extractList(
-                    key = workoutType,
+                    mode = mode,
                     repo = repo
                 )
                 downstream.emit(list)

@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
 class SettingsPlaybackCoroutine(private val variant: Int, private val volume: Int, private val viewModel: TimerViewModel, private val value: String) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = run()
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
-    // The shapes the function references build it with; the completion slot of the merged lambda is unused.
+    // The shapes the function references build it with; the completion argument is unused.
     constructor(completion: Continuation<*>?, viewModel: TimerViewModel, language: String) : this(1, 0, viewModel, language)
     constructor(viewModel: TimerViewModel, themeMode: String, completion: Continuation<*>?) : this(2, 0, viewModel, themeMode)
     constructor(viewModel: TimerViewModel, volume: Int, uri: String, completion: Continuation<*>?) : this(0, volume, viewModel, uri)
@@ -23,19 +23,17 @@ class SettingsPlaybackCoroutine(private val variant: Int, private val volume: In
             0 -> try {
                 val app = viewModel.application
                 val mediaPlayer = MediaPlayer().also { player = it }
-                // Usage 4 and content type 4 are AudioAttributes USAGE_ALARM and
-                // CONTENT_TYPE_SONIFICATION.
-                mediaPlayer.setAudioAttributes(AudioAttributes.Builder().setUsage(4).setContentType(4).build())
+                mediaPlayer.setAudioAttributes(AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ALARM).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build())
                 mediaPlayer.setDataSource(app, Uri.parse(value))
                 mediaPlayer.prepare()
                 // Volume runs 0–100 and maps to a 0.0–1.0 gain, so 75 becomes 0.75.
-                val n = volume.toFloat() / 100.0f
-                mediaPlayer.setVolume(n, n)
+                val gain = volume.toFloat() / 100.0f
+                mediaPlayer.setVolume(gain, gain)
                 viewModel.mediaPlayer = mediaPlayer
                 mediaPlayer.setOnCompletionListener { viewModel.stopPreview() }
                 mediaPlayer.start()
-            } catch (e2: Exception) {
-                Log.e("TimerViewModel", "Failed to play custom sound preview, falling back to beep", e2)
+            } catch (e: Exception) {
+                Log.e("TimerViewModel", "Failed to play custom sound preview, falling back to beep", e)
                 player?.release()
                 // Any failure in parsing, loading or preparing falls through to the preview beep
                 // at the same volume, unless a preview started since has cancelled this one.

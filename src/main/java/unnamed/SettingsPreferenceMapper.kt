@@ -20,7 +20,7 @@ class SettingsPreferenceMapper(
                 // Stored JSON takes precedence; the legacy per-field keys are read only when this
                 // key is absent.
                 val rawJson = preferences[SettingsRepository.Companion.WEEK_SCHEDULE_KEY]
-                val weekSchedules: List<DayPlan> = if (rawJson != null) {
+                val weekSchedule: List<DayPlan> = if (rawJson != null) {
                     try {
                         settings.json.decodeFromString<List<DayPlan>>(rawJson)
                     } catch (e: Exception) {
@@ -82,7 +82,7 @@ class SettingsPreferenceMapper(
                         WeekScheduleUtils.DEFAULT_WEEK
                     }
                 }
-                collector.emit(weekSchedules)
+                collector.emit(weekSchedule)
             }
 
             else -> {

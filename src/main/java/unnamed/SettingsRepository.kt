@@ -369,7 +369,7 @@ class SettingsRepository(context: Context) {
         // The other reads below each collect store.data separately, so they are not guaranteed to
         // come from this same prefs instance.
         val prefs = store.data.first()
-        val workMode = prefs[EXERCISE_MODE_KEY]?.let {
+        val exerciseMode = prefs[EXERCISE_MODE_KEY]?.let {
             try {
                 ExerciseMode.valueOf(it)
             } catch (e: IllegalArgumentException) {
@@ -377,7 +377,7 @@ class SettingsRepository(context: Context) {
             }
         } ?: ExerciseMode.HOME_WORKOUT
         // This collects store.data again instead of using prefs. It yields the list for the same
-        // mode as workMode, because both read EXERCISE_MODE_KEY with the same HOME_WORKOUT
+        // mode as exerciseMode, because both read EXERCISE_MODE_KEY with the same HOME_WORKOUT
         // fallback.
         val exercises = exercisesFlow.first()
         val timerHours = prefs[TIMER_HOURS_KEY] ?: 0
@@ -411,7 +411,7 @@ class SettingsRepository(context: Context) {
             repsMax = repsMax,
             repsLinked = repsLinked,
             exercises = exercises,
-            exerciseMode = workMode,
+            exerciseMode = exerciseMode,
             homeWorkoutExercises = homeWorkoutExercises,
             homeMobilityExercises = homeMobilityExercises,
             officeExercises = officeExercises,

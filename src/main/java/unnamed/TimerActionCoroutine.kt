@@ -14,11 +14,11 @@ import java.util.TreeMap
  */
 class TimerActionCoroutine(private val viewModel: TimerViewModel, private val action: Int) : suspend (CoroutineScope) -> Unit {
 
-    // The shapes the function references build it with; the completion slot of the merged lambda is unused.
+    // The shapes the function references build it with; the completion argument is unused.
     constructor(completion: Continuation<*>?, viewModel: TimerViewModel, action: Int) : this(viewModel, action)
     constructor(viewModel: TimerViewModel, completion: Continuation<*>?, action: Int) : this(viewModel, action)
 
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         invoke()
     }
 

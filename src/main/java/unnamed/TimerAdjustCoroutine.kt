@@ -2,15 +2,15 @@ package unnamed
 
 /** Shortens the total interval by 5 minutes, never below 5, then clears the active break. */
 suspend fun decreaseInterval(viewModel: TimerViewModel) {
-    val prefs = viewModel.settingsRepository
+    val settings = viewModel.settingsRepository
     // Failures are only logged so the active break is still cleared below.
     try {
         // 1 h 3 min is 63, giving 58: setTimerHours(0), setTimerMinutes(58); 7 gives 5, not 2.
         val currentTotal = viewModel.hours.value * 60 + viewModel.minutes.value
         val nextTotal = (currentTotal - 5).coerceAtLeast(5)
-        prefs.setTimerHours(nextTotal / 60)
-        prefs.setTimerMinutes(nextTotal % 60)
-        prefs.setBreaksSinceLastIncrease(0)
+        settings.setTimerHours(nextTotal / 60)
+        settings.setTimerMinutes(nextTotal % 60)
+        settings.setBreaksSinceLastIncrease(0)
     } catch (e: Exception) {
         android.util.Log.e("TimerViewModel", "Failed to decrease interval", e)
     }
@@ -21,15 +21,15 @@ suspend fun decreaseInterval(viewModel: TimerViewModel) {
 
 /** Raises both rep bounds by 2, each capped at 50, then clears the active break. */
 suspend fun increaseReps(viewModel: TimerViewModel) {
-    val prefs = viewModel.settingsRepository
+    val settings = viewModel.settingsRepository
     try {
         // 49 gives 50, not 51.
-        val nextDelay = (viewModel.repsMin.value + 2).coerceAtMost(50)
+        val nextRepsMin = (viewModel.repsMin.value + 2).coerceAtMost(50)
         // Same cap as coerceAtMost(50).
-        val nextInterval = (viewModel.repsMax.value + 2).takeIf { it <= 50 } ?: 50
-        prefs.setRepsMin(nextDelay)
-        prefs.setRepsMax(nextInterval)
-        prefs.setBreaksSinceLastIncrease(0)
+        val nextRepsMax = (viewModel.repsMax.value + 2).takeIf { it <= 50 } ?: 50
+        settings.setRepsMin(nextRepsMin)
+        settings.setRepsMax(nextRepsMax)
+        settings.setBreaksSinceLastIncrease(0)
     } catch (e: Exception) {
         android.util.Log.e("TimerViewModel", "Failed to increase reps", e)
     }
@@ -43,15 +43,15 @@ suspend fun increaseReps(viewModel: TimerViewModel) {
  * the minimum.
  */
 suspend fun setRepsMin(viewModel: TimerViewModel, value: Int) {
-    val prefs = viewModel.settingsRepository
+    val settings = viewModel.settingsRepository
     // 0 becomes 1 and 80 becomes 50.
     val clamped = value.coerceIn(1, 50)
     try {
-        prefs.setRepsMin(clamped)
+        settings.setRepsMin(clamped)
         if (viewModel.repsLinked.value) {
-            prefs.setRepsMax(clamped)
+            settings.setRepsMax(clamped)
         } else if (clamped > viewModel.repsMax.value) {
-            prefs.setRepsMax(clamped)
+            settings.setRepsMax(clamped)
         }
     } catch (e: Exception) {
         android.util.Log.e("TimerViewModel", "Failed to set reps min", e)

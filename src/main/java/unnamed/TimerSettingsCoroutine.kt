@@ -5,6 +5,7 @@ package unnamed
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.util.Log
 import androidx.compose.foundation.internal.toClipEntry
@@ -27,7 +28,7 @@ class TimerSettingsCoroutine(
     private val enabled: Boolean
 ) : suspend (CoroutineScope) -> Unit {
 
-    // The shapes the function references build it with; the completion slot of the merged lambda is unused.
+    // The shapes the function references build it with; the completion argument is unused.
     constructor(viewModel: TimerViewModel, enabled: Boolean, completion: Continuation<*>?, caseIndex: Int) : this(caseIndex, viewModel, enabled)
     constructor(completion: Continuation<*>?, viewModel: TimerViewModel, enabled: Boolean, caseIndex: Int) : this(caseIndex, viewModel, enabled)
     constructor(completion: Continuation<*>?, enabled: Boolean, viewModel: TimerViewModel) : this(0, viewModel, enabled)
@@ -41,8 +42,8 @@ class TimerSettingsCoroutine(
                 try {
                     // The current mode is passed only when enabling; disabling stores null. It is read
                     // from the store, so a mode written just before is the one kept for today.
-                    val day = if (enabled) viewModel.settingsRepository.exerciseModeFlow.first() else null
-                    viewModel.settingsRepository.setAutoModeByDay(enabled, day)
+                    val mode = if (enabled) viewModel.settingsRepository.exerciseModeFlow.first() else null
+                    viewModel.settingsRepository.setAutoModeByDay(enabled, mode)
                     if (enabled) {
                         // Day defaults are applied only on enable, after the flag is stored.
                         viewModel.applyDayDefaultMode()
@@ -146,8 +147,7 @@ class TimerSettingsCoroutine(
                         val plans = viewModel.settingsRepository.weekScheduleFlow.first()
                         TimeStateResolver.scheduleWorkAlarms(context, plans)
                     } else {
-                        // "alarm" is the value of Context.ALARM_SERVICE.
-                        val manager = context.getSystemService("alarm") as AlarmManager
+                        val manager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
                         // AlarmManager.cancel removes only alarms whose PendingIntent matches this
                         // request code and intent, so both must stay identical to those used when
                         // scheduling.

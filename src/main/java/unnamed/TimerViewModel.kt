@@ -115,7 +115,7 @@ class TimerViewModel(
     val workScheduleEnabled = settingsRepository.workScheduleEnabledFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val weekSchedule = settingsRepository.weekScheduleFlow
-        .stateIn(viewModelScope, SharingStarted.Eagerly, WeekScheduleUtils.DEFAULT_WEEK as List<DayPlan>)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, WeekScheduleUtils.DEFAULT_WEEK)
     val autoModeByDayEnabled = settingsRepository.autoModeByDayEnabledFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val modeOverride = settingsRepository.modeOverrideFlow
@@ -347,7 +347,7 @@ class TimerViewModel(
         val languageCode = settingsRepository.languageFlow.first()
         val context: Context = serviceLauncher.context
         val intent = Intent(context, TimerService::class.java)
-        intent.action = "de.velrotix.officebreak.ACTION_RESTART"
+        intent.action = TimerService.ACTION_RESTART
         intent.putExtra("duration_seconds", durationSeconds)
         intent.putExtra("language", languageCode)
         intent.putExtra("freestyle", freestyle)

@@ -19,12 +19,12 @@ class ViewModelAction(private val viewModel: TimerViewModel, private val kind: I
 /** Bound references viewModel::setRepsMin (kind 0), ::setRepsMax (1) and ::setRepsLinked (2). */
 class RepsFunctionReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val kind: Int) :
     FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         val viewModel = boundReceiver as TimerViewModel
         when (kind) {
-            0 -> viewModel.setRepsMin((p1 as Number).toInt())
-            1 -> viewModel.setRepsMax((p1 as Number).toInt())
-            else -> viewModel.setRepsLinked(p1 as Boolean)
+            0 -> viewModel.setRepsMin((value as Number).toInt())
+            1 -> viewModel.setRepsMax((value as Number).toInt())
+            else -> viewModel.setRepsLinked(value as Boolean)
         }
         return Unit
     }
