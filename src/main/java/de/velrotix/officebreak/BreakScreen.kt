@@ -80,19 +80,19 @@ private fun Speak(text: String) {
 @Composable
 fun ProgressionDialog(viewModel: TimerViewModel) {
     val suggestion by viewModel.suggestion.collectAsState()
-    val s = suggestion ?: return
-    val text = when (s) {
-        is ProgressionSuggestion.Reps -> stringResource(R.string.root_progress_reps, s.reps)
-        is ProgressionSuggestion.Interval -> stringResource(R.string.root_progress_interval, s.minutes)
-        is ProgressionSuggestion.RepsAndInterval -> stringResource(R.string.root_progress_both, s.reps, s.minutes)
+    val shown = suggestion ?: return
+    val text = when (shown) {
+        is ProgressionSuggestion.Reps -> stringResource(R.string.root_progress_reps, shown.reps)
+        is ProgressionSuggestion.Interval -> stringResource(R.string.root_progress_interval, shown.minutes)
+        is ProgressionSuggestion.RepsAndInterval -> stringResource(R.string.root_progress_both, shown.reps, shown.minutes)
     }
     AlertDialog(
         onDismissRequest = viewModel::dismissSuggestion,
         title = ProgressionTitle,
         text = { Text(text) },
         confirmButton = {
-            if (s !is ProgressionSuggestion.Interval) TextButton(onClick = viewModel::acceptMoreReps, content = MoreReps)
-            if (s !is ProgressionSuggestion.Reps) TextButton(onClick = viewModel::acceptShorterInterval, content = ShorterInterval)
+            if (shown !is ProgressionSuggestion.Interval) TextButton(onClick = viewModel::acceptMoreReps, content = MoreReps)
+            if (shown !is ProgressionSuggestion.Reps) TextButton(onClick = viewModel::acceptShorterInterval, content = ShorterInterval)
         },
         dismissButton = { TextButton(onClick = viewModel::dismissSuggestion, content = NoThanks) }
     )

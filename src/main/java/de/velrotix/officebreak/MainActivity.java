@@ -1,7 +1,9 @@
 package de.velrotix.officebreak;
 
+import android.Manifest;
 import android.app.KeyguardManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
@@ -62,43 +64,42 @@ public final class MainActivity extends ComponentActivityBase {
      */
     public MainActivity() {
         ActivityResultContracts.RequestPermission resultContract = new ActivityResultContracts.RequestPermission();
-        PermissionResultCallback coroutineGuard = new PermissionResultCallback();
+        PermissionResultCallback permissionCallback = new PermissionResultCallback();
         ResultRegistry activityResultRegistry = this.activityResultRegistry;
-        String strKey = "activity_rq#" + nextRequestCode.getAndIncrement();
-        LinkedHashMap linkedHashMap = activityResultRegistry.keyToInfo;
+        String key = "activity_rq#" + nextRequestCode.getAndIncrement();
+        LinkedHashMap keyToInfo = activityResultRegistry.keyToInfo;
         Lifecycle lifecycle = getLifecycle();
         if (lifecycle.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
             throw new IllegalStateException(("LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.getCurrentState() + ". LifecycleOwners must call register before they are STARTED.").toString());
         }
-        activityResultRegistry.checkKey(strKey);
-        ObserverHolder observerHolder = (ObserverHolder) linkedHashMap.get(strKey);
+        activityResultRegistry.checkKey(key);
+        ObserverHolder observerHolder = (ObserverHolder) keyToInfo.get(key);
         if (observerHolder == null) {
             observerHolder = new ObserverHolder(lifecycle);
         }
-        RegistrationObserver lifecycleEventObserver = new RegistrationObserver(activityResultRegistry, strKey, coroutineGuard, resultContract);
+        RegistrationObserver lifecycleEventObserver = new RegistrationObserver(activityResultRegistry, key, permissionCallback, resultContract);
         observerHolder.lifecycle.addObserver(lifecycleEventObserver);
         observerHolder.observers.add(lifecycleEventObserver);
-        linkedHashMap.put(strKey, observerHolder);
-        this.permissionLauncher = new ResultLauncher(activityResultRegistry, strKey, resultContract);
+        keyToInfo.put(key, observerHolder);
+        this.permissionLauncher = new ResultLauncher(activityResultRegistry, key, resultContract);
     }
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        String it;
+        String language;
         // Read the stored app language; "system" follows the device locale
         try {
             // Blocks this thread until the stored language has been read on the IO dispatcher. Any
             // failure falls back to "system".
-            it = (String) BuildersKt.runBlocking(Dispatchers.getIO(), new LanguageReader(newBase, 1, null));
+            language = (String) BuildersKt.runBlocking(Dispatchers.getIO(), new LanguageReader(newBase, 1, null));
         } catch (Exception e) {
-            it = "system";
+            language = "system";
         }
-        Locale locale = !"system".equals(it) ? Locale.forLanguageTag(it) : Resources.getSystem().getConfiguration().getLocales().get(0);
+        Locale locale = !"system".equals(language) ? Locale.forLanguageTag(language) : Resources.getSystem().getConfiguration().getLocales().get(0);
         // The locale is set on a copy, so the configuration of newBase itself is left unchanged.
         Configuration configuration = new Configuration(newBase.getResources().getConfiguration());
         configuration.setLocale(locale);
-        Context contextCreateConfigurationContext = newBase.createConfigurationContext(configuration);
-        super.attachBaseContext(contextCreateConfigurationContext);
+        super.attachBaseContext(newBase.createConfigurationContext(configuration));
     }
 
     @Override
@@ -137,8 +138,8 @@ public final class MainActivity extends ComponentActivityBase {
                 Context context = decorGroup.getContext();
                 View marker = new EdgeToEdgeMarker(applier, context);
                 marker.setTag(strategy);
-                // Value 8 is View.GONE, so the marker takes no space and never draws.
-                marker.setVisibility(8);
+                // GONE, so the marker takes no space and never draws.
+                marker.setVisibility(View.GONE);
                 marker.setWillNotDraw(true);
                 decorGroup.addView(marker);
                 break;
@@ -162,16 +163,14 @@ public final class MainActivity extends ComponentActivityBase {
         // dismiss the keyguard. No callback is passed, so the outcome is not observed.
         setShowWhenLocked(true);
         setTurnScreenOn(true);
-        Object systemService = getSystemService("keyguard");
-        ((KeyguardManager) systemService).requestDismissKeyguard(this, null);
+        ((KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE)).requestDismissKeyguard(this, null);
         // The runtime notification permission exists only from API 33. The request is made only
         // when the check does not return granted (0).
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
-            this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            this.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
         }
         RootContent content = new RootContent(this);
         Function2 composable = ComposableLambdaKt.composableLambdaInstance(1985171142, true, content);
-        ViewGroup.LayoutParams layoutParams = ActivityContentDefaults.layoutParams;
         View firstChild = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeView existingView;
         if (firstChild instanceof ComposeView) {

@@ -17,16 +17,16 @@ public final class OfficeBreakApp extends Application {
     public final void onCreate() {
         super.onCreate();
         // Both channels are created on every start, and Android keeps the user's settings for
-        // channels that already exist. The timer channel uses importance 2 and shows no badge,
-        // while the alert channel uses importance 4.
-        NotificationChannel notificationChannel = new NotificationChannel("timer_channel", getString(R.string.notif_channel_timer), 2);
-        notificationChannel.setDescription(getString(R.string.notif_channel_timer_desc));
-        notificationChannel.setShowBadge(false);
-        NotificationChannel notificationChannel2 = new NotificationChannel("timer_alert_channel", getString(R.string.notif_channel_alert), 4);
-        notificationChannel2.setDescription(getString(R.string.notif_channel_alert_desc));
+        // channels that already exist. The timer channel uses low importance and shows no badge,
+        // while the alert channel uses high importance.
+        NotificationChannel timerChannel = new NotificationChannel("timer_channel", getString(R.string.notif_channel_timer), NotificationManager.IMPORTANCE_LOW);
+        timerChannel.setDescription(getString(R.string.notif_channel_timer_desc));
+        timerChannel.setShowBadge(false);
+        NotificationChannel alertChannel = new NotificationChannel("timer_alert_channel", getString(R.string.notif_channel_alert), NotificationManager.IMPORTANCE_HIGH);
+        alertChannel.setDescription(getString(R.string.notif_channel_alert_desc));
         NotificationManager notificationManager = getSystemService(NotificationManager.class);
         if (notificationManager != null) {
-            notificationManager.createNotificationChannels(CollectionsKt.listOf(new NotificationChannel[]{notificationChannel, notificationChannel2}));
+            notificationManager.createNotificationChannels(CollectionsKt.listOf(new NotificationChannel[]{timerChannel, alertChannel}));
         }
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         // Further initialisation runs on the default dispatcher, and onCreate returns without

@@ -16,13 +16,13 @@ public final class BootReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         // Ignores every other action, and a null intent counts as no match.
-        if (!Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.BOOT_COMPLETED")) {
+        if (!Intrinsics.areEqual(intent != null ? intent.getAction() : null, Intent.ACTION_BOOT_COMPLETED)) {
             return;
         }
         // goAsync keeps the broadcast alive after onReceive returns. The job receives the
         // PendingResult and has to call finish on it.
-        BroadcastReceiver.PendingResult pendingResultGoAsync = goAsync();
+        BroadcastReceiver.PendingResult pendingResult = goAsync();
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
-        CoroutinesCallsKt.launch(CoroutineScopeKt.CoroutineScope(DefaultScheduler.INSTANCE), null, new BootWorkerJob(context, pendingResultGoAsync, null, 0), 3);
+        CoroutinesCallsKt.launch(CoroutineScopeKt.CoroutineScope(DefaultScheduler.INSTANCE), null, new BootWorkerJob(context, pendingResult, null, 0), 3);
     }
 }

@@ -54,24 +54,24 @@ class OfficeBreakWidget : GlanceAppWidget() {
         provideContent {
             // The stats store is read as state, so an open session shows a newly recorded break.
             val stats by context.statsDataStore.data.collectAsState(prefs)
-            // Missing or unparsable JSON falls back to a default ItemState instead of failing the
+            // Missing or unparsable JSON falls back to a default StatsSummary instead of failing the
             // render.
-            val itemState = stats[StatsRepository.SUMMARY_KEY]?.let { raw ->
+            val summary = stats[StatsRepository.SUMMARY_KEY]?.let { raw ->
                 try {
                     json.decodeFromString(StatsSummary.serializer(), raw)
                 } catch (e: Exception) { null }
             } ?: StatsSummary()
 
-            val sessions = stats[StatsRepository.RECORDS_KEY]?.let { raw ->
+            val records = stats[StatsRepository.RECORDS_KEY]?.let { raw ->
                 try {
                     json.decodeFromString(ListSerializer(ActivityRecord.serializer()), raw)
                 } catch (e: Exception) { null }
             } ?: emptyList()
 
-            // Compared as strings, so a session counts only if its date uses the same ISO form
+            // Compared as strings, so a record counts only if its date uses the same ISO form
             // (yyyy-MM-dd) in the device time zone.
             val today = LocalDate.now().toString()
-            val breaksToday = sessions.count { it.date == today }
+            val breaksToday = records.count { it.date == today }
 
             // Timer-Zustand aus dem Glance-State lesen
             val state = currentState<Preferences>()
@@ -90,7 +90,7 @@ class OfficeBreakWidget : GlanceAppWidget() {
             WidgetContent(
                 localizedContext,
                 breaksToday,
-                itemState.currentStreak,
+                summary.currentStreak,
                 display.status,
                 display.remainingSeconds
             )

@@ -28,7 +28,7 @@ class StartTimerAction : ActionCallback {
         if (durationSeconds > 0) {
             val language = settings[SettingsRepository.LANGUAGE_KEY] ?: "system"
             val intent = Intent(context, TimerService::class.java).apply {
-                action = "de.velrotix.officebreak.ACTION_START"
+                action = TimerService.ACTION_START
                 putExtra("duration_seconds", durationSeconds)
                 putExtra("language", language)
                 putExtra("freestyle", false)

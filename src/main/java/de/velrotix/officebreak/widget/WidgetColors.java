@@ -11,14 +11,14 @@ import unnamed.ThemeColors;
  */
 final class WidgetColors {
     public static final WidgetColors INSTANCE = new WidgetColors();
-    private static final DayNightColor background = new DayNightColor(ComposeColors.white, ColorKt.Color(4280032031L));
+    private static final DayNightColor background = new DayNightColor(ComposeColors.white, ColorKt.Color(0xFF1C1B1FL));
     /**
      * primary and buttonBackground are separate pairs with equal colours, so changing one leaves
      * the other as it is.
      */
     private static final DayNightColor primary = new DayNightColor(ThemeColors.accentStart, ThemeColors.accentEnd);
-    private static final DayNightColor onBackground = new DayNightColor(ColorKt.Color(4280032031L), ColorKt.Color(4293321189L));
-    private static final DayNightColor onBackgroundSecondary = new DayNightColor(ColorKt.Color(4282991951L), ColorKt.Color(4291478736L));
+    private static final DayNightColor onBackground = new DayNightColor(ColorKt.Color(0xFF1C1B1FL), ColorKt.Color(0xFFE6E1E5L));
+    private static final DayNightColor onBackgroundSecondary = new DayNightColor(ColorKt.Color(0xFF49454FL), ColorKt.Color(0xFFCAC4D0L));
     private static final DayNightColor buttonBackground = new DayNightColor(ThemeColors.accentStart, ThemeColors.accentEnd);
     private static final DayNightColor buttonContent = new DayNightColor(ComposeColors.white, ThemeColors.onAccent);
 
