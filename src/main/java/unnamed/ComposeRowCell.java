@@ -90,9 +90,9 @@ public final class ComposeRowCell implements Function4 {
                 boolean shouldRender = (dirty & 0x91) != 144;
                 int forceFlag = dirty & 1;
                 if (composer.shouldExecute(shouldRender, forceFlag)) {
-                    boolean isErrorEvent = event instanceof ErrorEvent;
+                    boolean isIdle = event instanceof IdleEvent;
                     Modifier.Companion modifierRoot = Modifier.Companion;
-                    if (isErrorEvent) {
+                    if (isIdle) {
                         composer.startReplaceGroup(1925508349);
                         Modifier fillWidth = Modifiers.fillMaxWidth;
                         Modifier modifier = ComposeFoundationCallsKt.verticalScroll(fillWidth, ComposeFoundationCallsKt.rememberScroll(composer));

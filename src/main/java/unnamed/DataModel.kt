@@ -104,10 +104,10 @@ class ExerciseRotation(
     @JvmField val chooser: (List<Exercise>) -> Exercise = { it.random() },
 )
 
-/** The timer service's state: ErrorEvent = idle, TickEvent = running, PausedEvent, ExpiredEvent, WorkEndedEvent. */
+/** The timer service's state: IdleEvent, TickEvent = running, PausedEvent, ExpiredEvent, WorkEndedEvent. */
 sealed class TimerState
 
-object ErrorEvent : TimerState()
+object IdleEvent : TimerState()
 
 data class TickEvent(@JvmField val current: Long, @JvmField val total: Long) : TimerState()
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 /** The timer service's state as the view model reads it; TimerService writes it. */
 object SessionState {
-    internal val timerState = MutableStateFlow<TimerState>(ErrorEvent)
+    internal val timerState = MutableStateFlow<TimerState>(IdleEvent)
     internal val breakDue = MutableStateFlow(false)
 
     val serviceState: StateFlow<TimerState> = timerState
@@ -35,7 +35,7 @@ class ServiceLauncher(context: Context) {
 
     fun stop() {
         context.stopService(Intent(context, TimerService::class.java))
-        SessionState.timerState.value = ErrorEvent
+        SessionState.timerState.value = IdleEvent
         SessionState.breakDue.value = false
         CoroutineScope(Dispatchers.IO).launch { WidgetUpdater.requestUpdate(context, "idle") }
     }

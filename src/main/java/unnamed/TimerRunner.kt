@@ -26,7 +26,7 @@ class TimerRunner(
             throw e
         } catch (e: Exception) {
             Log.e("TimerService", "Timer error", e)
-            service.timerState.value = ErrorEvent
+            service.timerState.value = IdleEvent
             service.cleanup()
         }
     }

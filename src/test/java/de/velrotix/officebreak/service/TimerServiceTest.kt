@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioTrack
 import unnamed.DayPlan
-import unnamed.ErrorEvent
+import unnamed.IdleEvent
 import unnamed.ExpiredEvent
 import unnamed.PausedEvent
 import unnamed.ServiceLauncher
@@ -139,7 +139,7 @@ class TimerServiceTest {
         until { SessionState.serviceState.value is TickEvent }
         ServiceLauncher(app).stop()
         assertEquals(ComponentName(app, TimerService::class.java), shadowOf(app).nextStoppedService.component)
-        assertEquals(ErrorEvent, SessionState.serviceState.value)
+        assertEquals(IdleEvent, SessionState.serviceState.value)
     }
 
     @Test
