@@ -53,7 +53,7 @@ class SettingsPreferenceMapper(
                                 ?: 0
                         )
                         // Same times as legacyDay, taken from the day before.
-                        val legacyLunchDay = DayPlan(
+                        val legacyFollowingDay = DayPlan(
                             enabled = true,
                             usesPreviousTimes = true,
                             startHour = legacyDay.startHour,
@@ -70,10 +70,10 @@ class SettingsPreferenceMapper(
                         // disabled days.
                         listOf(
                             legacyDay,
-                            legacyLunchDay,
-                            legacyLunchDay,
-                            legacyLunchDay,
-                            legacyLunchDay,
+                            legacyFollowingDay,
+                            legacyFollowingDay,
+                            legacyFollowingDay,
+                            legacyFollowingDay,
                             offDay,
                             offDay
                         )

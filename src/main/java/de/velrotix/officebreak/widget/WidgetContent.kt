@@ -38,8 +38,8 @@ fun WidgetContent(context: Context, breaksToday: Int, streak: Int, status: Strin
         "expired" -> context.getString(R.string.widget_status_expired)
         else -> context.getString(R.string.widget_status_idle)
     }
-    val label = TextStyle(color = colors.onBackgroundSecondary.provider, fontSize = 12.sp)
-    val value = TextStyle(color = colors.primary.provider, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+    val labelStyle = TextStyle(color = colors.onBackgroundSecondary.provider, fontSize = 12.sp)
+    val valueStyle = TextStyle(color = colors.primary.provider, fontSize = 20.sp, fontWeight = FontWeight.Bold)
     val statusStyle = TextStyle(color = colors.onBackground.provider, fontSize = 14.sp, fontWeight = FontWeight.Medium)
     val height = LocalSize.current.height
     val startButton = @Composable {
@@ -56,14 +56,14 @@ fun WidgetContent(context: Context, breaksToday: Int, streak: Int, status: Strin
     ) {
         if (height < 60.dp) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(stats, style = label)
+                Text(stats, style = labelStyle)
                 Spacer(GlanceModifier.width(8.dp))
                 Text(statusText, style = statusStyle, maxLines = 1)
             }
         } else if (height < 120.dp) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Column(GlanceModifier.defaultWeight()) {
-                    Text(stats, style = label, maxLines = 1)
+                    Text(stats, style = labelStyle, maxLines = 1)
                     Text(statusText, style = statusStyle, maxLines = 1)
                 }
                 startButton()
@@ -71,13 +71,13 @@ fun WidgetContent(context: Context, breaksToday: Int, streak: Int, status: Strin
         } else {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Column {
-                    Text("$breaksToday", style = value)
-                    Text(context.getString(R.string.widget_breaks_today), style = label)
+                    Text("$breaksToday", style = valueStyle)
+                    Text(context.getString(R.string.widget_breaks_today), style = labelStyle)
                 }
                 Spacer(GlanceModifier.width(24.dp))
                 Column {
-                    Text("$streak", style = value)
-                    Text(context.getString(R.string.widget_streak), style = label)
+                    Text("$streak", style = valueStyle)
+                    Text(context.getString(R.string.widget_streak), style = labelStyle)
                 }
             }
             Spacer(GlanceModifier.height(4.dp))
