@@ -20,7 +20,7 @@ class SettingsPreferenceMapper(
                 // Stored JSON takes precedence; the legacy per-field keys are read only when this
                 // key is absent.
                 val rawJson = preferences[SettingsRepository.Companion.WEEK_SCHEDULE_KEY]
-                val weekSchedules: List<DayPlan> = if (rawJson != null) {
+                val weekSchedule: List<DayPlan> = if (rawJson != null) {
                     try {
                         settings.json.decodeFromString<List<DayPlan>>(rawJson)
                     } catch (e: Exception) {
@@ -53,7 +53,7 @@ class SettingsPreferenceMapper(
                                 ?: 0
                         )
                         // Same times as legacyDay, taken from the day before.
-                        val legacyLunchDay = DayPlan(
+                        val legacyFollowingDay = DayPlan(
                             enabled = true,
                             usesPreviousTimes = true,
                             startHour = legacyDay.startHour,
@@ -70,10 +70,10 @@ class SettingsPreferenceMapper(
                         // disabled days.
                         listOf(
                             legacyDay,
-                            legacyLunchDay,
-                            legacyLunchDay,
-                            legacyLunchDay,
-                            legacyLunchDay,
+                            legacyFollowingDay,
+                            legacyFollowingDay,
+                            legacyFollowingDay,
+                            legacyFollowingDay,
                             offDay,
                             offDay
                         )
@@ -82,7 +82,7 @@ class SettingsPreferenceMapper(
                         WeekScheduleUtils.DEFAULT_WEEK
                     }
                 }
-                collector.emit(weekSchedules)
+                collector.emit(weekSchedule)
             }
 
             else -> {
