@@ -58,13 +58,13 @@ internal class CapturedSuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> 
     override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {
         return when (this.caseId) {
             0 -> {
-                val suspendTask = CapturedSuspendTask(this.captured as Repository, continuation as Continuation<Any?>?, 0)
+                val suspendTask = CapturedSuspendTask(this.captured as GlanceSession, continuation as Continuation<Any?>?, 0)
                 suspendTask.slot = value
                 suspendTask
             }
 
             1 -> {
-                CapturedSuspendTask(this.slot as SessionFlowOwner, this.captured as Repository, continuation as Continuation<Any?>?, 1)
+                CapturedSuspendTask(this.slot as SessionFlowOwner, this.captured as GlanceSession, continuation as Continuation<Any?>?, 1)
             }
 
             2 -> {
@@ -178,12 +178,12 @@ internal class CapturedSuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> 
                     0 -> {
                         result.getOrThrow()
                         val scope = this.slot as SessionScope
-                        val key = (this.captured as Repository).key
+                        val key = (this.captured as GlanceSession).key
                         // label moves before the step so a resumed run enters the next branch.
                         this.label = 1
                         // A request still pending under this key is removed, its job cancelled,
                         // marked inactive and its lock released.
-                        val removed = scope.pendingRequests.remove(key) as Repository?
+                        val removed = scope.pendingRequests.remove(key) as GlanceSession?
                         if (removed != null) {
                             removed.job.cancel(null)
                             removed.active.set(false)
@@ -215,9 +215,9 @@ internal class CapturedSuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> 
                     0 -> {
                         result.getOrThrow()
                         val closeRequests = (this.slot as SessionFlowOwner).closeRequests
-                        // Case 0 task over the same Repository, handed to collect; label 1 resumes
+                        // Case 0 task over the same GlanceSession, handed to collect; label 1 resumes
                         // after collection ends.
-                        val closeTask = CapturedSuspendTask(this.captured as Repository, null, 0)
+                        val closeTask = CapturedSuspendTask(this.captured as GlanceSession, null, 0)
                         this.label = 1
                         if (suspendCall(this) { closeRequests.collect { (closeTask as suspend (Any?) -> Any?)(it) } } === suspended) {
                             suspended

@@ -397,7 +397,7 @@ internal class FrameTick(private val target: Transition<*>, private val scale: F
 }
 
 /** glance Session with the state the session copies read. */
-abstract class Repository(key: String) : Session(key) {
+abstract class GlanceSession(key: String) : Session(key) {
     abstract val scope: CoroutineScope
     abstract val job: Job
     val active = AtomicBoolean(true)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.cancel
 import java.util.concurrent.TimeUnit
 
 class SessionWorkScheduler(private val workerClass: Class<out ListenableWorker>) {
-    private val sessions: MutableMap<String, Repository> = mutableMapOf<String, Repository>()
+    private val sessions: MutableMap<String, GlanceSession> = mutableMapOf<String, GlanceSession>()
 
     final suspend fun isWorkRunning(context: Context, name: String): Boolean {
         val workInfos = WorkManager.getInstance(context).getWorkInfosForUniqueWork(name).await()
@@ -36,7 +36,7 @@ class SessionWorkScheduler(private val workerClass: Class<out ListenableWorker>)
         return session != null && session.active.get() && running
     }
 
-    final suspend fun enqueueSessionWork(context: Context, session: Repository) {
+    final suspend fun enqueueSessionWork(context: Context, session: GlanceSession) {
         // A session under the same name is replaced. The old scope and job are cancelled so two
         // sessions never run for one name.
         val previous = sessions.put(session.key, session)
