@@ -5,9 +5,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedSet.Links;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.sequences.SequencesKt;
 
@@ -17,11 +15,11 @@ public final class ImmutableSetIterator implements Iterator, KMappedMarker {
     public int index;
     public Object cursor;
 
-    public ImmutableSetIterator(SetBuilder builder) {
+    public ImmutableSetIterator(ScatterSetSource scatterSet) {
         this.mode = 2;
-        this.source = builder;
+        this.source = scatterSet;
         this.index = -1;
-        this.cursor = SequencesKt.iterator((Function2) new SeedCoroutine(builder, this).getBlock());
+        this.cursor = SequencesKt.iterator(new ScatterSetScan(scatterSet, this).getBlock());
     }
 
     public void computeNext() {
@@ -29,9 +27,9 @@ public final class ImmutableSetIterator implements Iterator, KMappedMarker {
         SeedSource seedSource = (SeedSource) this.source;
         Object next;
         if (idx == -2) {
-            next = ((Function0) seedSource.initial).invoke();
+            next = seedSource.initial.invoke();
         } else {
-            Function1 advance = (Function1) seedSource.advance;
+            Function1 advance = seedSource.advance;
             Object nodeCursor = this.cursor;
             nodeCursor.getClass();
             next = advance.invoke(nodeCursor);
@@ -117,14 +115,14 @@ public final class ImmutableSetIterator implements Iterator, KMappedMarker {
             case 1:
                 int idx = this.index;
                 if (idx != -1) {
-                    ((TrieSource) source).backing.removeElementAt(idx);
+                    ((OrderedScatterSetSource) source).backing.removeElementAt(idx);
                     this.index = -1;
                 }
                 break;
             case 2:
                 int idx2 = this.index;
                 if (idx2 != -1) {
-                    ((SetBuilder) source).backing.removeElementAt(idx2);
+                    ((ScatterSetSource) source).backing.removeElementAt(idx2);
                     this.index = -1;
                 }
                 break;
@@ -134,11 +132,11 @@ public final class ImmutableSetIterator implements Iterator, KMappedMarker {
     }
 
 
-    public ImmutableSetIterator(TrieSource trieSource) {
+    public ImmutableSetIterator(OrderedScatterSetSource orderedSet) {
         this.mode = 1;
-        this.source = trieSource;
+        this.source = orderedSet;
         this.index = -1;
-        this.cursor = SequencesKt.iterator((Function2) new BitScanCoroutine(trieSource, this).getBlock());
+        this.cursor = SequencesKt.iterator(new BitScanCoroutine(orderedSet, this).getBlock());
     }
 
     public ImmutableSetIterator(SeedSource seedSource) {

@@ -163,50 +163,48 @@ class DefaultLambda(private val id: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = if (id == 0) null else Unit
 }
 
-class IndexedFactory(private val id: Int, private val session: TextInputSession) : () -> BaseInputConnection {
+class BaseInputConnectionFactory(private val session: TextInputSession) : () -> BaseInputConnection {
     override fun invoke() = BaseInputConnection(session.view, false)
 }
 
-internal class IndexedCallback(private val id: Int, private val session: TextInputSession) : InputEventCallback2 {
+internal class SessionInputEventCallback(private val session: TextInputSession) : InputEventCallback2 {
     override fun onEditCommands(editCommands: List<EditCommand>) {
-        session.onImeAction.invoke(editCommands)
+        session.onEditCommand.invoke(editCommands)
     }
 
     override fun onImeAction(imeAction: ImeAction) {
-        session.onKeyAction.invoke(imeAction)
+        session.onImeActionPerformed.invoke(imeAction)
     }
 
     override fun onKeyEvent(event: KeyEvent) {
-        (session.lazyHandwriting.value as BaseInputConnection).sendKeyEvent(event)
+        (session.baseInputConnection.value as BaseInputConnection).sendKeyEvent(event)
     }
 
     override fun onRequestCursorAnchorInfo(immediate: Boolean, monitor: Boolean, includeInsertionMarker: Boolean, includeCharacterBounds: Boolean, includeEditorBounds: Boolean, includeLineBounds: Boolean) {
-        session.handwritingHelper.requestUpdate(immediate, monitor, includeInsertionMarker, includeCharacterBounds, includeEditorBounds, includeLineBounds)
+        session.cursorAnchorInfoController.requestUpdate(immediate, monitor, includeInsertionMarker, includeCharacterBounds, includeEditorBounds, includeLineBounds)
     }
 
     override fun onConnectionClosed(inputConnection: RecordingInputConnection) {
-        session.pendingConnections.removeAll { (it as WeakReference<*>).get() == inputConnection }
+        session.inputConnections.removeAll { (it as WeakReference<*>).get() == inputConnection }
     }
 }
 
 // ViewBoundScope.kt
-class SessionInitializer(private val request: TextInputSession, private val id: Int, private val owner: ViewBoundScope) : (CoroutineScope) -> Any? {
+class SessionInitializer(private val request: TextInputSession) : (CoroutineScope) -> Any? {
     override fun invoke(scope: CoroutineScope): Any? = request
 }
 
-class SessionBody(private val owner: ViewBoundScope, completion: Continuation<*>?, private val id: Int) : suspend (Any?) -> Nothing {
+class SessionBody(private val owner: ViewBoundScope) : suspend (Any?) -> Nothing {
     override suspend fun invoke(session: Any?): Nothing = suspendCancellableCoroutine { continuation ->
-        owner.collector.startInput()
-        continuation.invokeOnCancellation { owner.collector.stopInput() }
+        owner.textInputService.startInput()
+        continuation.invokeOnCancellation { owner.textInputService.stopInput() }
     }
 }
 
 class SessionScopeBlock(
     private val initializer: (CoroutineScope) -> Any?,
     private val sessionRef: AtomicReference<Job?>,
-    private val body: suspend (Any?) -> Nothing,
-    completion: Continuation<*>?,
-    private val id: Int
+    private val body: suspend (Any?) -> Nothing
 ) : suspend (CoroutineScope) -> Nothing {
     override suspend fun invoke(scope: CoroutineScope): Nothing {
         val job = scope.coroutineContext.job
@@ -288,9 +286,9 @@ internal class PausableFrameContinuation(private val clock: FrameWaitContext, co
 }
 
 // ImmutableSetIterator.java
-class SetBuilder(@JvmField val backing: MutableScatterSet<Any?>)
+class ScatterSetSource(@JvmField val backing: MutableScatterSet<Any?>)
 
-class TrieSource(@JvmField val backing: MutableOrderedScatterSet<Any?>)
+class OrderedScatterSetSource(@JvmField val backing: MutableOrderedScatterSet<Any?>)
 
 class SeedSource(@JvmField val initial: () -> Any?, @JvmField val advance: (Any?) -> Any?)
 
@@ -298,7 +296,7 @@ object IteratorErrors {
     @JvmStatic fun noSuchElement(): Nothing = throw NoSuchElementException()
 }
 
-class SeedCoroutine(private val source: SetBuilder, private val sink: ImmutableSetIterator) {
+class ScatterSetScan(private val source: ScatterSetSource, private val sink: ImmutableSetIterator) {
     val block: suspend SequenceScope<Any?>.() -> Unit = {
         source.backing.forEachIndex { index ->
             sink.index = index

@@ -17,11 +17,9 @@ import androidx.compose.foundation.text.LegacyTextFieldState;
 import androidx.compose.foundation.text.handwriting.StylusHandwriting_androidKt;
 import androidx.compose.foundation.text.input.internal.InputMethodManager;
 import androidx.compose.foundation.text.input.internal.LegacyCursorAnchorInfoController;
-import androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter_androidKt;
 import androidx.compose.foundation.text.input.internal.RecordingInputConnection;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.ui.platform.ViewConfiguration;
-import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.ui.text.input.ImeOptions;
 import androidx.compose.ui.text.input.TextFieldValue;
@@ -42,31 +40,31 @@ import java.util.Locale;
 
 public final class TextInputSession {
 	public final View view;
-	public final InputMethodManager state;
+	public final InputMethodManager inputMethodManager;
 	public TextFieldValue textFieldValue;
 	public ImeOptions imeOptions;
-	public ViewConfiguration editState;
-	public Function1 onImeAction;
-	public Function1 onKeyAction;
-	public Rect cursorRect;
-	public TextFieldSelectionManager onEditAction;
-	public final ArrayList pendingConnections;
+	public ViewConfiguration viewConfiguration;
+	public Function1 onEditCommand;
+	public Function1 onImeActionPerformed;
+	public Rect focusedRect;
+	public TextFieldSelectionManager textFieldSelectionManager;
+	public final ArrayList inputConnections;
 
-	public LegacyTextFieldState actionHandler;
-	public final LegacyCursorAnchorInfoController handwritingHelper;
-	public final Lazy lazyHandwriting;
+	public LegacyTextFieldState legacyTextFieldState;
+	public final LegacyCursorAnchorInfoController cursorAnchorInfoController;
+	public final Lazy baseInputConnection;
 
-	public TextInputSession(View view, Function1 layoutRef, InputMethodManager state) {
+	public TextInputSession(View view, Function1 localToScreen, InputMethodManager inputMethodManager) {
 		this.view = view;
-		this.state = state;
-		this.onImeAction = new DefaultLambda(4);
-		this.onKeyAction = new DefaultLambda(5);
+		this.inputMethodManager = inputMethodManager;
+		this.onEditCommand = new DefaultLambda(4);
+		this.onImeActionPerformed = new DefaultLambda(5);
 		this.textFieldValue = ComposeUiCallsKt.textFieldValue("", TextRangeKt.TextRange(0), 4);
 		this.imeOptions = ImeOptions.Companion.getDefault();
-		this.pendingConnections = new ArrayList();
-		IndexedFactory factory = new IndexedFactory(15, this);
-		this.lazyHandwriting = LazyKt.lazy(LazyThreadSafetyMode.NONE, factory);
-		this.handwritingHelper = new LegacyCursorAnchorInfoController(layoutRef, state);
+		this.inputConnections = new ArrayList();
+		BaseInputConnectionFactory factory = new BaseInputConnectionFactory(this);
+		this.baseInputConnection = LazyKt.lazy(LazyThreadSafetyMode.NONE, factory);
+		this.cursorAnchorInfoController = new LegacyCursorAnchorInfoController(localToScreen, inputMethodManager);
 	}
 
 	/**
@@ -114,11 +112,11 @@ public final class TextInputSession {
 		if (Intrinsics.areEqual(locales, androidx.compose.ui.text.intl.LocaleList.Companion.getEmpty())) {
 			outAttrs.hintLocales = null;
 		} else {
-			ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(locales, 10));
-			for (androidx.compose.ui.text.intl.Locale appLocale : locales.getLocaleList()) {
-				arrayList.add(appLocale.getPlatformLocale());
+			ArrayList platformLocales = new ArrayList(CollectionsKt.collectionSizeOrDefault(locales, 10));
+			for (androidx.compose.ui.text.intl.Locale locale : locales.getLocaleList()) {
+				platformLocales.add(locale.getPlatformLocale());
 			}
-			Locale[] localeArray = (Locale[]) arrayList.toArray(new Locale[0]);
+			Locale[] localeArray = (Locale[]) platformLocales.toArray(new Locale[0]);
 			Locale[] lArr = Arrays.copyOf(localeArray, localeArray.length);
 			LocaleList localeList = new LocaleList(lArr);
 			outAttrs.hintLocales = localeList;
@@ -178,7 +176,6 @@ public final class TextInputSession {
 				outAttrs.inputType |= 32768;
 			}
 		}
-		TextRange.Companion rangeFlags = TextRange.Companion;
 		// Selection packs the start in the high 32 bits and the end in the low 32. Example: start
 		// 3, end 7 is (3L << 32) | 7.
 		outAttrs.initialSelStart = (int) (selection >> 32);
@@ -195,20 +192,16 @@ public final class TextInputSession {
 		} else {
 			EditorInfoCompat.setStylusHandwritingEnabled(outAttrs, false);
 		}
-		Function1 compatState = LegacyPlatformTextInputServiceAdapter_androidKt.getInputMethodManagerFactory();
 		if (EmojiCompat.isConfigured()) {
 			EmojiCompat.get().updateEditorInfo(outAttrs);
 		}
 		TextFieldValue currentValue = this.textFieldValue;
 		boolean autoCorrect = this.imeOptions.getAutoCorrect();
-		IndexedCallback callback = new IndexedCallback(20, this);
-		LegacyTextFieldState handler = this.actionHandler;
-		TextFieldSelectionManager editCallback = this.onEditAction;
-		ViewConfiguration stateHolder = this.editState;
-		RecordingInputConnection inputConnectionWrapper = new RecordingInputConnection(currentValue, callback, autoCorrect, handler, editCallback, stateHolder);
+		SessionInputEventCallback callback = new SessionInputEventCallback(this);
+		RecordingInputConnection inputConnection = new RecordingInputConnection(currentValue, callback, autoCorrect, this.legacyTextFieldState, this.textFieldSelectionManager, this.viewConfiguration);
 		// A weak reference, so this list does not keep discarded connections alive.
-		WeakReference weakReference = new WeakReference(inputConnectionWrapper);
-		pendingConnections.add(weakReference);
-		return inputConnectionWrapper;
+		WeakReference weakReference = new WeakReference(inputConnection);
+		inputConnections.add(weakReference);
+		return inputConnection;
 	}
 }

@@ -14,10 +14,10 @@ import androidx.compose.ui.platform.PlatformTextInputSessionScope
 
 internal object TextInputSessionHelper {
 
-    val instance = StaticProvidableCompositionLocal<Any?> { null }
+    val localInterceptor = StaticProvidableCompositionLocal<Any?> { null }
 
-    // Starts a session on the owner of an attached node; fails if a session key is already present
-    suspend fun establishSession(node: PlatformTextInputModifierNode, scope: suspend PlatformTextInputSessionScope.() -> Nothing): Nothing {
+    // Starts a session on the owner of an attached node; fails if an input interceptor is provided
+    suspend fun establishSession(node: PlatformTextInputModifierNode, block: suspend PlatformTextInputSessionScope.() -> Nothing): Nothing {
         val attached = node.node.isAttached
         // Checked before the owner and locals are looked up, so an unattached node fails with this
         // message.
@@ -25,9 +25,9 @@ internal object TextInputSessionHelper {
         val owner = node.requireOwner()
         val locals = node.requireLayoutNode().compositionLocalMap as PersistentCompositionLocalMap
 
-        val alreadyPresent = locals.read(instance) != null
-        if (!alreadyPresent) {
-            TextInputSessionHelper.attachSession(owner, scope)
+        val intercepted = locals.read(localInterceptor) != null
+        if (!intercepted) {
+            TextInputSessionHelper.attachSession(owner, block)
         } else {
             throw IllegalStateException()
         }

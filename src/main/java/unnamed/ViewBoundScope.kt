@@ -8,7 +8,7 @@ import kotlinx.coroutines.coroutineScope
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
 
-class ViewBoundScope(val view: View, val collector: TextInputService, val parentScope: CoroutineScope) : CoroutineScope {
+class ViewBoundScope(val view: View, val textInputService: TextInputService, val parentScope: CoroutineScope) : CoroutineScope {
     val sessionRef: AtomicReference<Job?> = AtomicReference<Job?>(null)
     /**
      * The scope shares the parent's context, so cancelling the parent also ends sessions started
@@ -18,9 +18,9 @@ class ViewBoundScope(val view: View, val collector: TextInputService, val parent
         get() = parentScope.coroutineContext
 
     suspend fun startSession(request: TextInputSession): Nothing {
-        val initializer = SessionInitializer(request, 0, this)
-        val body = SessionBody(this, null, 4)
+        val initializer = SessionInitializer(request)
+        val body = SessionBody(this)
         // This call never returns normally. It only ends by cancellation or an exception.
-        coroutineScope(SessionScopeBlock(initializer, sessionRef, body, null, 13))
+        coroutineScope(SessionScopeBlock(initializer, sessionRef, body))
     }
 }
