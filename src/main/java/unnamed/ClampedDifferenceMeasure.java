@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * An intrinsic size equal to minuend minus subtrahend, never below zero: 60 - 40 gives 20, and 40
+ * Insets equal to minuend minus subtrahend on every side, never below zero: 60 - 40 gives 20, and 40
  * - 60 gives 0.
  */
 public final class ClampedDifferenceMeasure implements WindowInsets {
@@ -15,40 +15,40 @@ public final class ClampedDifferenceMeasure implements WindowInsets {
 
     @Override
     public final int getLeft(Density density, LayoutDirection layoutDirection) {
-        // Each dimension is clamped on its own, so a width can come out 0 while the height stays
+        // Each side is clamped on its own, so the left can come out 0 while the top stays
         // positive.
-        int maxHeight = this.minuend.getLeft(density, layoutDirection) - this.subtrahend.getLeft(density, layoutDirection);
-        if (maxHeight < 0) {
+        int left = this.minuend.getLeft(density, layoutDirection) - this.subtrahend.getLeft(density, layoutDirection);
+        if (left < 0) {
             return 0;
         }
-        return maxHeight;
+        return left;
     }
 
     @Override
     public final int getTop(Density density) {
-        int maxWidth = this.minuend.getTop(density) - this.subtrahend.getTop(density);
-        if (maxWidth < 0) {
+        int top = this.minuend.getTop(density) - this.subtrahend.getTop(density);
+        if (top < 0) {
             return 0;
         }
-        return maxWidth;
+        return top;
     }
 
     @Override
     public final int getRight(Density density, LayoutDirection layoutDirection) {
-        int minHeight = this.minuend.getRight(density, layoutDirection) - this.subtrahend.getRight(density, layoutDirection);
-        if (minHeight < 0) {
+        int right = this.minuend.getRight(density, layoutDirection) - this.subtrahend.getRight(density, layoutDirection);
+        if (right < 0) {
             return 0;
         }
-        return minHeight;
+        return right;
     }
 
     @Override
     public final int getBottom(Density density) {
-        int minWidth = this.minuend.getBottom(density) - this.subtrahend.getBottom(density);
-        if (minWidth < 0) {
+        int bottom = this.minuend.getBottom(density) - this.subtrahend.getBottom(density);
+        if (bottom < 0) {
             return 0;
         }
-        return minWidth;
+        return bottom;
     }
 
     @Override
@@ -59,9 +59,9 @@ public final class ClampedDifferenceMeasure implements WindowInsets {
         if (!(obj instanceof ClampedDifferenceMeasure)) {
             return false;
         }
-        ClampedDifferenceMeasure clampedDifferenceMeasure = (ClampedDifferenceMeasure) obj;
+        ClampedDifferenceMeasure other = (ClampedDifferenceMeasure) obj;
         // Operand order matters: (a - b) is never equal to (b - a) unless the operands match.
-        return Intrinsics.areEqual(clampedDifferenceMeasure.minuend, this.minuend) && Intrinsics.areEqual(clampedDifferenceMeasure.subtrahend, this.subtrahend);
+        return Intrinsics.areEqual(other.minuend, this.minuend) && Intrinsics.areEqual(other.subtrahend, this.subtrahend);
     }
 
     @Override
@@ -75,8 +75,8 @@ public final class ClampedDifferenceMeasure implements WindowInsets {
         return "(" + this.minuend + " - " + this.subtrahend + ")";
     }
 
-    public ClampedDifferenceMeasure(WindowInsets intrinsicSize, WindowInsets intrinsicSize2) {
-        this.minuend = intrinsicSize;
-        this.subtrahend = intrinsicSize2;
+    public ClampedDifferenceMeasure(WindowInsets minuend, WindowInsets subtrahend) {
+        this.minuend = minuend;
+        this.subtrahend = subtrahend;
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.Color;
 
 /**
  * Sixteen colors held as packed long values, grouped as primary, secondary, tertiary, surface and
@@ -28,23 +27,23 @@ public final class ColorScheme {
      * All sixteen arguments are positional longs of one type, so a swapped pair still compiles.
      * The argument order matches the field list.
      */
-    public ColorScheme(long j, long j2, long j3, long j4, long j5, long j6, long j7, long j8, long j9, long j10, long j11, long j12, long j13, long j14, long j15, long j16) {
-        this.primary = j;
-        this.onPrimary = j2;
-        this.primaryContainer = j3;
-        this.onPrimaryContainer = j4;
-        this.secondary = j5;
-        this.onSecondary = j6;
-        this.secondaryContainer = j7;
-        this.onSecondaryContainer = j8;
-        this.tertiary = j9;
-        this.onTertiary = j10;
-        this.tertiaryContainer = j11;
-        this.onTertiaryContainer = j12;
-        this.surface = j13;
-        this.onSurface = j14;
-        this.background = j15;
-        this.onBackground = j16;
+    public ColorScheme(long primary, long onPrimary, long primaryContainer, long onPrimaryContainer, long secondary, long onSecondary, long secondaryContainer, long onSecondaryContainer, long tertiary, long onTertiary, long tertiaryContainer, long onTertiaryContainer, long surface, long onSurface, long background, long onBackground) {
+        this.primary = primary;
+        this.onPrimary = onPrimary;
+        this.primaryContainer = primaryContainer;
+        this.onPrimaryContainer = onPrimaryContainer;
+        this.secondary = secondary;
+        this.onSecondary = onSecondary;
+        this.secondaryContainer = secondaryContainer;
+        this.onSecondaryContainer = onSecondaryContainer;
+        this.tertiary = tertiary;
+        this.onTertiary = onTertiary;
+        this.tertiaryContainer = tertiaryContainer;
+        this.onTertiaryContainer = onTertiaryContainer;
+        this.surface = surface;
+        this.onSurface = onSurface;
+        this.background = background;
+        this.onBackground = onBackground;
     }
 
     @Override
@@ -56,7 +55,7 @@ public final class ColorScheme {
             return false;
         }
         ColorScheme colorScheme = (ColorScheme) obj;
-        // Colors are compared with Colors.isEqual rather than ==, field by field, and the check
+        // Colors are compared with colorEquals rather than ==, field by field, and the check
         // returns at the first mismatch.
         if (!ComposeUiCallsKt.colorEquals(this.primary, colorScheme.primary)) {
             return false;
@@ -108,10 +107,9 @@ public final class ColorScheme {
 
     @Override
     public final int hashCode() {
-        Object stability = Color.Companion;
         // The first fifteen fields are chained with multiplier 31 in declaration order, and
         // onBackground is added at the end. A new color has to be added both here and in equals.
-        int m = HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(Long.hashCode(this.primary) * 31, 31, this.onPrimary), 31, this.primaryContainer), 31, this.onPrimaryContainer), 31, this.secondary), 31, this.onSecondary), 31, this.secondaryContainer), 31, this.onSecondaryContainer), 31, this.tertiary), 31, this.onTertiary), 31, this.tertiaryContainer), 31, this.onTertiaryContainer), 31, this.surface), 31, this.onSurface), 31, this.background);
-        return Long.hashCode(this.onBackground) + m;
+        int hash = HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(Long.hashCode(this.primary) * 31, 31, this.onPrimary), 31, this.primaryContainer), 31, this.onPrimaryContainer), 31, this.secondary), 31, this.onSecondary), 31, this.secondaryContainer), 31, this.onSecondaryContainer), 31, this.tertiary), 31, this.onTertiary), 31, this.tertiaryContainer), 31, this.onTertiaryContainer), 31, this.surface), 31, this.onSurface), 31, this.background);
+        return Long.hashCode(this.onBackground) + hash;
     }
 }

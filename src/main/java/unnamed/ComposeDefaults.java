@@ -1,6 +1,6 @@
 package unnamed;
 
 public abstract class ComposeDefaults {
-    public static final NullableValueFactory sharedDefaults = new NullableValueFactory(new SizedBuffer(0x10));
-    public static Boolean sharedBoolean;
+    public static final NullableValueFactory localBackgroundTextMeasurementExecutor = new NullableValueFactory(new NullFactory());
+    public static Boolean backingCoreCountSatisfactory;
 }

@@ -30,12 +30,12 @@ public final class ComposeTreeBuilder {
 
 	public static void addContent(ComposeTreeBuilder builder, Function3 composableFun) {
 		TreeRoot root = builder.root;
-		DefaultLambda key = new DefaultLambda(0);
-		Wrapper wrapper = new Wrapper(1, composableFun);
+		DefaultLambda contentType = new DefaultLambda(0);
+		Wrapper wrapper = new Wrapper(composableFun);
 		ComposableLambdaImpl wrapped = new ComposableLambdaImpl(-857469575, true, wrapper);
 		root.add(1, new LazyListInterval(
 			null,
-			key,
+			contentType,
 			(Function4) wrapped
 		));
 	}

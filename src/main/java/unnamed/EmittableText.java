@@ -18,12 +18,12 @@ public final class EmittableText implements Emittable {
     public final Emittable copy() {
         // This is a shallow copy: modifier and style objects are shared with the original, so only
         // reassigning a field keeps the two apart.
-        EmittableText emittableText = new EmittableText();
-        emittableText.modifier = this.modifier;
-        emittableText.text = this.text;
-        emittableText.style = this.style;
-        emittableText.maxLines = this.maxLines;
-        return emittableText;
+        EmittableText copy = new EmittableText();
+        copy.modifier = this.modifier;
+        copy.text = this.text;
+        copy.style = this.style;
+        copy.maxLines = this.maxLines;
+        return copy;
     }
 
     @Override
@@ -32,24 +32,24 @@ public final class EmittableText implements Emittable {
     }
 
     @Override
-    public final void setModifier(GlanceModifier emittableModifier) {
-        this.modifier = emittableModifier;
+    public final void setModifier(GlanceModifier modifier) {
+        this.modifier = modifier;
     }
 
     @Override
     public final String toString() {
-        StringBuilder m = new StringBuilder("EmittableText(");
-        m.append(this.text);
-        m.append(", ");
-        m.append("style=");
-        m.append(this.style);
-        m.append(", ");
-        m.append("modifier=");
-        m.append(this.modifier);
-        m.append(", ");
-        m.append("maxLines=");
-        m.append(this.maxLines);
-        m.append(')');
-        return m.toString();
+        StringBuilder builder = new StringBuilder("EmittableText(");
+        builder.append(this.text);
+        builder.append(", ");
+        builder.append("style=");
+        builder.append(this.style);
+        builder.append(", ");
+        builder.append("modifier=");
+        builder.append(this.modifier);
+        builder.append(", ");
+        builder.append("maxLines=");
+        builder.append(this.maxLines);
+        builder.append(')');
+        return builder.toString();
     }
 }

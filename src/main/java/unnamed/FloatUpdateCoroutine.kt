@@ -16,20 +16,20 @@ import kotlin.coroutines.coroutineContext
 
 class FloatUpdateCoroutine(
     private val variant: Int,
-    private var sliderValue: Float,
+    private var targetValue: Float,
     private val holder: Any?,
     private val receiver: Any?
 ) {
     suspend fun run(scope: CoroutineScope) {
         if (variant == 0) {
-            // Variant 0 runs a single animation to sliderValue.
-            ((holder as AnimationHolder).animatable as Animatable<Float, AnimationVector1D>).animateTo(sliderValue, receiver as AnimationSpec<Float>)
+            // Variant 0 runs a single animation to targetValue.
+            ((holder as AnimationHolder).animatable as Animatable<Float, AnimationVector1D>).animateTo(targetValue, receiver as AnimationSpec<Float>)
         } else {
-            // next is computed once and reused for every frame.
-            var next = scope.coroutineContext.durationScale
+            // durationScale is computed once and reused for every frame.
+            var durationScale = scope.coroutineContext.durationScale
             // One frame is awaited per iteration until the scope is cancelled.
             while (scope.isActive) {
-                coroutineContext.monotonicFrameClock.withFrameNanos(FrameTick(receiver as Transition<*>, next, 2))
+                coroutineContext.monotonicFrameClock.withFrameNanos(FrameTick(receiver as Transition<*>, durationScale))
             }
         }
     }

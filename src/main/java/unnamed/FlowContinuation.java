@@ -4,20 +4,20 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowContinuation extends ContinuationImpl {
     public Object result;
-    public int state;
-    public final SettingsRepository settings;
+    public int label;
+    public final SettingsRepository repository;
 
-    public FlowContinuation(SettingsRepository settings, ContinuationImpl continuation) {
+    public FlowContinuation(SettingsRepository repository, ContinuationImpl continuation) {
         super(continuation);
-        this.settings = settings;
+        this.repository = repository;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks this frame as resumed. Passing it back re-enters setCloudBackup with
+        // The sign bit marks this frame as resumed. Passing it back re-enters setCloudBackupEnabled with
         // false.
-        this.state |= Integer.MIN_VALUE;
-        return this.settings.setCloudBackupEnabled(false, this);
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.setCloudBackupEnabled(false, this);
     }
 }

@@ -37,11 +37,11 @@ class FlowMergeCoroutine(
                 }
             }
         }
-        val receivedSet = ByteArray(size)
+        val lastReceivedEpoch = ByteArray(size)
         var emitEpoch: Byte = 0
-        // nullCount is the number of flows that still have no value, and combiner runs only once
+        // remainingAbsentValues is the number of flows that still have no value, and combiner runs only once
         // it reaches zero.
-        var nullCount = size
+        var remainingAbsentValues = size
 
         while (true) {
             // The epoch wraps around as a byte
@@ -54,14 +54,14 @@ class FlowMergeCoroutine(
                 // The newest value is stored before the epoch check, so a repeated flow's later
                 // value wins.
                 values[idx] = current.value
-                if (wasNull) nullCount--
+                if (wasNull) remainingAbsentValues--
                 // A second value from the same flow in this epoch ends the batch
-                if (receivedSet[idx] == emitEpoch) break
-                receivedSet[idx] = emitEpoch
+                if (lastReceivedEpoch[idx] == emitEpoch) break
+                lastReceivedEpoch[idx] = emitEpoch
                 val next = channel.tryReceive().getOrNull() ?: break
                 current = next
             }
-            if (nullCount == 0) {
+            if (remainingAbsentValues == 0) {
                 combiner(collector, values)
             }
         }

@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.MeasureScope;
 import java.util.ArrayList;
 import java.util.List;
 
-// An intrinsic size wraps the children in IntrinsicSizeRequest, calls measure() and reads the answer from its result.
+// An intrinsic size wraps the children in DefaultIntrinsicMeasurable, calls measure() and reads the answer from its result.
 public interface IntrinsicMeasurePolicy {
   /**
    * Wraps every child as a max-height request and runs measure with constraints built from the
@@ -19,17 +19,17 @@ public interface IntrinsicMeasurePolicy {
    * no children.
    */
   default int maxIntrinsicHeight(IntrinsicMeasureScope scope, List measurables, int width) {
-    List arrayList = new ArrayList(measurables.size());
+    List wrapped = new ArrayList(measurables.size());
     int size = measurables.size();
     for (int i = 0; i < size; i++) {
-      arrayList.add(new DefaultIntrinsicMeasurable((Measurable)measurables.get(i), IntrinsicMinMax.Max, IntrinsicWidthHeight.Height));
+      wrapped.add(new DefaultIntrinsicMeasurable((Measurable)measurables.get(i), IntrinsicMinMax.Max, IntrinsicWidthHeight.Height));
     }
-    long l = ComposeUiCallsKt.createConstraints(0, width, 0, 0, 13);
+    long constraints = ComposeUiCallsKt.createConstraints(0, width, 0, 0, 13);
     // The adapter carries the caller's layout direction, so measure sees the same direction as the
     // intrinsic query.
-    IntrinsicsMeasureScope scope2 = new IntrinsicsMeasureScope(scope, scope.getLayoutDirection());
-    MeasureResult lambda = measure(scope2, arrayList, l);
-    return lambda.getHeight();
+    IntrinsicsMeasureScope intrinsicsScope = new IntrinsicsMeasureScope(scope, scope.getLayoutDirection());
+    MeasureResult result = measure(intrinsicsScope, wrapped, constraints);
+    return result.getHeight();
   }
 
   /**
@@ -37,50 +37,50 @@ public interface IntrinsicMeasurePolicy {
    * returned.
    */
   default int maxIntrinsicWidth(IntrinsicMeasureScope scope, List measurables, int height) {
-    List arrayList = new ArrayList(measurables.size());
+    List wrapped = new ArrayList(measurables.size());
     int size = measurables.size();
     for (int i = 0; i < size; i++) {
-      arrayList.add(new DefaultIntrinsicMeasurable((Measurable)measurables.get(i), IntrinsicMinMax.Max, IntrinsicWidthHeight.Width));
+      wrapped.add(new DefaultIntrinsicMeasurable((Measurable)measurables.get(i), IntrinsicMinMax.Max, IntrinsicWidthHeight.Width));
     }
-    long l = ComposeUiCallsKt.createConstraints(0, 0, 0, height, 7);
-    IntrinsicsMeasureScope scope2 = new IntrinsicsMeasureScope(scope, scope.getLayoutDirection());
-    MeasureResult lambda = measure(scope2, arrayList, l);
-    return lambda.getWidth();
+    long constraints = ComposeUiCallsKt.createConstraints(0, 0, 0, height, 7);
+    IntrinsicsMeasureScope intrinsicsScope = new IntrinsicsMeasureScope(scope, scope.getLayoutDirection());
+    MeasureResult result = measure(intrinsicsScope, wrapped, constraints);
+    return result.getWidth();
   }
 
   /**
-   * Min counterpart of maxIntrinsicHeight; only the IntrinsicSize given to each request differs.
+   * Min counterpart of maxIntrinsicHeight; only the IntrinsicMinMax given to each request differs.
    */
-  default int minIntrinsicHeight(IntrinsicMeasureScope scope, List measurables, int i) {
-    List arrayList = new ArrayList(measurables.size());
+  default int minIntrinsicHeight(IntrinsicMeasureScope scope, List measurables, int width) {
+    List wrapped = new ArrayList(measurables.size());
     int size = measurables.size();
-    for (int i2 = 0; i2 < size; i2++) {
-      arrayList.add(new DefaultIntrinsicMeasurable((Measurable)measurables.get(i2), IntrinsicMinMax.Min, IntrinsicWidthHeight.Height));
+    for (int i = 0; i < size; i++) {
+      wrapped.add(new DefaultIntrinsicMeasurable((Measurable)measurables.get(i), IntrinsicMinMax.Min, IntrinsicWidthHeight.Height));
     }
-    long l = ComposeUiCallsKt.createConstraints(0, i, 0, 0, 13);
-    IntrinsicsMeasureScope scope2 = new IntrinsicsMeasureScope(scope, scope.getLayoutDirection());
-    MeasureResult lambda = measure(scope2, arrayList, l);
-    return lambda.getHeight();
+    long constraints = ComposeUiCallsKt.createConstraints(0, width, 0, 0, 13);
+    IntrinsicsMeasureScope intrinsicsScope = new IntrinsicsMeasureScope(scope, scope.getLayoutDirection());
+    MeasureResult result = measure(intrinsicsScope, wrapped, constraints);
+    return result.getHeight();
   }
 
   /**
    * Min counterpart of maxIntrinsicWidth.
    */
-  default int minIntrinsicWidth(IntrinsicMeasureScope scope, List measurables, int i) {
-    List arrayList = new ArrayList(measurables.size());
+  default int minIntrinsicWidth(IntrinsicMeasureScope scope, List measurables, int height) {
+    List wrapped = new ArrayList(measurables.size());
     int size = measurables.size();
-    for (int i2 = 0; i2 < size; i2++) {
-      arrayList.add(new DefaultIntrinsicMeasurable((Measurable)measurables.get(i2), IntrinsicMinMax.Min, IntrinsicWidthHeight.Width));
+    for (int i = 0; i < size; i++) {
+      wrapped.add(new DefaultIntrinsicMeasurable((Measurable)measurables.get(i), IntrinsicMinMax.Min, IntrinsicWidthHeight.Width));
     }
-    long l = ComposeUiCallsKt.createConstraints(0, 0, 0, i, 7);
-    IntrinsicsMeasureScope scope2 = new IntrinsicsMeasureScope(scope, scope.getLayoutDirection());
-    MeasureResult lambda = measure(scope2, arrayList, l);
-    return lambda.getWidth();
+    long constraints = ComposeUiCallsKt.createConstraints(0, 0, 0, height, 7);
+    IntrinsicsMeasureScope intrinsicsScope = new IntrinsicsMeasureScope(scope, scope.getLayoutDirection());
+    MeasureResult result = measure(intrinsicsScope, wrapped, constraints);
+    return result.getWidth();
   }
 
   /**
-   * The intrinsic defaults above also call this, passing IntrinsicSizeRequest wrappers in place of
+   * The intrinsic defaults above also call this, passing DefaultIntrinsicMeasurable wrappers in place of
    * the real children.
    */
-  MeasureResult measure(MeasureScope measureScope, List list, long j);
+  MeasureResult measure(MeasureScope measureScope, List measurables, long constraints);
 }

@@ -306,22 +306,22 @@ class ScatterSetScan(private val source: ScatterSetSource, private val sink: Imm
 }
 
 /** SyncJobCoroutine.kt: ContentInViewNode's private state. */
-internal class SyncSession(val lock: BringIntoViewRequestPriorityQueue, val mutex: ScrollingLogic) {
+internal class SyncSession(val requests: BringIntoViewRequestPriorityQueue, val scrollingLogic: ScrollingLogic) {
     var running = false
     var active = false
 }
 
 /** launchAnimation's scroll block; a step not consumed cancels [job]. */
 internal class SyncWorkerBlock(
-    private val request: UpdatableAnimationState,
+    private val animationState: UpdatableAnimationState,
     private val session: SyncSession,
-    private val config: BringIntoViewSpec,
+    private val bringIntoViewSpec: BringIntoViewSpec,
     private val offset: Long,
     private val job: Job
 ) : suspend (NestedScrollScope) -> Unit {
     override suspend fun invoke(scope: NestedScrollScope) {
-        request.animateToZero(beforeFrame = { delta ->
-            val consumed = with(session.mutex) { scope.scrollBy(delta.toOffset(), NestedScrollSource.UserInput).toFloat() }
+        animationState.animateToZero(beforeFrame = { delta ->
+            val consumed = with(session.scrollingLogic) { scope.scrollBy(delta.toOffset(), NestedScrollSource.UserInput).toFloat() }
             if (abs(consumed) < abs(delta)) job.cancel()
         }, afterFrame = {})
     }
@@ -388,7 +388,7 @@ class AnimationHolder(val animatable: Animatable<Float, AnimationVector1D>)
 class AnimationRequest(val spec: AnimationSpec<Int>)
 
 /** Transition.animateTo's frame lambda. */
-internal class FrameTick(private val target: Transition<*>, private val scale: Float, private val id: Int) : (Long) -> Unit {
+internal class FrameTick(private val target: Transition<*>, private val scale: Float) : (Long) -> Unit {
     override fun invoke(frameTimeNanos: Long) {
         if (!target.isSeeking) target.onFrame(frameTimeNanos, scale)
     }
@@ -555,30 +555,30 @@ internal class TreeRoot {
     fun add(size: Int, value: LazyListInterval) = intervals.addInterval(size, value)
 }
 
-class Wrapper(private val id: Int, private val content: Function3<Any?, Composer, Int, Unit>) : (Any?, Int, Composer, Int) -> Unit {
+class Wrapper(private val content: Function3<Any?, Composer, Int, Unit>) : (Any?, Int, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, index: Int, composer: Composer, changed: Int) = content(scope, composer, changed and 14)
 }
 
-class SizedBuffer(private val id: Int) : () -> Any? {
+class NullFactory : () -> Any? {
     override fun invoke(): Any? = null
 }
 
 // StatefulSlotLayer.java: BringIntoViewRequesterImpl
 class SlotHolder {
-    @JvmField val manager = MutableVector<Any?>(arrayOfNulls(16), 0)
+    @JvmField val nodes = MutableVector<Any?>(arrayOfNulls(16), 0)
 }
 
 // NodeUpdateFunction.java: SubcomposeLayoutState's private state
-internal class UpdateTarget(@JvmField val type: SubcomposeSlotReusePolicy) {
-    @JvmField var update: LayoutNodeSubcompositionsState? = null
-    @JvmField val tag = "Asking for intrinsic measurements of SubcomposeLayout layouts is not supported."
-    fun getUpdate() = update!!
+internal class UpdateTarget(@JvmField val slotReusePolicy: SubcomposeSlotReusePolicy) {
+    @JvmField var state: LayoutNodeSubcompositionsState? = null
+    @JvmField val intrinsicsErrorMessage = "Asking for intrinsic measurements of SubcomposeLayout layouts is not supported."
+    fun getState() = state!!
 }
 
-internal class FocusAction(
+internal class SubcomposeMeasurePolicy(
     state: LayoutNodeSubcompositionsState,
     block: (SubcomposeMeasureScope, Constraints) -> MeasureResult,
-    private val tag: String
+    private val intrinsicsErrorMessage: String
 ) : MeasurePolicy by state.createMeasurePolicy(block)
 
 // TimerActionFunction.java kinds 0, 2

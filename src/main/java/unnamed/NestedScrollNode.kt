@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
 /**
- * Nested scroll node found by tag lookup; it keeps its ancestor link in holder and delegateNode so
+ * Nested scroll node found by tag lookup; it keeps its ancestor link in holder and lastKnownParentNode so
  * it can still forward after detach.
  */
 internal class NestedScrollNode(
@@ -33,12 +33,12 @@ internal class NestedScrollNode(
      * Holds the nearest ancestor recorded on detach, so preFling can still forward while detached;
      * onAttach clears it.
      */
-    var delegateNode: NestedScrollNode? = null
+    var lastKnownParentNode: NestedScrollNode? = null
 
     override fun onAttach() {
         holder.owner = this
         holder.parent = null
-        delegateNode = null
+        lastKnownParentNode = null
         // A factory rather than a value, so the scope is resolved against the ancestors present at
         // call time.
         holder.coroutineScopeFactory = {
@@ -48,15 +48,15 @@ internal class NestedScrollNode(
     }
 
     override fun onDetach() {
-        var connection: NestedScrollNode? = null
+        var nearest: NestedScrollNode? = null
         // The lambda returns false after storing the first ancestor it sees, so only the nearest
         // one is recorded.
         traverseAncestors {
-            connection = it
+            nearest = it
             false
         }
-        delegateNode = connection
-        holder.parent = connection
+        lastKnownParentNode = nearest
+        holder.parent = nearest
         // Another node may have taken this holder since; only release it if this node still owns
         // it.
         if (holder.owner == this) {
@@ -71,7 +71,7 @@ internal class NestedScrollNode(
         parentScope?.takeIf { it.isActive }?.let {
             return it
         }
-        (holder.coroutineScope as CoroutineScope?)?.let {
+        holder.coroutineScope?.let {
             return it
         }
         // Reached when neither an active ancestor scope nor a holder scope exists.
@@ -156,7 +156,7 @@ internal class NestedScrollNode(
         // After detach the ancestor stored in onDetach is used instead of a tree lookup.
         val ancestor =
             if (isAttached) findNearestAncestor()
-            else delegateNode
+            else lastKnownParentNode
         val remainingAvailable = available - consumedSelf
         val remainingVelocity = velocity - consumedSelf
         val consumedByAncestor = ancestor?.preFling(remainingAvailable, remainingVelocity) ?: Velocity.Zero
@@ -168,15 +168,15 @@ internal class NestedScrollNode(
      * forward.
      */
     fun dispatchPreScroll(source: Int, available: Offset, velocity: Offset): Offset {
-        val velocityState = scrollConfig.scrollingLogic as ScrollingLogic
+        val scrollingLogic = scrollConfig.scrollingLogic as ScrollingLogic
         val consumedSelf = if (scrollConfig.enabled &&
-            !(velocityState as ScrollingLogic).scrollableState.isScrollInProgress
+            !scrollingLogic.scrollableState.isScrollInProgress
         ) {
             // reverseIfNeeded is applied before dispatch and again on the result, so the consumed
             // offset comes back in the caller's direction.
-            val scrollPx = velocityState.reverseIfNeeded(velocityState.offsetToFloat(velocity))
-            val consumedPx = velocityState.scrollableState.dispatchRawDelta(scrollPx)
-            velocityState.floatToOffset(velocityState.reverseIfNeeded(consumedPx))
+            val scrollPx = scrollingLogic.reverseIfNeeded(scrollingLogic.offsetToFloat(velocity))
+            val consumedPx = scrollingLogic.scrollableState.dispatchRawDelta(scrollPx)
+            scrollingLogic.floatToOffset(scrollingLogic.reverseIfNeeded(consumedPx))
         } else {
             Offset.Zero
         }

@@ -14,38 +14,38 @@ public final class NodeUpdateFunction extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Mode 0 stores the given focus properties, mode 1 queues an action on the layout node,
-        // and any other mode binds the node's cached update.
+        // Mode 0 sets the composition context, mode 1 sets the measure policy of the layout node,
+        // and any other mode binds the node's subcompositions state.
         switch (this.mode) {
             case 0:
-                this.target.getUpdate().setCompositionContext((CompositionContext) obj2);
+                this.target.getState().setCompositionContext((CompositionContext) obj2);
                 return Unit.INSTANCE;
             case 1:
                 LayoutNode layoutNode = (LayoutNode) obj;
-                Function2 suspendFunction2 = (Function2) obj2;
-                LayoutNodeSubcompositionsState focusUpdate = this.target.getUpdate();
-                String tag = this.target.tag;
-                layoutNode.setMeasurePolicy(new FocusAction(focusUpdate, suspendFunction2, tag));
+                Function2 measureBlock = (Function2) obj2;
+                LayoutNodeSubcompositionsState state = this.target.getState();
+                String errorMessage = this.target.intrinsicsErrorMessage;
+                layoutNode.setMeasurePolicy(new SubcomposeMeasurePolicy(state, measureBlock, errorMessage));
                 return Unit.INSTANCE;
             default:
-                LayoutNode layoutNode2 = (LayoutNode) obj;
-                SubcomposeSlotReusePolicy nodeType = this.target.type;
-                // One FocusUpdate is cached per layout node and created on first use, so later
+                LayoutNode rootNode = (LayoutNode) obj;
+                SubcomposeSlotReusePolicy slotReusePolicy = this.target.slotReusePolicy;
+                // One subcompositions state is cached per layout node and created on first use, so later
                 // calls reuse it.
-                LayoutNodeSubcompositionsState cache = layoutNode2.getSubcompositionsState$ui();
+                LayoutNodeSubcompositionsState cache = rootNode.getSubcompositionsState$ui();
                 if (cache == null) {
-                    cache = new LayoutNodeSubcompositionsState(layoutNode2, nodeType);
-                    layoutNode2.setSubcompositionsState$ui(cache);
+                    cache = new LayoutNodeSubcompositionsState(rootNode, slotReusePolicy);
+                    rootNode.setSubcompositionsState$ui(cache);
                 }
-                this.target.update = cache;
-                this.target.getUpdate().makeSureStateIsConsistent();
-                LayoutNodeSubcompositionsState focusUpdate2 = this.target.getUpdate();
-                // The refresh and the update request run only when the node type changed, so
-                // repeated calls with the same type do no extra work.
-                if (focusUpdate2.getSlotReusePolicy() != nodeType) {
-                    focusUpdate2.setSlotReusePolicy(nodeType);
-                    focusUpdate2.makeSureStateIsConsistent();
-                    layoutNode2.requestRemeasure$ui(false, false, false);
+                this.target.state = cache;
+                this.target.getState().makeSureStateIsConsistent();
+                LayoutNodeSubcompositionsState currentState = this.target.getState();
+                // The refresh and the remeasure request run only when the policy changed, so
+                // repeated calls with the same policy do no extra work.
+                if (currentState.getSlotReusePolicy() != slotReusePolicy) {
+                    currentState.setSlotReusePolicy(slotReusePolicy);
+                    currentState.makeSureStateIsConsistent();
+                    rootNode.requestRemeasure$ui(false, false, false);
                 }
                 return Unit.INSTANCE;
         }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.ProvidedValue;
 import kotlin.jvm.functions.Function0;
 
 public final class NullableValueFactory extends ProvidableCompositionLocal {
-    public NullableValueFactory(Function0 noArgFunction) {
-        super(noArgFunction);
+    public NullableValueFactory(Function0 defaultFactory) {
+        super(defaultFactory);
     }
 
     @Override

@@ -21,11 +21,11 @@ public final class PairListContent implements Function3 {
     public final Function1 onSelect;
     public final MutableState expandedState;
 
-    public PairListContent(List list, Function1 reducer, MutableState settableState, int i) {
-        this.variant = i;
-        this.options = list;
-        this.onSelect = reducer;
-        this.expandedState = settableState;
+    public PairListContent(List options, Function1 onSelect, MutableState expandedState, int variant) {
+        this.variant = variant;
+        this.options = options;
+        this.onSelect = onSelect;
+        this.expandedState = expandedState;
     }
 
     @Override
@@ -39,16 +39,16 @@ public final class PairListContent implements Function3 {
         switch (variant) {
             case 0:
                 {
-                    int intValue = (Integer) obj3;
+                    int changed = (Integer) obj3;
                     // Runs when bit 0 is set or bit 4 is clear, and otherwise skips the group. For
                     // example, flags 16 skip and 17 run.
-                    boolean shouldCompose = (intValue & 0x11) != 16;
-                    int force = intValue & 1;
+                    boolean shouldCompose = (changed & 0x11) != 16;
+                    int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) obj2;
                     if (composerImpl.shouldExecute(shouldCompose, force)) {
-                        for (Pair exerciseDefinition : (Iterable<Pair>) options) {
-                            String key = (String) exerciseDefinition.getFirst();
-                            String label = (String) exerciseDefinition.getSecond();
+                        for (Pair option : (Iterable<Pair>) options) {
+                            String key = (String) option.getFirst();
+                            String label = (String) option.getSecond();
                             // The integer key must stay fixed so the remembered lambda is matched
                             // across recompositions. Each variant uses its own key.
                             ComposableLambda text = ComposeRuntimeCallsKt.rememberLambda(354561372, new ExerciseLambda(label, 3), composerImpl);
@@ -71,14 +71,14 @@ public final class PairListContent implements Function3 {
                 }
             default:
                 {
-                    int intValue = (Integer) obj3;
-                    boolean shouldCompose = (intValue & 0x11) != 16;
-                    int force = intValue & 1;
+                    int changed = (Integer) obj3;
+                    boolean shouldCompose = (changed & 0x11) != 16;
+                    int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) obj2;
                     if (composerImpl.shouldExecute(shouldCompose, force)) {
-                        for (Pair exerciseDefinition : (Iterable<Pair>) options) {
-                            String key = (String) exerciseDefinition.getFirst();
-                            String label = (String) exerciseDefinition.getSecond();
+                        for (Pair option : (Iterable<Pair>) options) {
+                            String key = (String) option.getFirst();
+                            String label = (String) option.getSecond();
                             // The integer key must stay fixed so the remembered lambda is matched
                             // across recompositions. It differs from the other variant's key.
                             ComposableLambda text = ComposeRuntimeCallsKt.rememberLambda(857682923, new ExerciseLambda(label, 2), composerImpl);

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProcessContinuation extends ContinuationImpl {
     public Object result;
-    public int state;
+    public int label;
     public final Stream stream;
 
     public ProcessContinuation(Stream stream, ContinuationImpl continuation) {
@@ -16,7 +16,7 @@ public final class ProcessContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks this frame as resumed. Passing it back re-enters poll on the stream.
-        this.state |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return this.stream.poll(this);
     }
 }

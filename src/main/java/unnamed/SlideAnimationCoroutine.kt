@@ -15,9 +15,9 @@ internal class SlideAnimationCoroutine(private val logic: SlideLogic, private va
         // Only the component along the slide orientation drives the fling.
         val flingVelocity = logic.adjustDelta(if (logic.orientation == Orientation.Horizontal) SizeMath.getX(available) else SizeMath.getY(available))
         return withContext(animation.context, SlideAnimationStepCoroutine(flingVelocity, animation, slideState, null)).let {
-            val floatValue: Float = logic.adjustDelta(it as Float)
-            // The consumed amount goes back into the same axis. The other axis is written as zero.
-            velocity.element = if (logic.orientation == Orientation.Horizontal) SizeMath.copy(initialVelocity, floatValue, 0f, 2) else SizeMath.copy(initialVelocity, 0f, floatValue, 1)
+            val remainingVelocity: Float = logic.adjustDelta(it as Float)
+            // The remaining velocity goes back into the same axis. The other axis keeps its initial value.
+            velocity.element = if (logic.orientation == Orientation.Horizontal) SizeMath.copy(initialVelocity, remainingVelocity, 0f, 2) else SizeMath.copy(initialVelocity, 0f, remainingVelocity, 1)
             Unit
         }
     }

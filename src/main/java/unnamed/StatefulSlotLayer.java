@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 public final class StatefulSlotLayer extends Modifier.Node {
-    public SlotHolder slot;
+    public SlotHolder requester;
 
     @Override
     public final boolean getShouldAutoInvalidate() {
@@ -12,21 +12,21 @@ public final class StatefulSlotLayer extends Modifier.Node {
 
     @Override
     public final void onAttach() {
-        SlotHolder holder = this.slot;
-        if (holder != null) {
-            holder.manager.remove(this);
+        SlotHolder requester = this.requester;
+        if (requester != null) {
+            requester.nodes.remove(this);
         }
-        if (holder != null) {
-            holder.manager.add(this);
+        if (requester != null) {
+            requester.nodes.add(this);
         }
-        this.slot = holder;
+        this.requester = requester;
     }
 
     @Override
     public final void onDetach() {
-        SlotHolder holder = this.slot;
-        if (holder != null) {
-            holder.manager.remove(this);
+        SlotHolder requester = this.requester;
+        if (requester != null) {
+            requester.nodes.remove(this);
         }
     }
 }

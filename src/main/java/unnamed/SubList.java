@@ -14,13 +14,13 @@ public final class SubList extends AbstractList implements RandomAccess {
     public final int offset;
     public final int length;
 
-    public SubList(AbstractList baseList, int i, int i2) {
+    public SubList(AbstractList parent, int fromIndex, int toIndex) {
         super();
-        this.parent = baseList;
-        this.offset = i;
+        this.parent = parent;
+        this.offset = fromIndex;
         // The range is validated against the parent's size when the view is built.
-        ListImplementation.checkRangeIndexes$runtime(i, i2, baseList.getSize());
-        this.length = i2 - i;
+        ListImplementation.checkRangeIndexes$runtime(fromIndex, toIndex, parent.getSize());
+        this.length = toIndex - fromIndex;
     }
 
     @Override
@@ -29,23 +29,23 @@ public final class SubList extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public final Object get(int i) {
-        int i2 = this.length;
-        if (i >= 0 && i < i2) {
-            return this.parent.get(this.offset + i);
+    public final Object get(int index) {
+        int size = this.length;
+        if (index >= 0 && index < size) {
+            return this.parent.get(this.offset + index);
         }
         // An index outside 0 until length is reported with both the index and the size.
-        RuntimeHelpersKt.throwIndexOutOfBoundsException(Utils.INSTANCE.joinIntsAndStrings(i, i2, "index: ", ", size: "));
+        RuntimeHelpersKt.throwIndexOutOfBoundsException(Utils.INSTANCE.joinIntsAndStrings(index, size, "index: ", ", size: "));
         return null;
     }
 
     @Override
-    public final List subList(int i, int i2) {
-        ListImplementation.checkRangeIndexes$runtime(i, i2, this.length);
-        AbstractList baseList = this.parent;
-        int i3 = this.offset;
+    public final List subList(int fromIndex, int toIndex) {
+        ListImplementation.checkRangeIndexes$runtime(fromIndex, toIndex, this.length);
+        AbstractList parent = this.parent;
+        int offset = this.offset;
         // Nested views point at the original parent with summed offsets. For example, offset 2
         // with subList(1, 3) covers parent indexes 3 until 5.
-        return new SubList(baseList, i + i3, i3 + i2);
+        return new SubList(parent, fromIndex + offset, offset + toIndex);
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class SuspendCallback extends ContinuationImpl {
     public Object result;
-    public int state;
+    public int label;
     public final FlowCollector source;
 
     public SuspendCallback(FlowCollector source, Continuation continuation) {
@@ -18,7 +18,7 @@ public final class SuspendCallback extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks this frame as resumed. Passing it back re-enters emit with null.
-        this.state |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return this.source.emit(null, this);
     }
 }

@@ -11,39 +11,39 @@ import kotlinx.coroutines.job
 
 internal class SyncJobCoroutine(
     private val session: SyncSession,
-    private val request: UpdatableAnimationState,
-    private val config: BringIntoViewSpec,
+    private val animationState: UpdatableAnimationState,
+    private val bringIntoViewSpec: BringIntoViewSpec,
     private val timeoutMillis: Long,
 ) {
     /**
-     * Every exit path clears running, releases the lock, then clears active, in that order, before
+     * Every exit path clears running, releases the requests, then clears active, in that order, before
      * completion or rethrow.
      */
     suspend fun run(scope: CoroutineScope) {
-        val lock = session.lock
-        val derivedScope = scope.coroutineContext.job
+        val requests = session.requests
+        val animationJob = scope.coroutineContext.job
         try {
             session.running = true
-            session.mutex.scroll(
+            session.scrollingLogic.scroll(
                 MutatePriority.Default,
-                SyncWorkerBlock(request, session, config, timeoutMillis, derivedScope)
+                SyncWorkerBlock(animationState, session, bringIntoViewSpec, timeoutMillis, animationJob)
             )
-            lock.resumeAndRemoveAll()
+            requests.resumeAndRemoveAll()
         } catch (e: CancellationException) {
             // Only cancellation hands its cause to release; other failures release with null, as
             // normal completion does.
             session.running = false
-            lock.cancelAndRemoveAll(e)
+            requests.cancelAndRemoveAll(e)
             session.active = false
             throw e
         } catch (e: Throwable) {
             session.running = false
-            lock.cancelAndRemoveAll(null)
+            requests.cancelAndRemoveAll(null)
             session.active = false
             throw e
         }
         session.running = false
-        lock.cancelAndRemoveAll(null)
+        requests.cancelAndRemoveAll(null)
         session.active = false
     }
 }

@@ -4,10 +4,10 @@ import androidx.compose.ui.node.TouchBoundsExpansionKt;
 
 public abstract class TimeDefaults {
     public static final int defaultIndex;
-    public static final long defaultTime;
+    public static final long noTouchBoundsExpansion;
 
     static {
         defaultIndex = 0;
-        defaultTime = TouchBoundsExpansionKt.TouchBoundsExpansion(0, 0, 0, 0);
+        noTouchBoundsExpansion = TouchBoundsExpansionKt.TouchBoundsExpansion(0, 0, 0, 0);
     }
 }

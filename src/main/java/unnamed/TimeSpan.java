@@ -8,8 +8,8 @@ public final class TimeSpan {
     /**
      * Splits into tens and remainder. For example, 123 gives 12 and 3.
      */
-    public TimeSpan(long j, boolean z) {
-        this.wholeUnits = j / 10;
-        this.remainderUnits = j % 10;
+    public TimeSpan(long value, boolean infinite) {
+        this.wholeUnits = value / 10;
+        this.remainderUnits = value % 10;
     }
 }

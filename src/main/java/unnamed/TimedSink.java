@@ -5,29 +5,28 @@ import androidx.compose.ui.input.pointer.PointerEventPass;
 import androidx.compose.ui.node.DelegatableNode;
 
 public interface TimedSink extends DelegatableNode {
-    void dispatch(PointerEvent event, PointerEventPass state, long time);
+    void onPointerEvent(PointerEvent event, PointerEventPass pass, long bounds);
 
-    void finish();
+    void onCancelPointerInput();
 
     @Override
     default void onDensityChange() {
-        this.finish();
+        this.onCancelPointerInput();
     }
 
-    default boolean isDismissable() {
+    default boolean interceptOutOfBoundsChildEvents() {
         return false;
     }
 
-    default void onPause() {
-        this.finish();
+    default void onViewConfigurationChange() {
+        this.onCancelPointerInput();
     }
 
-    default boolean isFlinging() {
+    default boolean sharePointerInputWithSiblings() {
         return false;
     }
 
-    default long getTimestamp() {
-        int index = TimeDefaults.defaultIndex;
-        return TimeDefaults.defaultTime;
+    default long getTouchBoundsExpansion() {
+        return TimeDefaults.noTouchBoundsExpansion;
     }
 }

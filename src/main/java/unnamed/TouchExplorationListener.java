@@ -11,7 +11,7 @@ public final class TouchExplorationListener implements android.view.accessibilit
     public final MutableState touchExplorationState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     @Override
-    public final void onTouchExplorationStateChanged(boolean z) {
-        touchExplorationState.setValue(Boolean.valueOf(z));
+    public final void onTouchExplorationStateChanged(boolean enabled) {
+        touchExplorationState.setValue(Boolean.valueOf(enabled));
     }
 }
