@@ -587,9 +587,9 @@ class ContentCaptureHolder {
     @JvmField var view: View? = null
 }
 
-internal class FocusOwner(@JvmField val focusTarget: FocusOwnerImpl) {
-    @JvmField val targetNodes = MutableScatterSet<Any?>()
-    @JvmField val eventNodes = MutableScatterSet<Any?>()
+internal class FocusInvalidationState(@JvmField val focusOwner: FocusOwnerImpl) {
+    @JvmField val focusTargetNodes = MutableScatterSet<Any?>()
+    @JvmField val focusEventNodes = MutableScatterSet<Any?>()
     @JvmField var pending = false
 }
 
@@ -696,7 +696,7 @@ abstract class ClickableNode : Modifier.Node() {
     abstract fun onEnabled()
 }
 
-class InteractionTask(private val node: ClickableNode, private val interaction: Interaction, completion: Continuation<*>?, private val id: Int) : suspend (CoroutineScope) -> Unit {
+class InteractionTask(private val node: ClickableNode, private val interaction: Interaction) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         node.interactionSource?.emit(if (interaction is PressInteraction.Press) PressInteraction.Cancel(interaction) else HoverInteraction.Exit(interaction as HoverInteraction.Enter))
     }
@@ -729,7 +729,7 @@ internal class TextFieldKeyHandler(
 }
 
 /** The selection commands of TextFieldKeyInput's command lambda; other commands pass the event on. */
-internal class ActionLambda(private val command: KeyCommand, private val handler: TextFieldKeyHandler, private val consumed: Ref.BooleanRef, private val id: Int) :
+internal class ActionLambda(private val command: KeyCommand, private val handler: TextFieldKeyHandler, private val consumed: Ref.BooleanRef) :
     (TextFieldPreparedSelection) -> Unit {
     override fun invoke(selection: TextFieldPreparedSelection) {
         when (command) {

@@ -41,7 +41,7 @@ public final class TimerActionFunction extends FunctionReferenceImpl implements 
                 // Each platform call is guarded by its own SDK level. Below 29 there is no capture
                 // session, so the result is null.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    view.setImportantForContentCapture(1);
+                    view.setImportantForContentCapture(View.IMPORTANT_FOR_CONTENT_CAPTURE_YES);
                 }
                 if (Build.VERSION.SDK_INT < 29) {
                     return null;
@@ -60,25 +60,25 @@ public final class TimerActionFunction extends FunctionReferenceImpl implements 
                 State stateValue = (State) this.receiver;
                 return stateValue.getValue();
             case 2:
-                FocusOwner focusOwner = (FocusOwner) this.receiver;
-                // Both targetNodes and eventNodes are cleared at the end of this case, whichever
+                FocusInvalidationState invalidations = (FocusInvalidationState) this.receiver;
+                // Both focusTargetNodes and focusEventNodes are cleared at the end of this case, whichever
                 // branch ran.
-                MutableScatterSet scatterSet = focusOwner.targetNodes;
-                MutableScatterSet scatterSet2 = focusOwner.eventNodes;
-                FocusOwnerImpl focusTargetModifierNode = focusOwner.focusTarget;
-                FocusTargetNode focusNode = focusTargetModifierNode.getActiveFocusTargetNode();
+                MutableScatterSet focusTargetNodes = invalidations.focusTargetNodes;
+                MutableScatterSet focusEventNodes = invalidations.focusEventNodes;
+                FocusOwnerImpl focusOwner = invalidations.focusOwner;
+                FocusTargetNode focusNode = focusOwner.getActiveFocusTargetNode();
                 FocusStateImpl focusState = FocusStateImpl.Inactive;
                 // With no focused node, every pending event node is told Inactive.
                 if (focusNode == null) {
-                    Object[] objArr = scatterSet2.elements;
-                    long[] jArr = scatterSet2.metadata;
+                    Object[] elements = focusEventNodes.elements;
+                    long[] metadata = focusEventNodes.metadata;
                     // Metadata is read one long (8 slots) at a time. length is the index of the
                     // last group, so 3 longs give groups 0 and 1.
-                    int length = jArr.length - 2;
+                    int length = metadata.length - 2;
                     if (length >= 0) {
                         int i = 0;
                         while (true) {
-                            long j = jArr[i];
+                            long j = metadata[i];
                             // A group is skipped only when every byte has its top bit set and its
                             // low bit clear, since only then does the masked value equal the
                             // constant.
@@ -91,7 +91,7 @@ public final class TimerActionFunction extends FunctionReferenceImpl implements 
                                     // element is at group * 8 + slot, so group 1 slot 2 is index
                                     // 10.
                                     if ((255 & j) < 128) {
-                                        ((FocusEventModifierNode) objArr[(i << 3) + i3]).onFocusEvent(focusState);
+                                        ((FocusEventModifierNode) elements[(i << 3) + i3]).onFocusEvent(focusState);
                                     }
                                     j >>= 8;
                                 }
@@ -108,7 +108,7 @@ public final class TimerActionFunction extends FunctionReferenceImpl implements 
                 } else if (focusNode.isAttached()) {
                     // A focus node still listed as a target has its state cleared before it is
                     // read.
-                    if (scatterSet.contains(focusNode)) {
+                    if (focusTargetNodes.contains(focusNode)) {
                         focusNode.invalidateFocus$ui();
                     }
                     FocusStateImpl focusState2 = focusNode.getFocusState();
@@ -117,32 +117,32 @@ public final class TimerActionFunction extends FunctionReferenceImpl implements 
                     }
                     Modifier.Node node = focusNode.getNode();
                     LayoutNode layoutNode = DelegatableNodeKt.requireLayoutNode(focusNode);
-                    int i4 = 0;
+                    int focusTargetCount = 0;
                     while (layoutNode != null) {
                         // 5120 is bit 1024 plus bit 4096. A layout node whose aggregate mask has
                         // neither bit is passed over whole.
                         if ((layoutNode.getNodes$ui().getHead$ui().getAggregateChildKindSet$ui() & 5120) != 0) {
                             for (; node != null; node = node.getParent$ui()) {
-                                int i5 = node.getKindSet$ui();
-                                if ((i5 & 5120) != 0) {
+                                int kindSet = node.getKindSet$ui();
+                                if ((kindSet & 5120) != 0) {
                                     // This counts bit-1024 nodes met so far on the upward walk.
                                     // Event nodes reached while the count is at most 1 get the
                                     // focus node's own state, and those further up get
                                     // ActiveParent.
-                                    if ((i5 & 1024) != 0) {
-                                        i4++;
+                                    if ((kindSet & 1024) != 0) {
+                                        focusTargetCount++;
                                     }
                                     if (node instanceof FocusEventModifierNode) {
                                         FocusEventModifierNode focusEventNode = (FocusEventModifierNode) node;
-                                        if (scatterSet2.contains(focusEventNode)) {
-                                            if (i4 <= 1) {
+                                        if (focusEventNodes.contains(focusEventNode)) {
+                                            if (focusTargetCount <= 1) {
                                                 focusEventNode.onFocusEvent(focusState2);
                                             } else {
                                                 focusEventNode.onFocusEvent(FocusStateImpl.ActiveParent);
                                             }
                                             // Removing each notified node keeps the sweep below
                                             // from notifying it a second time.
-                                            scatterSet2.remove(focusEventNode);
+                                            focusEventNodes.remove(focusEventNode);
                                         }
                                     }
                                 }
@@ -161,18 +161,18 @@ public final class TimerActionFunction extends FunctionReferenceImpl implements 
                         node = null;
                     }
                     // Event nodes not reached on the ancestor walk are told Inactive.
-                    Object[] objArr2 = scatterSet2.elements;
-                    long[] jArr2 = scatterSet2.metadata;
-                    int length2 = jArr2.length - 2;
+                    Object[] elements2 = focusEventNodes.elements;
+                    long[] metadata2 = focusEventNodes.metadata;
+                    int length2 = metadata2.length - 2;
                     if (length2 >= 0) {
                         int i6 = 0;
                         while (true) {
-                            long j2 = jArr2[i6];
+                            long j2 = metadata2[i6];
                             if ((((~j2) << 7) & j2 & (-9187201950435737472L)) != -9187201950435737472L) {
                                 int i7 = 8 - ((~(i6 - length2)) >>> 31);
                                 for (int i8 = 0; i8 < i7; i8++) {
                                     if ((255 & j2) < 128) {
-                                        ((FocusEventModifierNode) objArr2[(i6 << 3) + i8]).onFocusEvent(focusState);
+                                        ((FocusEventModifierNode) elements2[(i6 << 3) + i8]).onFocusEvent(focusState);
                                     }
                                     j2 >>= 8;
                                 }
@@ -188,18 +188,18 @@ public final class TimerActionFunction extends FunctionReferenceImpl implements 
                     }
                 }
                 // The target is reset when nothing holds focus or its node is Inactive.
-                if (focusTargetModifierNode.getActiveFocusTargetNode() == null || focusTargetModifierNode.getRootFocusNode$ui().getFocusState() == focusState) {
-                    focusTargetModifierNode.clearOwnerFocus();
+                if (focusOwner.getActiveFocusTargetNode() == null || focusOwner.getRootFocusNode$ui().getFocusState() == focusState) {
+                    focusOwner.clearOwnerFocus();
                 }
-                scatterSet.clear();
-                scatterSet2.clear();
+                focusTargetNodes.clear();
+                focusEventNodes.clear();
                 // These resets run last, so a callback that throws above leaves both sets filled
                 // and pending unchanged.
-                focusOwner.pending = false;
+                invalidations.pending = false;
                 return kotlin.Unit.INSTANCE;
             case 3:
-                FocusOwnerImpl focusHolder = (FocusOwnerImpl) this.receiver;
-                return FocusTraversalKt.findActiveFocusNode(focusHolder.getRootFocusNode$ui());
+                FocusOwnerImpl owner = (FocusOwnerImpl) this.receiver;
+                return FocusTraversalKt.findActiveFocusNode(owner.getRootFocusNode$ui());
             case 4:
                 TimerViewModel timerViewModel = (TimerViewModel) this.receiver;
                 timerViewModel.addExerciseError.setValue(null);
@@ -226,14 +226,14 @@ public final class TimerActionFunction extends FunctionReferenceImpl implements 
             case 9:
                 TimerViewModel timerViewModel6 = (TimerViewModel) this.receiver;
                 timerViewModel6.getClass();
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required to start an activity from
+                // FLAG_ACTIVITY_NEW_TASK is required to start an activity from
                 // a context that is not an Activity.
-                Intent addFlags = new Intent("android.intent.action.VIEW", Uri.parse("https://app-vendor.example/impressum")).addFlags(268435456);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app-vendor.example/impressum")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The ActivityNotFoundException catch must stay before the Exception catch. A
                 // missing handler is logged as a warning and any other failure as an error, and
                 // neither is rethrown.
                 try {
-                    timerViewModel6.application.startActivity(addFlags);
+                    timerViewModel6.application.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     Log.w("TimerViewModel", "No activity available to open Imprint link", e);
                 } catch (Exception e2) {
@@ -243,9 +243,9 @@ public final class TimerActionFunction extends FunctionReferenceImpl implements 
             case 10:
                 TimerViewModel timerViewModel7 = (TimerViewModel) this.receiver;
                 timerViewModel7.getClass();
-                Intent addFlags2 = new Intent("android.intent.action.VIEW", Uri.parse("https://app-vendor.example/datenschutz")).addFlags(268435456);
+                Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app-vendor.example/datenschutz")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
-                    timerViewModel7.application.startActivity(addFlags2);
+                    timerViewModel7.application.startActivity(intent2);
                 } catch (ActivityNotFoundException e3) {
                     Log.w("TimerViewModel", "No activity available to open Privacy link", e3);
                 } catch (Exception e4) {

@@ -24,10 +24,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -192,7 +190,7 @@ public final class ViewModelFunctionReference extends FunctionReferenceImpl impl
                                             // Its value sits at index group * 8 + slot.
                                             if ((slots & 0xffL) < 128L) {
                                                 Interaction interaction = (Interaction) values[(group << 3) + slot];
-                                                CoroutinesCallsKt.launch(node.getCoroutineScope(), null, new InteractionTask(node, interaction, null, 0), 3);
+                                                CoroutinesCallsKt.launch(node.getCoroutineScope(), null, new InteractionTask(node, interaction), 3);
                                             }
                                             slots >>= 8;
                                         }
@@ -210,7 +208,7 @@ public final class ViewModelFunctionReference extends FunctionReferenceImpl impl
                             }
                             Interaction hoverInteraction = node.hoverInteraction;
                             if (hoverInteraction != null) {
-                                CoroutinesCallsKt.launch(node.getCoroutineScope(), null, new InteractionTask(node, hoverInteraction, null, 1), 3);
+                                CoroutinesCallsKt.launch(node.getCoroutineScope(), null, new InteractionTask(node, hoverInteraction), 3);
                             }
                         }
                         // Cleared only after the cancel tasks were launched with their
@@ -253,7 +251,7 @@ public final class ViewModelFunctionReference extends FunctionReferenceImpl impl
                     CommitTextCommand commitCommand;
                     // Text is committed only on key-down (action 0) with a non-control character.
                     // Everything else may go through the key mapping.
-                    if (keyEvent.getAction() == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
+                    if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && !Character.isISOControl(keyEvent.getUnicodeChar())) {
                         DeadKeyCombiner combiner = keyHandler.deadKeyCombiner;
                         int unicodeChar = keyEvent.getUnicodeChar();
                         Integer codePoint;
@@ -304,7 +302,7 @@ public final class ViewModelFunctionReference extends FunctionReferenceImpl impl
                         if (command != null && (!command.getEditsText() || editable)) {
                             Ref.BooleanRef consumed = new Ref.BooleanRef();
                             consumed.element = true;
-                            ActionLambda action = new ActionLambda(command, keyHandler, consumed, 16);
+                            ActionLambda action = new ActionLambda(command, keyHandler, consumed);
                             TextFieldValue value;
                             TextFieldPreparedSelection selection = new TextFieldPreparedSelection(value = keyHandler.value, keyHandler.offsetMapping, keyHandler.textState.getLayoutResult(), selectionState);
                             action.invoke(selection);
@@ -453,7 +451,6 @@ public final class ViewModelFunctionReference extends FunctionReferenceImpl impl
                             Boolean playing = Boolean.TRUE;
                             previewPlaying.setValue(playing);
                             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                            CoroutineDispatcher defaultDispatcher = DefaultScheduler.INSTANCE;
                             // The job is kept in previewJob so the next preview can stop it.
                             // Playback runs on the IO dispatcher.
                             viewModel.previewJob = CoroutinesCallsKt.launch(scope, DefaultIoScheduler.INSTANCE, new SettingsPlaybackCoroutine(viewModel, intValue, customSound, null), 2);
@@ -491,7 +488,6 @@ public final class ViewModelFunctionReference extends FunctionReferenceImpl impl
                     TimerViewModel viewModel = (TimerViewModel) this.receiver;
                     Application application = viewModel.application;
                     CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineDispatcher defaultDispatcher = DefaultScheduler.INSTANCE;
                     // Export and import run on the IO dispatcher, unlike the setting updates,
                     // which use the scope's own dispatcher.
                     CoroutinesCallsKt.launch(scope, DefaultIoScheduler.INSTANCE, new ExportTask(application, viewModel, uri), 2);
@@ -503,7 +499,6 @@ public final class ViewModelFunctionReference extends FunctionReferenceImpl impl
                     TimerViewModel viewModel = (TimerViewModel) this.receiver;
                     Application application = viewModel.application;
                     CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineDispatcher defaultDispatcher = DefaultScheduler.INSTANCE;
                     CoroutinesCallsKt.launch(scope, DefaultIoScheduler.INSTANCE, new SuspendTask(application, uri, viewModel, null), 2);
                     return unit;
                 }
