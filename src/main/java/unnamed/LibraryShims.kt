@@ -163,50 +163,48 @@ class DefaultLambda(private val id: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = if (id == 0) null else Unit
 }
 
-class IndexedFactory(private val id: Int, private val session: TextInputSession) : () -> BaseInputConnection {
+class BaseInputConnectionFactory(private val session: TextInputSession) : () -> BaseInputConnection {
     override fun invoke() = BaseInputConnection(session.view, false)
 }
 
-internal class IndexedCallback(private val id: Int, private val session: TextInputSession) : InputEventCallback2 {
+internal class SessionInputEventCallback(private val session: TextInputSession) : InputEventCallback2 {
     override fun onEditCommands(editCommands: List<EditCommand>) {
-        session.onImeAction.invoke(editCommands)
+        session.onEditCommand.invoke(editCommands)
     }
 
     override fun onImeAction(imeAction: ImeAction) {
-        session.onKeyAction.invoke(imeAction)
+        session.onImeActionPerformed.invoke(imeAction)
     }
 
     override fun onKeyEvent(event: KeyEvent) {
-        (session.lazyHandwriting.value as BaseInputConnection).sendKeyEvent(event)
+        (session.baseInputConnection.value as BaseInputConnection).sendKeyEvent(event)
     }
 
     override fun onRequestCursorAnchorInfo(immediate: Boolean, monitor: Boolean, includeInsertionMarker: Boolean, includeCharacterBounds: Boolean, includeEditorBounds: Boolean, includeLineBounds: Boolean) {
-        session.handwritingHelper.requestUpdate(immediate, monitor, includeInsertionMarker, includeCharacterBounds, includeEditorBounds, includeLineBounds)
+        session.cursorAnchorInfoController.requestUpdate(immediate, monitor, includeInsertionMarker, includeCharacterBounds, includeEditorBounds, includeLineBounds)
     }
 
     override fun onConnectionClosed(inputConnection: RecordingInputConnection) {
-        session.pendingConnections.removeAll { (it as WeakReference<*>).get() == inputConnection }
+        session.inputConnections.removeAll { (it as WeakReference<*>).get() == inputConnection }
     }
 }
 
 // ViewBoundScope.kt
-class SessionInitializer(private val request: TextInputSession, private val id: Int, private val owner: ViewBoundScope) : (CoroutineScope) -> Any? {
+class SessionInitializer(private val request: TextInputSession) : (CoroutineScope) -> Any? {
     override fun invoke(scope: CoroutineScope): Any? = request
 }
 
-class SessionBody(private val owner: ViewBoundScope, completion: Continuation<*>?, private val id: Int) : suspend (Any?) -> Nothing {
+class SessionBody(private val owner: ViewBoundScope) : suspend (Any?) -> Nothing {
     override suspend fun invoke(session: Any?): Nothing = suspendCancellableCoroutine { continuation ->
-        owner.collector.startInput()
-        continuation.invokeOnCancellation { owner.collector.stopInput() }
+        owner.textInputService.startInput()
+        continuation.invokeOnCancellation { owner.textInputService.stopInput() }
     }
 }
 
 class SessionScopeBlock(
     private val initializer: (CoroutineScope) -> Any?,
     private val sessionRef: AtomicReference<Job?>,
-    private val body: suspend (Any?) -> Nothing,
-    completion: Continuation<*>?,
-    private val id: Int
+    private val body: suspend (Any?) -> Nothing
 ) : suspend (CoroutineScope) -> Nothing {
     override suspend fun invoke(scope: CoroutineScope): Nothing {
         val job = scope.coroutineContext.job
@@ -288,9 +286,9 @@ internal class PausableFrameContinuation(private val clock: FrameWaitContext, co
 }
 
 // ImmutableSetIterator.java
-class SetBuilder(@JvmField val backing: MutableScatterSet<Any?>)
+class ScatterSetSource(@JvmField val backing: MutableScatterSet<Any?>)
 
-class TrieSource(@JvmField val backing: MutableOrderedScatterSet<Any?>)
+class OrderedScatterSetSource(@JvmField val backing: MutableOrderedScatterSet<Any?>)
 
 class SeedSource(@JvmField val initial: () -> Any?, @JvmField val advance: (Any?) -> Any?)
 
@@ -298,7 +296,7 @@ object IteratorErrors {
     @JvmStatic fun noSuchElement(): Nothing = throw NoSuchElementException()
 }
 
-class SeedCoroutine(private val source: SetBuilder, private val sink: ImmutableSetIterator) {
+class ScatterSetScan(private val source: ScatterSetSource, private val sink: ImmutableSetIterator) {
     val block: suspend SequenceScope<Any?>.() -> Unit = {
         source.backing.forEachIndex { index ->
             sink.index = index
@@ -308,22 +306,22 @@ class SeedCoroutine(private val source: SetBuilder, private val sink: ImmutableS
 }
 
 /** SyncJobCoroutine.kt: ContentInViewNode's private state. */
-internal class SyncSession(val lock: BringIntoViewRequestPriorityQueue, val mutex: ScrollingLogic) {
+internal class SyncSession(val requests: BringIntoViewRequestPriorityQueue, val scrollingLogic: ScrollingLogic) {
     var running = false
     var active = false
 }
 
 /** launchAnimation's scroll block; a step not consumed cancels [job]. */
 internal class SyncWorkerBlock(
-    private val request: UpdatableAnimationState,
+    private val animationState: UpdatableAnimationState,
     private val session: SyncSession,
-    private val config: BringIntoViewSpec,
+    private val bringIntoViewSpec: BringIntoViewSpec,
     private val offset: Long,
     private val job: Job
 ) : suspend (NestedScrollScope) -> Unit {
     override suspend fun invoke(scope: NestedScrollScope) {
-        request.animateToZero(beforeFrame = { delta ->
-            val consumed = with(session.mutex) { scope.scrollBy(delta.toOffset(), NestedScrollSource.UserInput).toFloat() }
+        animationState.animateToZero(beforeFrame = { delta ->
+            val consumed = with(session.scrollingLogic) { scope.scrollBy(delta.toOffset(), NestedScrollSource.UserInput).toFloat() }
             if (abs(consumed) < abs(delta)) job.cancel()
         }, afterFrame = {})
     }
@@ -390,7 +388,7 @@ class AnimationHolder(val animatable: Animatable<Float, AnimationVector1D>)
 class AnimationRequest(val spec: AnimationSpec<Int>)
 
 /** Transition.animateTo's frame lambda. */
-internal class FrameTick(private val target: Transition<*>, private val scale: Float, private val id: Int) : (Long) -> Unit {
+internal class FrameTick(private val target: Transition<*>, private val scale: Float) : (Long) -> Unit {
     override fun invoke(frameTimeNanos: Long) {
         if (!target.isSeeking) target.onFrame(frameTimeNanos, scale)
     }
@@ -557,30 +555,30 @@ internal class TreeRoot {
     fun add(size: Int, value: LazyListInterval) = intervals.addInterval(size, value)
 }
 
-class Wrapper(private val id: Int, private val content: Function3<Any?, Composer, Int, Unit>) : (Any?, Int, Composer, Int) -> Unit {
+class Wrapper(private val content: Function3<Any?, Composer, Int, Unit>) : (Any?, Int, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, index: Int, composer: Composer, changed: Int) = content(scope, composer, changed and 14)
 }
 
-class SizedBuffer(private val id: Int) : () -> Any? {
+class NullFactory : () -> Any? {
     override fun invoke(): Any? = null
 }
 
 // StatefulSlotLayer.java: BringIntoViewRequesterImpl
 class SlotHolder {
-    @JvmField val manager = MutableVector<Any?>(arrayOfNulls(16), 0)
+    @JvmField val nodes = MutableVector<Any?>(arrayOfNulls(16), 0)
 }
 
 // NodeUpdateFunction.java: SubcomposeLayoutState's private state
-internal class UpdateTarget(@JvmField val type: SubcomposeSlotReusePolicy) {
-    @JvmField var update: LayoutNodeSubcompositionsState? = null
-    @JvmField val tag = "Asking for intrinsic measurements of SubcomposeLayout layouts is not supported."
-    fun getUpdate() = update!!
+internal class UpdateTarget(@JvmField val slotReusePolicy: SubcomposeSlotReusePolicy) {
+    @JvmField var state: LayoutNodeSubcompositionsState? = null
+    @JvmField val intrinsicsErrorMessage = "Asking for intrinsic measurements of SubcomposeLayout layouts is not supported."
+    fun getState() = state!!
 }
 
-internal class FocusAction(
+internal class SubcomposeMeasurePolicy(
     state: LayoutNodeSubcompositionsState,
     block: (SubcomposeMeasureScope, Constraints) -> MeasureResult,
-    private val tag: String
+    private val intrinsicsErrorMessage: String
 ) : MeasurePolicy by state.createMeasurePolicy(block)
 
 // TimerActionFunction.java kinds 0, 2
@@ -589,9 +587,9 @@ class ContentCaptureHolder {
     @JvmField var view: View? = null
 }
 
-internal class FocusOwner(@JvmField val focusTarget: FocusOwnerImpl) {
-    @JvmField val targetNodes = MutableScatterSet<Any?>()
-    @JvmField val eventNodes = MutableScatterSet<Any?>()
+internal class FocusInvalidationState(@JvmField val focusOwner: FocusOwnerImpl) {
+    @JvmField val focusTargetNodes = MutableScatterSet<Any?>()
+    @JvmField val focusEventNodes = MutableScatterSet<Any?>()
     @JvmField var pending = false
 }
 
@@ -698,7 +696,7 @@ abstract class ClickableNode : Modifier.Node() {
     abstract fun onEnabled()
 }
 
-class InteractionTask(private val node: ClickableNode, private val interaction: Interaction, completion: Continuation<*>?, private val id: Int) : suspend (CoroutineScope) -> Unit {
+class InteractionTask(private val node: ClickableNode, private val interaction: Interaction) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         node.interactionSource?.emit(if (interaction is PressInteraction.Press) PressInteraction.Cancel(interaction) else HoverInteraction.Exit(interaction as HoverInteraction.Enter))
     }
@@ -731,7 +729,7 @@ internal class TextFieldKeyHandler(
 }
 
 /** The selection commands of TextFieldKeyInput's command lambda; other commands pass the event on. */
-internal class ActionLambda(private val command: KeyCommand, private val handler: TextFieldKeyHandler, private val consumed: Ref.BooleanRef, private val id: Int) :
+internal class ActionLambda(private val command: KeyCommand, private val handler: TextFieldKeyHandler, private val consumed: Ref.BooleanRef) :
     (TextFieldPreparedSelection) -> Unit {
     override fun invoke(selection: TextFieldPreparedSelection) {
         when (command) {
